@@ -1,0 +1,203 @@
+package app.analytics;
+
+import com.batch.android.Batch;
+import com.batch.android.BatchEventData;
+import com.eltadex.esight.model.models.pass.BookingStatus;
+import com.eltadex.esight.model.models.pass.CheckInResultNetworkModel;
+import com.eltadex.esight.states.RootStateHolder;
+
+import cities.CityCatalog;
+import cities.CityEntry;
+import selection.SelectedCity;
+import app.zone.TimeValue;
+
+import d7.b_2;
+import i6.a_2;
+import u6.n_2;
+
+import j$.time.Instant;
+
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.sequences.j_2;
+import app.sequences.o_2;
+
+/**
+ * Object for sending Batch SDK analytics events
+ */
+public final class BatchEventTracker implements EventTracker {
+
+    /**
+     * Converts a {@link JSONObject} into a map of string values, JSON null becoming an empty string
+     */
+    public static LinkedHashMap<String, String> jsonToMap(JSONObject json) throws JSONException {
+        Iterator<String> keysIter = json.keys();
+        j_2 keys = o_2.d1(new r9.n_2(keysIter, 0));
+        // LinkedHashMap keeps the order in which json.keys() returned the keys.
+        LinkedHashMap<String, String> map = new LinkedHashMap<>();
+        for (Iterator keyIterator = keys.iterator(); keyIterator.hasNext();) {
+            Object key = keyIterator.next();
+            // Each key comes from json.keys(), so get finds a value. Nested objects and arrays
+            // become their JSON text through toString.
+            Object value = json.get((String) key);
+            map.put(
+                    (String) key,
+                    a_2.o(value, JSONObject.NULL) ? "" : value.toString()
+            );
+        }
+        return map;
+    }
+
+    /**
+     * Create and send an event via Batch SDK
+     *
+     * @param eventName  Name of this event
+     * @param attributes a list of {@link Attribute} for this event
+     */
+    public final void sendEvent(String eventName, java.util.List<? extends Attribute> attributes) {
+        BatchEventData data = new BatchEventData();
+        // Attributes of any other subclass are skipped without notice.
+        for (Attribute attribute : attributes) {
+            if (attribute instanceof StringAttribute) {
+                data.put(attribute.getName(), ((StringAttribute) attribute).value);
+            } else if (attribute instanceof DateAttribute) {
+                TimeValue value = ((DateAttribute) attribute).value;
+                // A null date is left out of the event, not sent as null.
+                if (value != null) {
+                    String name = attribute.getName();
+                    Instant instant = value.instant;
+                    long epochMillis;
+                    try {
+                        // toEpochMilli throws when the instant lies beyond the range of long
+                        // milliseconds, about 292 million years either side of the epoch.
+                        epochMillis = instant.toEpochMilli();
+                    } catch (ArithmeticException e) {
+                        // Out of range for milliseconds: clamp to the nearest bound
+                        epochMillis = instant.isAfter(Instant.EPOCH) ? Long.MAX_VALUE : Long.MIN_VALUE;
+                    }
+                    data.put(name, new Date(epochMillis));
+                }
+            }
+        }
+
+        // The empty label comes from the Batch SDK trackEvent(name, label, data) form.
+        Batch.User.trackEvent(eventName, "", data);
+    }
+
+    /**
+     * Sending event with provided data, prepending a {@link StringAttribute} with
+     * key "city" when the city is known
+     *
+     * @param eventName       Name of this event
+     * @param cityIdParameter city ID of this event, or null to use the currently selected city
+     * @param attributes      list of attributes for this event
+     */
+    public final void trackEventWithCity(String eventName, String cityIdParameter, Attribute... attributes) {
+        List<Attribute> allEventAttributes = b_2.F2(attributes);
+        StringAttribute cityAttribute = null;
+        String resolvedCityId = cityIdParameter;
+        // An explicit city id wins. Only a null id falls back to the currently selected city.
+        if (resolvedCityId == null) {
+            SelectedCity selectedCity = RootStateHolder.getRootState().getSelectedCity();
+            resolvedCityId = selectedCity != null ? selectedCity.cityId : null;
+        }
+
+        if (resolvedCityId != null) {
+            CityEntry matchingCity = null;
+            // Linear scan, and the first match wins. An id missing from CityCatalog.CITIES adds no
+            // city attribute.
+            for (Iterator iterator = CityCatalog.CITIES.iterator(); iterator.hasNext();) {
+                CityEntry city = (CityEntry) iterator.next();
+                if (a_2.o(city.id, resolvedCityId)) {
+                    matchingCity = city;
+                    break;
+                }
+            }
+            String batchCityName = matchingCity != null ? matchingCity.name : null;
+            if (batchCityName != null) {
+                cityAttribute = new StringAttribute("city", batchCityName);
+            }
+        }
+        // cityAttribute is still null when the city is unknown, and then only the caller's
+        // attributes are sent.
+        this.sendEvent(eventName, n_2.k3(a_2.Y0(cityAttribute), allEventAttributes));
+    }
+
+    /**
+     * Sends the "added_trip" event for a booking and sets its order reference as Batch identifier
+     */
+    public final void trackAddedTrip(CheckInResultNetworkModel.Booking booking) {
+        CheckInResultNetworkModel.Booking.Product productModel = booking.product;
+        String orderRef = booking.orderReference;
+        StringAttribute bookingStatusAttribute;
+
+        BookingStatus status = booking.status;
+        bookingStatusAttribute = new StringAttribute(
+                "booking_status",
+                status == null ? "" : status.name()
+        );
+
+        // The flag is needed because orderRef is replaced with "" below. The identifier is set
+        // only when the booking carried a reference, and a server-sent "" still counts as one.
+        boolean isOrderRefNull = false;
+        if (orderRef == null) {
+            isOrderRefNull = true;
+            orderRef = "";
+        }
+        // Null when product or its category list is null, and product_category is then sent as "".
+        CheckInResultNetworkModel.Booking.Product.Category firstCategory =
+                productModel == null || productModel.categories == null
+                ? null
+                : (CheckInResultNetworkModel.Booking.Product.Category) n_2.Y2(productModel.categories);
+        // Missing optional fields become "" so that every StringAttribute value is non-null.
+        // booking.availability is read without a check and must be non-null.
+        List<Attribute> allAttributes = b_2.F2(new Attribute[]{
+                new StringAttribute("order_ref", orderRef),
+                new StringAttribute(
+                        "product_name",
+                        productModel == null || productModel.internalName == null
+                        ? ""
+                        : productModel.internalName
+                ),
+                new StringAttribute(
+                        "product_id",
+                        productModel == null || productModel.id == null
+                        ? ""
+                        : productModel.id
+                ),
+                new StringAttribute(
+                        "product_category",
+                        firstCategory == null || firstCategory.title == null
+                        ? ""
+                        : firstCategory.title
+                ),
+                new DateAttribute("product_time_start", booking.availability.localDateTimeStart),
+                new DateAttribute("product_time_end", booking.availability.localDateTimeEnd),
+                new StringAttribute(
+                        "product_city",
+                        productModel == null || productModel.location == null
+                        ? ""
+                        : productModel.location
+                ),
+                bookingStatusAttribute,
+                new StringAttribute(
+                        "firstname",
+                        booking.contact == null || booking.contact.firstName == null
+                        ? ""
+                        : booking.contact.firstName
+                )
+        });
+
+        this.sendEvent("added_trip", allAttributes);
+        // The identifier is set only after the event has been sent.
+        if (!isOrderRefNull) {
+            Batch.User.editor().setIdentifier(orderRef).save();
+        }
+    }
+}

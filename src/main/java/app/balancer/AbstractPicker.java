@@ -1,0 +1,108 @@
+package app.balancer;
+
+import scopes.DescriptorKindFilter;
+import scopes.MemberScope;
+
+import modules.ModuleDescriptor;
+
+import types.KotlinType;
+
+import descriptors.ClassDescriptor;
+import descriptors.ClassifierDescriptor;
+import descriptors.DeclarationDescriptor;
+
+import names.Name;
+
+import lookup.NoLookupLocation;
+
+import resolve.DescriptorUtils;
+
+import typealiases.TypeAliasDescriptor;
+
+import contexts.AppContexts;
+
+import core.Intrinsics;
+
+import drawable.AnimationVisitor;
+import drawable.FormatConfig;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+
+/**
+ * Base class of the pickers that can be compared for equivalence.
+ */
+public abstract class AbstractPicker extends AnimationVisitor {
+
+  /**
+   * Adds to the set the classes of the scope that have a supertype belonging to the given
+   * descriptor, and walks their nested classes too when asked.
+   */
+  public static void collectNestedClasses(
+          final ModuleDescriptor moduleDescriptor,
+          LinkedHashSet parameter,
+          MemberScope scope,
+          boolean includeSelf) {
+
+    // Only classifier descriptors are requested; anything that is not a class is skipped.
+    for (DeclarationDescriptor contributedDescriptor :
+        (Collection<DeclarationDescriptor>) AppContexts.getContributedDescriptors(scope, DescriptorKindFilter.CLASSIFIERS, 2)) {
+
+      if (!(contributedDescriptor instanceof ClassDescriptor)) {
+        continue;
+      }
+      ClassDescriptor cd = (ClassDescriptor) contributedDescriptor;
+      // Inner classes are looked up again by name in the scope; a type alias gives its class, and
+      // any other result drops the entry.
+      if (cd.isInnerClass()) {
+        Name name = contributedDescriptor.getName();
+        Intrinsics.checkNotNullExpressionValue(name, "descriptor.name");
+        ClassifierDescriptor classifierDescriptor =
+                scope.getContributedClassifier(name, NoLookupLocation.WHEN_GET_ALL_DESCRIPTORS);
+        if (classifierDescriptor instanceof ClassDescriptor) {
+          cd = ((ClassDescriptor) classifierDescriptor);
+        } else if (classifierDescriptor instanceof TypeAliasDescriptor) {
+          cd = ((TypeAliasDescriptor) classifierDescriptor).getClassDescriptor();
+        } else {
+          cd = null;
+        }
+      }
+      if (cd == null) {
+        continue;
+      }
+      // A class is kept when at least one direct supertype belongs to the module; the first match
+      // ends the scan.
+      boolean flag = false;
+      Iterator iterator = cd.getTypeConstructor().getSupertypes().iterator();
+      while (iterator.hasNext()) {
+        if (DescriptorUtils.belongsTo((KotlinType) iterator.next(), moduleDescriptor)) {
+          flag = true;
+          break;
+        }
+      }
+      // The set keeps insertion order and ignores a class added twice.
+      if (flag) parameter.add(cd);
+      // Nested classes are walked whether or not this class was added, and includeSelf is passed
+      // on so every nesting level is visited.
+      if (includeSelf) {
+        MemberScope scope2 = cd.getUnsubstitutedInnerClassesScope();
+        Intrinsics.checkNotNullExpressionValue(
+                scope2, "refinedDescriptor.unsubstitutedInnerClassesScope");
+          collectNestedClasses(moduleDescriptor, parameter, scope2, includeSelf);
+      }
+    }
+
+  }
+
+  public AbstractPicker() {
+    // The parent receives no format config.
+    super((FormatConfig) null);
+  }
+
+  /**
+   * Returns whether this picker is equivalent to the given one.
+   */
+  public abstract boolean isEquivalent(AbstractPicker newPicker);
+
+}

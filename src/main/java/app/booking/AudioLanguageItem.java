@@ -1,0 +1,33 @@
+package app.booking;
+
+import com.eltadex.esight.model.models.AudioLanguage;
+
+import app.bridge.SwitchLambda;
+import app.ui.ViewModelBase;
+import app.ui.ViewState;
+
+/**
+ * Keeps the language itself so that selection can be matched by equality against each item.
+ */
+public final class AudioLanguageItem extends ViewModelBase {
+    public final AudioLanguage language;
+
+    @Override
+    public final ViewState getPresenter() {
+        return item;
+    }
+
+    public final AudioLanguageOptionItem item;
+
+    public AudioLanguageItem(AudioLanguage audioLanguage, boolean isSelected, SwitchLambda onSelected) {
+        super();
+        language = audioLanguage;
+        // The key and value become the row's key and shown name.
+        item = new AudioLanguageOptionItem(audioLanguage.key, onSelected, audioLanguage.value, isSelected);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+    }
+}

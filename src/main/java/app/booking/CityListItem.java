@@ -1,0 +1,76 @@
+package app.booking;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import dradezo.ItemBinder;
+import app.bridge.SwitchLambda;
+import app.observable.DelegatedValue;
+import app.richtext.ResColor;
+import app.ui.BaseActivity2;
+import app.ui.BaseItem;
+import app.ui.BaseItemBinder;
+import app.ui.binding.ItemIconCheckBinding;
+
+import com.batch.android.f.r0_2;
+import com.eltadex.esight.R;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Selectable city row with an icon, a name, a tap action and an observable checked flag.
+ */
+public final class CityListItem extends BaseItem {
+    // property reference of the delegated "checked" flag
+    public static final KProperty[] checkedProperties = {r0_2.v(CityListItem.class, "checked", "getChecked()Z")};
+    public final ResColor icon;
+    public final String name;
+    public final e7.a_2 onTap;
+    public final DelegatedValue checkedValue;
+    public final int layoutId;
+
+    @Override
+    public BaseItemBinder createItem(BaseActivity2 activity, Fragment fragment, Object binding) {
+        ItemIconCheckBinding itemIconCheckBinding = (ItemIconCheckBinding) binding;
+        i6.a_2.Z(activity, "activity");
+        i6.a_2.Z(itemIconCheckBinding, "binding");
+        // The row observes checkedValue, so later changes to the flag update the bound view.
+        ItemBinder cityChoiceRowItem = new ItemBinder(this, activity, fragment, itemIconCheckBinding);
+        cityChoiceRowItem.setIcon(this.icon);
+        cityChoiceRowItem.setName(this.name);
+        cityChoiceRowItem.setOnTapListener(this.onTap);
+        ActionCallback observer = new ActionCallback(cityChoiceRowItem, 2);
+        cityChoiceRowItem.observe(this.checkedValue, observer);
+        return cityChoiceRowItem;
+    }
+
+    @Override
+    public Object inflate(LayoutInflater inflater, ViewGroup root) {
+        View viewInflate = inflater.inflate(R.layout.select_city_item, root, false);
+        root.addView(viewInflate);
+        ItemIconCheckBinding itemIconCheckBinding = ItemIconCheckBinding.bind(viewInflate);
+        // The root is tagged with this item's hash code.
+        Integer tag = Integer.valueOf(hashCode());
+        itemIconCheckBinding.root.setTag(tag);
+        return itemIconCheckBinding;
+    }
+
+    public CityListItem(ResColor icon, String name, SwitchLambda onTap, boolean checked) {
+        this.icon = icon;
+        this.name = name;
+        this.onTap = onTap;
+        this.checkedValue = new DelegatedValue(checked);
+        this.layoutId = R.layout.select_city_item;
+    }
+
+    @Override
+    public Object createBinding(View root) {
+        return ItemIconCheckBinding.bind(root);
+    }
+
+    @Override
+    public Integer getLayoutId() { return Integer.valueOf(this.layoutId); }
+}

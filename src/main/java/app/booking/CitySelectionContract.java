@@ -1,0 +1,8 @@
+package app.booking;
+
+import app.ui.ScreenContract;
+
+/**
+ * Marker type. OnboardingFlowViewModel casts its screen to it in mode 0.
+ */
+public interface CitySelectionContract extends ScreenContract {}

@@ -1,0 +1,123 @@
+package app.booking;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import app.binding.ButtonBinder;
+import app.ui.BaseActivity2;
+import app.ui.BaseItemBinder;
+import app.ui.ListBinding;
+import app.ui.LoaderBinding;
+import app.ui.MapDelegate;
+import app.ui.MapDelegateBase;
+import app.ui.VisibilityListener;
+import app.ui.binding.CitiesBinding;
+
+import com.eltadex.esight.R;
+import com.eltadex.esight.android.BaseActivity;
+
+/**
+ * City selection screen with a city list, a loader and a validate button, each bound by the binder
+ * given at construction.
+ */
+public final class CitySelectionScreen extends MapDelegate {
+    public final VisibilityListener visibilityListener;
+    public final ListBinding listBinding;
+    public final LoaderBinding loaderBinding;
+    public final ButtonBinder buttonBinder;
+    public final int layoutId;
+
+    /**
+     * The ToggleItem gets the child binders in list, loader, button order.
+     */
+    public final ToggleItem bindScreen(BaseActivity2 activity, Fragment fragment, CitiesBinding binding) {
+        i6.a_2.Z(activity, "activity");
+        i6.a_2.Z(binding, "binding");
+        ToggleItem toggleItem = new ToggleItem(this, activity, fragment, binding);
+        BaseItemBinder citiesBinder = this.listBinding.bind(activity, fragment, binding.cities);
+        toggleItem.getBinders().add(citiesBinder);
+        BaseItemBinder loaderBinder = this.loaderBinding.bind(activity, fragment, (ConstraintLayout) binding.loader.root);
+        toggleItem.getBinders().add(loaderBinder);
+        BaseItemBinder buttonItemBinder = this.buttonBinder.bind(activity, fragment, binding.validateButton);
+        toggleItem.getBinders().add(buttonItemBinder);
+        return toggleItem;
+    }
+
+    /**
+     * The view is inflated unattached, so the parent only supplies layout params, and is added
+     * here when attachToRoot is set. viewGroup must then be non-null.
+     */
+    public final CitiesBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        i6.a_2.Z(layoutInflater, "layoutInflater");
+        View view = layoutInflater.inflate(this.layoutId, viewGroup, false);
+        if (attachToRoot) {
+            viewGroup.addView(view);
+        }
+        CitiesBinding citiesBinding = CitiesBinding.bind(view);
+        // The root is tagged with this screen's hash code.
+        Integer tag = Integer.valueOf(hashCode());
+        citiesBinding.root.setTag(tag);
+        return citiesBinding;
+    }
+
+    public CitySelectionScreen(VisibilityListener visibilityListener, ListBinding listBinding, LoaderBinding loaderBinding, ButtonBinder buttonBinder) {
+        i6.a_2.Z(visibilityListener, "visibilityListener");
+        this.visibilityListener = visibilityListener;
+        this.listBinding = listBinding;
+        this.loaderBinding = loaderBinding;
+        this.buttonBinder = buttonBinder;
+        this.layoutId = R.layout.select_city_screen;
+    }
+
+    @Override
+    public Class getActivityClass() { return BaseActivity.class; }
+
+    @Override
+    public VisibilityListener getVisibilityListener() { return this.visibilityListener; }
+
+    @Override
+    public Integer getLayoutId() { return Integer.valueOf(this.layoutId); }
+
+    /**
+     * No parent is passed, so the view stays detached.
+     */
+    @Override
+    public p1.a_2 inflateView(LayoutInflater inflater) {
+        return inflateBinding(inflater, null, false);
+    }
+
+    @Override
+    public Object inflate(LayoutInflater inflater, ViewGroup root) {
+        return inflateBinding(inflater, root, true);
+    }
+
+    @Override
+    public Object createBinding(View view) {
+        return CitiesBinding.bind(view);
+    }
+
+    /**
+     * createController and createItem share bindScreen.
+     */
+    @Override
+    public MapDelegateBase createController(BaseActivity2 activity, Fragment fragment, p1.a_2 binding) {
+        return bindScreen(activity, fragment, (CitiesBinding) binding);
+    }
+
+    @Override
+    public BaseItemBinder createItem(BaseActivity2 activity, Fragment fragment, Object binding) {
+        return bindScreen(activity, fragment, (CitiesBinding) binding);
+    }
+
+    /**
+     * Only the list binding is released here.
+     */
+    @Override
+    public void release() {
+        this.listBinding.release();
+    }
+}

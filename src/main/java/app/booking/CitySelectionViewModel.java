@@ -1,0 +1,103 @@
+package app.booking;
+
+import dradezo.PresenterHolder;
+import app.binding.ButtonBinder;
+import app.binding.ButtonBinding;
+import app.busmap.StartupAction;
+import app.city.CityRegistry;
+import app.city.CityUiData;
+import app.startup2.AuthService;
+import app.startup2.ServiceLocator;
+import app.ui.ListBinding;
+import app.ui.LiveIndicatorBinding;
+import app.ui.LoaderBinding;
+import app.ui.ScopedViewModel;
+import app.ui.StateHolder;
+import app.ui.StateSet;
+import app.ui.ViewModelBase;
+import app.ui.ViewState;
+
+import java.util.List;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.reflect.KProperty;
+
+/**
+ * City picker state: the list, loader and validate button, plus the city already saved in the root
+ * state, if any.
+ */
+public final class CitySelectionViewModel extends ScopedViewModel {
+    public final StateScope scope;
+    public final boolean preselect;
+    public final StateSet states;
+    public final StateHolder listState;
+    public final CityUiData city;
+    public final PresenterHolder presenter;
+    public final CitySelectionScreen screen;
+    public List cityItems;
+    public final t6.l_2 lazyState;
+
+    public CitySelectionViewModel(boolean preselect) {
+        ServiceLocator.scopeFactory.getClass();
+        CoroutineContext context = this.coroutineContext;
+        i6.a_2.Z(context, "coroutineContext");
+        // This must come before the city lookup, which is keyed on the scope's accountName.
+        this.scope = new StateScope(context);
+        this.preselect = preselect;
+        this.states = new StateSet();
+        CitySelectAction selectAction = new CitySelectAction(this, 0);
+        this.listState = new StateHolder(null, false, false, 15);
+        // Null when no city state exists or its id is not registered.
+        this.city = (CityUiData) CityRegistry.citiesById.get(this.scope.accountName);
+        // The presenter's initial flag is true only when no saved city was found.
+        this.presenter = new PresenterHolder(null, Boolean.valueOf(this.city == null), new CitySelectAction(this, 1), 11);
+        AuthService authService = ServiceLocator.authService;
+        LiveIndicatorBinding cities = (LiveIndicatorBinding) this.listState.content;
+        ButtonBinding validateButton = (ButtonBinding) this.presenter.content;
+        authService.getClass();
+        i6.a_2.Z(cities, "cities");
+        LoaderBinding loader = this.states.loader;
+        i6.a_2.Z(loader, "loader");
+        i6.a_2.Z(validateButton, "validateButton");
+        this.screen = new CitySelectionScreen(this, (ListBinding) cities, loader, (ButtonBinder) validateButton);
+        this.cityItems = u6.p_2.a;
+        // Cities load in a coroutine. Until then, cityItems keeps the value assigned above.
+        ViewModelBase.launch(this, new LoadCitiesJob(this, null));
+        this.lazyState = i6.a_2.V0(StartupAction.INITIALIZER);
+        // With preselect set, no selection callback is set on the screen.
+        if (!preselect) {
+            this.screen.setCallback(selectAction);
+        }
+    }
+
+    // marks only the given city as checked
+    public static final void selectCity(CitySelectionViewModel viewModel, CityUiData cityUiData) {
+        // Clears the presenter's selected flag, then checks the matching item and unchecks all the
+        // others. If nothing matches, every item ends unchecked.
+        viewModel.presenter.setSelected(Boolean.FALSE);
+        for (CityItem cityItem : (List<CityItem>) viewModel.cityItems) {
+            CityListItem listItem = cityItem.item;
+            boolean checked = i6.a_2.o(cityItem.city, cityUiData);
+            KProperty property = CityListItem.checkedProperties[0];
+            listItem.checkedValue.setValue(property, Boolean.valueOf(checked));
+        }
+    }
+
+    @Override
+    public StateSet getStates() { return this.states; }
+
+    @Override
+    public ViewState getItem() { return this.screen; }
+
+    @Override
+    public void release() {
+        // The list, state set and presenter are released before the base class.
+        this.listState.release();
+        StateSet stateSet = this.states;
+        if (stateSet != null) {
+            stateSet.release();
+        }
+        this.presenter.release();
+        super.release();
+    }
+}

@@ -1,0 +1,9 @@
+package app.booking;
+
+import app.ui.ScreenState;
+
+/**
+ * Adds no members. It only serves as the cast type for the import screen's presenter.
+ */
+public interface ScreenContract extends ScreenState {
+}

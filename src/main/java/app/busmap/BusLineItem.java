@@ -1,0 +1,53 @@
+package app.busmap;
+
+import actions.SelectionCallback;
+import delegates.PropertyRef;
+import app.startup2.ServiceLocator;
+import di.ViewFactory;
+import kotlinutil.KotlinUtils;
+import ui.Component;
+import ui.ComponentView;
+
+/**
+ * List row for one bus line. The name is displayed, and lineRef is kept in state to identify the
+ * row.
+ */
+public final class BusLineItem extends Component {
+    public final ItemProxyCompact item;
+    public final String state;
+
+    public BusLineItem(String name, String lineRef, boolean selected, LineSelectionHandler selection) {
+        super();
+        KotlinUtils.checkNotNullParameter(name, "name");
+        KotlinUtils.checkNotNullParameter(lineRef, "lineRef");
+        this.state = lineRef;
+        ViewFactory viewFactory = ServiceLocator.authService;
+        // The callback is built with the selection handler and this item, so the handler gets the
+        // row, including its lineRef.
+        SelectionCallback callback = new SelectionCallback(7, selection, this);
+        viewFactory.getClass();
+        this.item = new ItemProxyCompact(name, selected, callback);
+    }
+
+    @Override
+    public void clear() {
+        super.clear();
+    }
+
+    @Override
+    public ComponentView view() {
+        return this.item;
+    }
+
+    /**
+     * Despite the name, this sets only the selected flag, pushed to the view through an observable
+     * property.
+     */
+    public void setDescription(boolean selected) {
+        ItemProxyCompact itemProxyCompact = this.item;
+        itemProxyCompact.getClass();
+        PropertyRef property = ItemProxyCompact.properties[0];
+        Boolean selectedValue = Boolean.valueOf(selected);
+        itemProxyCompact.selectedState.setValue(property, selectedValue);
+    }
+}

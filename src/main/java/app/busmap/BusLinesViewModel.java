@@ -1,0 +1,301 @@
+package app.busmap;
+
+import com.eltadex.esight.R;
+import com.eltadex.esight.model.models.buslines.BusLineEntity;
+import com.eltadex.esight.model.models.buslines.BusStopEntity;
+import com.eltadex.esight.model.models.buslines.BusStopTimesEntity;
+
+import callbacks.BoundCallback;
+import app.citystate.CityState;
+import city.CityStateModel;
+import collections.CollectionUtils;
+import components.PoiItem;
+import delegates.PropertyRef;
+import app.startup2.ServiceLocator;
+import di.ViewFactory;
+import iterables.IterableUtils;
+import kotlinutil.KotlinUtils;
+import session.SessionState;
+import status.StopTimesStatus;
+import ui.BaseView;
+import ui.Component;
+import ui.ComponentView;
+import ui.ListComponent;
+import ui.ListState;
+import ui.Loader;
+import ui.LoaderComponent;
+import ui.MutableListState;
+import ui.ScreenViewModel;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Screen model with two layouts, fixed by the constructor used: mode 0 shows a session's tour
+ * stops, mode 1 shows the stops of one line and owns a loader. The types of payload and screen
+ * depend on mode.
+ */
+public final class BusLinesViewModel extends ScreenViewModel {
+    // 0: tour stop list, 1: stops of a selected bus line
+    public final int mode;
+    public final CoroutineScope coroutineScope;
+    // the session state in mode 0, the loader component in mode 1
+    public final Object payload;
+    public final ListComponent items;
+    public final BaseView screen;
+
+    /**
+     * Mode 0 constructor. A null address, addressInfo, busLineColor, complementaryInfo or tourName
+     * throws here, before any scope, list or view exists.
+     */
+    public BusLinesViewModel(SessionState sessionState, String address, String addressInfo, String busLineColor, String complementaryInfo, List entries, BusStopAction busStopAction, String tourName, ArrayList selection) {
+        super();
+        mode = 0;
+        KotlinUtils.checkNotNullParameter(address, "address");
+        KotlinUtils.checkNotNullParameter(addressInfo, "addressInfo");
+        KotlinUtils.checkNotNullParameter(busLineColor, "busLineColor");
+        KotlinUtils.checkNotNullParameter(complementaryInfo, "complementaryInfo");
+        KotlinUtils.checkNotNullParameter(tourName, "tourName");
+        ServiceLocator.dispatcher.getClass();
+        CoroutineContext context = this.coroutineContext;
+        KotlinUtils.checkNotNullParameter(context, "coroutineContext");
+        coroutineScope = new AppCoroutineScope(context);
+        payload = sessionState;
+        items = new ListComponent(0);
+        BoundCallback callback = new BoundCallback(6, this, selection);
+        // The callback is bound to the root event stream taken from the scope, so it reacts to
+        // root state events rather than to this list.
+        Component.observe(this, ((AppCoroutineScope) coroutineScope).scope, callback, 61);
+        ViewFactory viewFactory = ServiceLocator.authService;
+        MutableListState listState = (MutableListState) items.state;
+        MapsToggleAction toggleAction = new MapsToggleAction(busStopAction, 1);
+        viewFactory.getClass();
+        KotlinUtils.checkNotNullParameter(listState, "listPOI");
+        // The view is given the list's own state object, so any later setItems on items shows up
+        // on screen.
+        screen = new PoiListView(this, (ListState) listState, address, addressInfo, busLineColor, complementaryInfo, toggleAction, tourName);
+    }
+
+    @Override
+    public final LoaderComponent loaderComponent() {
+        // Only mode 1 stores a LoaderComponent in payload. In mode 0 payload is the session state,
+        // so casting it would fail.
+        switch (mode) {
+            case 1:
+                return (LoaderComponent) payload;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public final ComponentView view() {
+        int currentMode = this.mode;
+        BaseView currentScreen = screen;
+        // The mode 0 screen is returned as BusLinesEndpoint, and every other mode as
+        // ThematicEndpoint.
+        switch (currentMode) {
+            case 0:
+                return (BusLinesEndpoint) currentScreen;
+            default:
+                return (ThematicEndpoint) currentScreen;
+        }
+    }
+
+    @Override
+    public final void clear() {
+        int currentMode = this.mode;
+        ListComponent list = items;
+        // Both modes clear the list before super.clear(). Only mode 1 also has a loader to clear.
+        switch (currentMode) {
+            case 0:
+                list.clear();
+                super.clear();
+                return;
+            default:
+                {
+                    list.clear();
+                    Component component = loaderComponent();
+                    if (component != null) {
+                        component.clear();
+                    }
+                    super.clear();
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Expects screen to be a ListLinesScreen, as built by the mode 1 constructor. Each line whose
+     * lineRef matches is applied in list order, so with several matches the last one's state and
+     * items win. With no match nothing changes.
+     */
+    public final void updateLineStops(String lineRef, List listLines) {
+        KotlinUtils.checkNotNullParameter(lineRef, "lineRef");
+        KotlinUtils.checkNotNullParameter(listLines, "listLines");
+        ArrayList matchingLines = new ArrayList<>();
+        Iterator iterator = listLines.iterator();
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            if (KotlinUtils.areEqual(((BusLineEntity) next).lineRef, lineRef)) {
+                matchingLines.add(next);
+            }
+        }
+        for (BusLineEntity line : (ArrayList<BusLineEntity>) matchingLines) {
+            ThematicEndpoint endpoint = (ThematicEndpoint) screen;
+            BusStopTimesEntity stopTimes = line.stopTimes;
+            StopTimesStatus status;
+            if (stopTimes != null) {
+                status = stopTimes.status;
+            } else {
+                status = null;
+            }
+            // Status ordinal 0 maps to 1 and ordinal 1 to 2. Ordinal 2 and missing stop times map
+            // to 3, the same value the mode 1 constructor starts with. Any other ordinal throws.
+            int lineStatus;
+            if (status != null) {
+                int ordinal = status.ordinal();
+                if (ordinal == 0) {
+                    lineStatus = 1;
+                } else if (ordinal == 1) {
+                    lineStatus = 2;
+                } else {
+                    if (ordinal != 2) {
+                        throw new androidx.fragment.app.u_2(5);
+                    }
+                    lineStatus = 3;
+                }
+            } else {
+                lineStatus = 3;
+            }
+            BusStopTimesEntity stopTimesForText = line.stopTimes;
+            StopTimesStatus textStatus;
+            if (stopTimesForText != null) {
+                textStatus = stopTimesForText.status;
+            } else {
+                textStatus = null;
+            }
+            // Ordinal 0 gives the active text and ordinal 1 the no-stop text. Ordinal 2 and
+            // missing stop times leave the text empty.
+            String text;
+            if (textStatus != null) {
+                int ordinal = textStatus.ordinal();
+                if (ordinal == 0) {
+                    text = ServiceLocator.strings.getString(R.string.stop_times_active);
+                } else if (ordinal == 1) {
+                    text = ServiceLocator.strings.getString(R.string.stop_times_nostop);
+                } else {
+                    if (ordinal != 2) {
+                        throw new androidx.fragment.app.u_2(5);
+                    }
+                    text = "";
+                }
+            } else {
+                text = "";
+            }
+            String description = line.description;
+            BusState busState = new BusState(lineStatus, text, description);
+            ListLinesScreen linesScreen = (ListLinesScreen) endpoint;
+            linesScreen.getClass();
+            PropertyRef property = ListLinesScreen.properties[0];
+            // busState is an observable property, so setting it pushes the new state to the view.
+            linesScreen.busState.setValue(property, busState);
+            String type = line.type;
+            // The type match is exact. Any type other than "Thematic" or "Hoho" leaves the list as
+            // it was.
+            boolean thematic = KotlinUtils.areEqual(type, "Thematic");
+            ListComponent list = items;
+            if (thematic) {
+                // A thematic line shows one item, built from its first stop only.
+                BusStopEntity firstStop = (BusStopEntity) CollectionUtils.first(line.stops);
+                String stopName = firstStop.name;
+                String stopAddress = firstStop.street + " " + firstStop.city;
+                String lineName = line.name;
+                list.setItems(KotlinUtils.listOfSingle(new PoiItem(lineName, stopName, stopAddress)));
+            } else if (KotlinUtils.areEqual(type, "Hoho")) {
+                // unique stops of the line, each with the lines serving it
+                Iterable stops = line.stops;
+                // HashSet.add returns false for an id already seen, so each id keeps its first
+                // position. For example, ids A, B, A, C give A, B, C.
+                HashSet seenIds = new HashSet<>();
+                ArrayList distinctStops = new ArrayList<>();
+                for (Object stop : stops) {
+                    if (seenIds.add(((BusStopEntity) stop).id)) {
+                        distinctStops.add(stop);
+                    }
+                }
+                int capacity = IterableUtils.sizeOrDefault(distinctStops, 10);
+                ArrayList poiItems = new ArrayList<>(capacity);
+                int index = 0;
+                for (Object item : distinctStops) {
+                    int nextIndex = index + 1;
+                    // index can only be negative after an int overflow, so this guards the counter
+                    // before it is used.
+                    if (index < 0) {
+                        KotlinUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    BusStopEntity stop = (BusStopEntity) item;
+                    ArrayList servingLines = new ArrayList<>();
+                    // Scans all of listLines, not just the matching ones. Each stop lists every
+                    // line whose lineRef is in its lineRefs, in listLines order.
+                    Iterator lineIterator = listLines.iterator();
+                    while (lineIterator.hasNext()) {
+                        Object next = lineIterator.next();
+                        BusLineEntity otherLine = (BusLineEntity) next;
+                        if (stop.lineRefs.contains(otherLine.lineRef)) {
+                            servingLines.add(next);
+                        }
+                    }
+                    int namesCapacity = IterableUtils.sizeOrDefault(servingLines, 10);
+                    ArrayList lineNames = new ArrayList<>(namesCapacity);
+                    for (BusLineEntity servingLine : (ArrayList<BusLineEntity>) servingLines) {
+                        lineNames.add(servingLine.name);
+                    }
+                    String lineName = line.name;
+                    String reference = stop.reference;
+                    String stopName = stop.name;
+                    String stopAddress = stop.street + " " + stop.city;
+                    // hasNext is false only for the last item, and the next flag is false only for
+                    // the first. Three stops give (true,false), (true,true), (false,true).
+                    boolean hasNext = index != distinctStops.size() - 1;
+                    poiItems.add(new PoiItem(lineName, reference, stopName, stopAddress, lineNames, hasNext, index != 0));
+                    index = nextIndex;
+                }
+                list.setItems(poiItems);
+            }
+        }
+    }
+
+    /**
+     * Mode 1 constructor, used by BusTimetableViewModel.
+     */
+    public BusLinesViewModel(CityStateModel cityState) {
+        super();
+        mode = 1;
+        KotlinUtils.checkNotNullParameter(cityState, "cityState");
+        ServiceLocator.dispatcher.getClass();
+        CoroutineContext context = this.coroutineContext;
+        KotlinUtils.checkNotNullParameter(context, "coroutineContext");
+        coroutineScope = new CityCoroutineScope(context, (CityState) cityState);
+        items = new ListComponent(null, false, false, 3);
+        payload = new LoaderComponent();
+        ViewFactory viewFactory = ServiceLocator.authService;
+        MutableListState listState = (MutableListState) items.state;
+        // Initial state before any stop times arrive: status 3, the no-stop text and an empty
+        // description.
+        BusState busState = new BusState(3, ServiceLocator.strings.getString(R.string.stop_times_nostop), "");
+        // loaderComponent() returns payload only because mode and payload are already set above.
+        // Called earlier, it would return null and .loader would throw.
+        Loader loader = loaderComponent().loader;
+        viewFactory.getClass();
+        KotlinUtils.checkNotNullParameter(listState, "busStopList");
+        KotlinUtils.checkNotNullParameter(loader, "loader");
+        screen = new ListLinesScreen(this, (ListState) listState, loader, busState);
+    }
+}

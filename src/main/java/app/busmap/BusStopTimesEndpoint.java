@@ -1,0 +1,9 @@
+package app.busmap;
+
+import ui.ComponentView;
+
+/**
+ * Marker interface with no members. It only tags a ComponentView.
+ */
+public interface BusStopTimesEndpoint extends ComponentView {
+}

@@ -1,0 +1,111 @@
+package app.busmap;
+
+import app.citystate.CityState;
+import city.CityStateModel;
+import collections.NoItems;
+import components.FrameComponent;
+import delegates.PropertyRef;
+import app.startup2.ServiceLocator;
+import di.ViewFactory;
+import kotlinutil.KotlinUtils;
+import maps.MapMode;
+import session.SessionService;
+import session.SessionState;
+import ui.Component;
+import ui.ComponentView;
+import ui.FrameState;
+import ui.ListComponent;
+import ui.ListState;
+import ui.Loader;
+import ui.LoaderComponent;
+import ui.MutableFrameState;
+import ui.MutableListState;
+import ui.ScreenViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Map screen that frames a BusLinesPresenter and a mode 1 BusLinesViewModel. It owns its own
+ * loader, line list and view.
+ */
+public final class BusTimetableViewModel extends ScreenViewModel {
+    public final CityStateScope scope;
+    public final BusLinesPresenter infoViewModel;
+    public final BusLinesViewModel linesViewModel;
+    public final FrameComponent composite;
+    public final LoaderComponent stateHolder;
+    public final ListComponent lines;
+    public final MapScreen2 view;
+    public final ArrayList pending;
+    public List items;
+    public int mode;
+
+    public BusTimetableViewModel(CityStateModel cityState, SessionState sessionState) {
+        super();
+        KotlinUtils.checkNotNullParameter(cityState, "cityState");
+        ServiceLocator.dispatcher.getClass();
+        CoroutineContext context = this.coroutineContext;
+        KotlinUtils.checkNotNullParameter(context, "coroutineContext");
+        this.scope = new CityStateScope(context, (CityState) cityState);
+        this.infoViewModel = new BusLinesPresenter(cityState, sessionState);
+        this.linesViewModel = new BusLinesViewModel(cityState);
+        // Frame order is info first, then lines. The constructor ends by showing the info child.
+        this.composite = new FrameComponent(KotlinUtils.listOfArray(new ScreenViewModel[]{this.infoViewModel, this.linesViewModel}));
+        this.stateHolder = new LoaderComponent();
+        this.lines = new ListComponent(0);
+        this.mode = 1;
+        ViewFactory viewFactory = ServiceLocator.authService;
+        MutableFrameState frame = (MutableFrameState) this.composite.state;
+        MutableListState listLines = (MutableListState) this.lines.state;
+        SessionService sessionService = ServiceLocator.sessionService;
+        MapMode mapModeInitial = sessionService.mapModeInitial;
+        MapsToggleAction toggleAction = new MapsToggleAction(this, 2);
+        viewFactory.getClass();
+        KotlinUtils.checkNotNullParameter(frame, "frame");
+        KotlinUtils.checkNotNullParameter(listLines, "listLines");
+        Loader loader = this.stateHolder.loader;
+        KotlinUtils.checkNotNullParameter(loader, "loader");
+        KotlinUtils.checkNotNullParameter(mapModeInitial, "mapModeInitial");
+        this.view = new MapScreen2(this, (FrameState) frame, (ListState) listLines, loader, toggleAction, mapModeInitial);
+        this.pending = new ArrayList<>();
+        this.items = NoItems.INSTANCE;
+        // The view starts in INITIAL mode and takes the session's current map mode, while
+        // mapModeInitial went to the constructor.
+        this.view.setMode(MapScreenMode.INITIAL);
+        MapMode mapMode = sessionService.mapMode;
+        KotlinUtils.checkNotNullParameter(mapMode, "<set-?>");
+        PropertyRef property = MapScreen2.properties[0];
+        this.view.mapMode.setValue(property, mapMode);
+        // Launched only after view, pending and items are set, so the load never sees them
+        // uninitialized.
+        Component.launch(this, new RootStateLoad(this, null));
+        // The info child is shown first. The lines child stays hidden until something shows it.
+        this.composite.show(this.infoViewModel);
+    }
+
+    @Override
+    public LoaderComponent loaderComponent() {
+        return this.stateHolder;
+    }
+
+    @Override
+    public ComponentView view() {
+        return this.view;
+    }
+
+    @Override
+    public void clear() {
+        // The frame clears both children before this screen clears its own list and loader, and
+        // finally itself.
+        this.composite.clear();
+        this.lines.clear();
+        LoaderComponent loaderComponent = this.stateHolder;
+        if (loaderComponent != null) {
+            loaderComponent.clear();
+        }
+        super.clear();
+    }
+}

@@ -1,0 +1,71 @@
+package app.busmap
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.ui.BaseActivity2
+import app.ui.BaseItem
+import app.ui.binding.StopCardBinding
+import dradezo.ItemBinder
+import com.eltadex.esight.R
+import kotlin.jvm.internal.i_2
+
+/**
+ * Stop card showing its address, upcoming bus times and two tap actions.
+ */
+class HohoCardItem(
+    private val address: String,
+    private val addressInfo: String,
+    private val colorBusLine: String,
+    private val nextBusTimes: ArrayList<String>,
+    private val onLiveClick: BusStopAction,
+    private val onRouteClick: BusStopAction,
+    private val stopName: String,
+    private val stopNumber: String,
+    private val tourName: String
+) : BaseItem(), BusLineEndpoint {
+
+    override val layoutRes: Int = R.layout.card_hoho_item
+
+    override fun bind(
+        activity: BaseActivity2,
+        fragment: Fragment,
+        binding: Any
+    ): ItemBinder<BusLineEndpoint> {
+
+        val binder = ItemBinder<BusLineEndpoint>(
+            this, activity, fragment, binding as StopCardBinding
+        )
+        binder.setAddress(address)
+        val views = binder.b as StopCardBinding
+        views.addressInfo.text = addressInfo
+        binder.setColorBusLine(colorBusLine)
+        // True only with two or more times; a single time, like an empty list, gives false.
+        i_2.F(views.imageLive, nextBusTimes.size > 1)
+        i_2.A(views.tvTime, nextBusTimes)
+        // onLiveClick is wired to the direction tap and onRouteClick to the see-more tap, not the
+        // other way round.
+        binder.setDirectionTap(onLiveClick)
+        binder.setSeeMoreTap(onRouteClick)
+        views.stopName.text = stopName
+        views.stopNumber.text = stopNumber
+        binder.setTourName(tourName)
+
+        return binder
+    }
+
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): Any {
+        // Inflated with attachToRoot false, then added to parent explicitly, so the view is
+        // attached exactly once.
+        val view = inflater.inflate(R.layout.card_hoho_item, parent, false)
+        parent.addView(view)
+        val binding = StopCardBinding.bind(view)
+        binding.root.tag = this.hashCode()
+
+        return binding
+    }
+
+    override fun bind(view: View): Any = StopCardBinding.bind(view)
+
+}

@@ -1,0 +1,72 @@
+package app.busmap
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.actions.ActionCallback
+import app.observable.DelegatedValue
+import app.ui.BaseActivity2
+import app.ui.BaseItem
+import app.ui.ViewState
+import app.ui.binding.LineNameItemBinding
+import dradezo.ItemBinder
+import com.eltadex.esight.R
+
+/**
+ * One pill in the line selector; the name is fixed and only the selected state can change after
+ * creation.
+ */
+class LineNameItem(
+    private val name: String,
+    selected: Boolean,
+    private val onTap: ActionCallback
+) : BaseItem<LineNameItemBinding>() {
+
+    /**
+     * Kept as a DelegatedValue so that assigning selected reruns the observer below and restyles
+     * an item that is already bound.
+     */
+    private val selectedState = DelegatedValue(selected)
+    var selected: Boolean by selectedState
+
+    private val layout = R.layout.line_name_item
+
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): LineNameItemBinding {
+        val view = inflater.inflate(R.layout.line_name_item, parent, false)
+        parent.addView(view)
+        return LineNameItemBinding.bind(view).apply {
+            this.root.tag = this@LineNameItem.hashCode()
+        }
+    }
+
+    override fun bind(view: View): LineNameItemBinding = LineNameItemBinding.bind(view)
+
+    override fun layoutRes(): Int? = layout
+
+    override fun createBinder(
+        activity: BaseActivity2,
+        fragment: Fragment?,
+        binding: LineNameItemBinding
+    ): ViewState {
+        return ItemBinder(this, activity, fragment, binding).apply {
+            // onTap is wired to the whole row root, not just the label.
+            kotlin.jvm.internal.i_2.y(binding.root, onTap, true, 500L)
+            setName(name)
+            observe(selectedState) { isSelected: Boolean ->
+                val context = this.activity
+                // A selected line is drawn as a filled green pill, others as a gray outline
+                if (isSelected) {
+                    binding.lineName.setTextColor(Color.WHITE)
+                    binding.lineName.background =
+                        context.getDrawable(R.drawable.button_green_background_40radius)
+                } else {
+                    binding.lineName.setTextColor(Color.BLACK)
+                    binding.lineName.background =
+                        context.getDrawable(R.drawable.background_gray_1dp_40radius)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.busmap;
+
+import app.ui.ViewState;
+
+public interface ListLinesScreenContract extends ViewState {
+}

@@ -1,0 +1,102 @@
+package app.busmap
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.main.FragmentBinder
+import app.observable.DelegatedValue
+import app.ui.BaseActivity2
+import app.ui.FrameDelegate
+import app.ui.ListDelegate
+import app.ui.LoaderDelegate
+import app.ui.MapDelegate
+import app.ui.ScreenView
+import app.ui.ViewState
+import app.ui.VisibilityListener
+import app.ui.binding.MapLinesBinding
+import com.eltadex.esight.R
+import com.eltadex.esight.android.BaseActivity
+import tech.talrarex.core.view.Icon
+
+class MapScreen2(
+    private val visibilityListener: VisibilityListener,
+    private val frameDelegate: FrameDelegate,
+    private val listDelegate: ListDelegate,
+    private val loaderDelegate: LoaderDelegate,
+    private val mapTypeClickListener: MapsToggleAction,
+    poiIcon: Icon
+) : MapDelegate<MapLinesBinding>() {
+
+    /**
+     * Starts from poiIcon; assigning mapMode pushes the new icon into imageMaptype through the
+     * observer in createMapScreen.
+     */
+    private val mapModeState = DelegatedValue(poiIcon)
+    var mapMode: Icon by mapModeState
+
+    private val layout = R.layout.map_screen_container
+
+    override fun inflateBinding(inflater: LayoutInflater): MapLinesBinding = inflateMapScreen(inflater, null, false)
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): MapLinesBinding = inflateMapScreen(inflater, parent, true)
+    fun inflateMapScreen(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): MapLinesBinding {
+        // Always inflates unattached and adds the view itself, so attachToRoot only decides
+        // whether addView runs.
+        val view = layoutInflater.inflate(R.layout.map_screen_container, parent, false)
+        // parent is dereferenced only when attachToRoot is true; inflateBinding passes null with
+        // false, so any caller passing true must supply a parent.
+        if (attachToRoot) parent!!.addView(view)
+        return MapLinesBinding.bind(view).apply {
+            this.root.tag = this@MapScreen2.hashCode()
+        }
+    }
+
+    override fun bind(view: View): MapLinesBinding = MapLinesBinding.bind(view)
+
+    /**
+     * Both binder entry points build the same FragmentBinder, so frame, list and loader are bound
+     * whichever path is used.
+     */
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: MapLinesBinding): ViewState {
+        return createMapScreen(activity, fragment, binding)
+    }
+
+    override fun createMapDelegate(activity: BaseActivity2, fragment: Fragment?, binding: MapLinesBinding): ScreenView {
+        return createMapScreen(activity, fragment, binding)
+    }
+
+    fun createMapScreen(activity: BaseActivity2, fragment: Fragment?, binding: MapLinesBinding): FragmentBinder {
+        return FragmentBinder(this, activity, fragment, binding).apply {
+            subViews().add(frameDelegate.bindTo(activity, fragment, binding.frame))
+            subViews().add(listDelegate.bindTo(activity, fragment, binding.listLines))
+            subViews().add(loaderDelegate.bindTo(activity, fragment, binding.loader.root))
+            kotlin.jvm.internal.i_2.y(binding.imageMaptype, mapTypeClickListener, true, 500L)
+            observe(mapModeState) { icon: Icon ->
+                kotlin.jvm.internal.i_2.v(binding.imageMaptype, icon)
+            }
+        }
+    }
+
+    override fun activityClass(): Class<out BaseActivity2> {
+        return BaseActivity::class.java
+    }
+
+    override fun layoutRes(): Int? {
+        return layout
+    }
+
+    /**
+     * Forwards destruction to the three delegates bound in createMapScreen; a new sub-delegate
+     * needs adding here as well.
+     */
+    override fun onDestroy() {
+        frameDelegate.onDestroy()
+        listDelegate.onDestroy()
+        loaderDelegate.onDestroy()
+    }
+
+    override fun visibilityListener(): VisibilityListener {
+        return visibilityListener
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.busmap;
+
+import ui.ComponentView;
+
+public interface StopPoiEndpoint extends ComponentView {
+}

@@ -1,0 +1,62 @@
+package app.busmap
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.ui.BaseActivity2
+import app.ui.BaseItem
+import app.ui.binding.BusStopItemBinding
+import dradezo.ItemBinder
+import com.eltadex.esight.R
+import kotlin.jvm.internal.i_2
+
+class ThematicStopItem(
+    private val colorBusLine: String,
+    private val name: String,
+    private val subtitle: String
+) : BaseItem(), BusStopTimesEndpoint {
+
+    /**
+     * These flags are never changed from false. Both bar setters and the imageCircle call
+     * therefore always receive false.
+     */
+    private val isSelected: Boolean = false
+    private val isChecked: Boolean = false
+    private val isEnabled: Boolean = false
+
+    override val layoutRes: Int = R.layout.bus_thematic_stop_item
+
+    override fun bind(
+        activity: BaseActivity2,
+        fragment: Fragment,
+        binding: Any
+    ): ItemBinder<BusStopTimesEndpoint> {
+
+        val binder: ItemBinder<BusStopTimesEndpoint> = ItemBinder(
+            this, activity, fragment, binding as BusStopItemBinding
+        )
+        binder.setColorBusLine(colorBusLine)
+        binder.setName(name)
+        binder.setBarBottomVisible(isSelected)
+        i_2.G((binder.b as BusStopItemBinding).imageCircle, isChecked)
+        binder.setBarTopVisible(isEnabled)
+        binder.setSubtitle(subtitle)
+
+        return binder
+    }
+
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): Any {
+        // Inflated with attachToRoot false, then added to parent explicitly, so the view is
+        // attached exactly once.
+        val view = inflater.inflate(R.layout.bus_thematic_stop_item, parent, false)
+        parent.addView(view)
+        val binding = BusStopItemBinding.bind(view)
+        binding.root.tag = this.hashCode()
+
+        return binding
+    }
+
+    override fun bind(view: View): Any = BusStopItemBinding.bind(view)
+
+}

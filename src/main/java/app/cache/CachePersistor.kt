@@ -1,0 +1,57 @@
+package app.cache
+
+import app.di.DefinitionLambda
+import app.log.SKLog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+
+abstract class CachePersistor {
+	companion object{
+		/**
+		 * Store failures are logged and swallowed, so callers never see them.
+		 */
+		fun storeData(persistor: CachePersistor, dataName: String, value: String, key: String, time: Long) {
+			try {
+				(persistor as DatabasePersistor).store.persistedQueries.insert(time, dataName, key, value)
+			} catch(e : Exception) {
+				SKLog.e("SKPersistor: Problem putting Data with name: ${dataName} and key: ${key}", e)
+			}
+		}
+	}
+
+	fun loadData(name: String, key: String?): String? {
+		return try {
+			(this as DatabasePersistor).store.persistedQueries.selectValue(DefinitionLambda.nullableStringFromCursor, name, key).b()
+		} catch (e : Exception) {
+			// Fallback when the value cannot be read through the cursor at once: read it in chunks
+			val intervalSize = 333333
+			var i = 0
+			var data: String? = null
+			val builder = StringBuilder()
+			(this as DatabasePersistor).store.persistedQueries.transaction {
+				do {
+					data = (this@CachePersistor as DatabasePersistor).store.persistedQueries.selectValueSubstring(i.toString(), intervalSize.toString(), name, key).b()
+					builder.append(data)
+					i += intervalSize
+				} while (data != null && data != "")
+			}
+			// If the first slice is already empty, this returns an empty string, not null.
+			builder.toString()
+		}
+	}
+
+	/**
+	 * Null when nothing is stored under this name and key.
+	 */
+	suspend fun loadSerialized(serializer: KSerializer<Any?>, dataName: String, key: String): Any? = withContext(Dispatchers.Default){
+		loadData(dataName, key)?.let { Json.decodeFromString(serializer, it) }
+	}
+
+	suspend fun storeSerialized(serializer: KSerializer<Any?>, dataName: String, value: Any?, key: String, time: Long = System.currentTimeMillis()) {
+		withContext(Dispatchers.Default){
+			storeData(this@CachePersistor, dataName, Json.encodeToString(serializer, value), key, time)
+		}
+	}
+}

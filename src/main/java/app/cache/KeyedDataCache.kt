@@ -1,0 +1,58 @@
+package app.cache
+
+import kotlinx.serialization.KSerializer
+
+class KeyedDataCache(
+    owner: Owner,
+    dataName: String,
+    serializer: KSerializer<*>,
+    cache: CachePersistor = CacheDefaults.defaultPersistor(),
+    maxAge: Long? = null,
+    private val keyProvider: ActionCallback<String>,
+    fetchFunction: Function1Callback<Any?, Any?>,
+) : DistantDataCache(
+    dataName,
+    serializer,
+    "${owner.name}_${keyProvider()}",
+    cache,
+    maxAge,
+    fetchFunction
+) {
+
+    private val scope = owner.name
+
+    // Key that was current when the value was last fetched
+    private var cachedKey: String? = null
+
+    final override suspend fun fetch(): CacheEntry = updateKey()
+
+    final override suspend fun store(now: Long?): Any? = refreshIfChanged(now)
+    /**
+     * Returns null when the key has changed since the last fetch, so a value fetched under another
+     * key is never served.
+     */
+    final override suspend fun load(): Any? = if (cachedKey == keyProvider()) {
+        super.load()
+    } else null
+
+    private suspend fun updateKey(): CacheEntry {
+        val result = super.fetch()
+        // The key is read after the fetch completes, not before it starts.
+        cachedKey = keyProvider()
+        return result
+    }
+
+    /**
+     * Recomputed on every call, unlike the key handed to the parent, which is fixed at
+     * construction.
+     */
+    override fun getKey(): String = "${scope}_${keyProvider()}"
+
+    // Refreshes first when the key has changed since the held value was fetched
+    private suspend fun refreshIfChanged(now: Long?): Any? {
+        if (currentValue() != null && cachedKey != keyProvider())
+            refreshIfStale()
+        return super.store(now)
+
+    }
+}

@@ -1,0 +1,127 @@
+package app.city;
+
+import com.eltadex.esight.model.models.routes.Coordinate;
+
+import app.richtext.ColorRef;
+import app.richtext.ColorSpec;
+import app.richtext.ResColor;
+import i6.a_2;
+
+/**
+ * Display data for one city, built in CityRegistry. All fields are final, and equals and hashCode
+ * cover all eight of them.
+ */
+public final class CityUiData {
+
+    public final String cityId;
+
+    public final String cityName;
+
+    public final ResColor icon;
+
+    public final ResColor greenIcon;
+
+    public final ColorSpec color;
+
+    public final Coordinate coordinate;
+
+    public final float mapZoomLevel;
+
+    public final ResColor image;
+
+
+    /**
+     * color arrives as a ColorRef and is stored as a ColorSpec, so ColorRef must be assignable to
+     * ColorSpec. hashCode dereferences every field, so none may be null, including cityId,
+     * cityName and coordinate, which are not passed to a_2.Z.
+     */
+    public CityUiData(String cityId, String cityName, ResColor icon, ResColor greenIcon, ColorRef color, Coordinate coordinate, float mapZoomLevel, ResColor image) {
+        a_2.Z(icon, "icon");
+        a_2.Z(greenIcon, "greenIcon");
+        a_2.Z(color, "color");
+        a_2.Z(image, "image");
+        this.cityId = cityId;
+        this.cityName = cityName;
+        this.icon = icon;
+        this.greenIcon = greenIcon;
+        this.color = color;
+        this.coordinate = coordinate;
+        this.mapZoomLevel = mapZoomLevel;
+        this.image = image;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CityUiData)) {
+            return false;
+        }
+        CityUiData cityUiData = (CityUiData) other;
+        if (!a_2.o(this.cityId, cityUiData.cityId)) {
+            return false;
+        }
+        if (!a_2.o(this.cityName, cityUiData.cityName)) {
+            return false;
+        }
+        if (!a_2.o(this.icon, cityUiData.icon)) {
+            return false;
+        }
+        if (!a_2.o(this.greenIcon, cityUiData.greenIcon)) {
+            return false;
+        }
+        if (!a_2.o(this.color, cityUiData.color)) {
+            return false;
+        }
+        if (!a_2.o(this.coordinate, cityUiData.coordinate)) {
+            return false;
+        }
+        // Float.compare makes NaN equal to NaN and 0.0f differ from -0.0f, which matches
+        // Float.hashCode, so equal objects hash alike.
+        if (Float.compare(this.mapZoomLevel, cityUiData.mapZoomLevel) != 0) {
+            return false;
+        }
+        return a_2.o(this.image, cityUiData.image);
+    }
+
+    @Override
+    public final int hashCode() {
+        // This folds the fields with a multiplier of 31, in declaration order: h = cityId, then
+        // h*31 + cityName, and so on, ending with h*31 + image. Int overflow wraps silently, which
+        // does no harm to a hash.
+        return this.image.hashCode() + ((Float.hashCode(this.mapZoomLevel) + ((this.coordinate.hashCode() + ((this.color.hashCode() + ((this.greenIcon.hashCode() + ((this.icon.hashCode() + ((this.cityName.hashCode() + (this.cityId.hashCode() * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        String idValue = this.cityId;
+        String nameValue = this.cityName;
+        ResColor iconValue = this.icon;
+        ResColor greenIconValue = this.greenIcon;
+        ColorSpec colorValue = this.color;
+        Coordinate coordinateValue = this.coordinate;
+        float zoomValue = this.mapZoomLevel;
+        ResColor imageValue = this.image;
+        // The labels say id and name for cityId and cityName. The other fields follow declaration
+        // order.
+        StringBuilder sb = new StringBuilder("CityUixData(id=");
+        sb.append(idValue);
+        sb.append(", name=");
+        sb.append(nameValue);
+        sb.append(", icon=");
+        sb.append(iconValue);
+        sb.append(", greenIcon=");
+        sb.append(greenIconValue);
+        sb.append(", color=");
+        sb.append(colorValue);
+        sb.append(", coordinate=");
+        sb.append(coordinateValue);
+        sb.append(", mapZoomLevel=");
+        sb.append(zoomValue);
+        sb.append(", image=");
+        sb.append(imageValue);
+        sb.append(")");
+        return sb.toString();
+    }
+}

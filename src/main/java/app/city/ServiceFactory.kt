@@ -1,0 +1,36 @@
+package app.city
+
+import app.analytics.AnalyticsTracker
+import app.analytics.EventTracker
+import app.common.Injector
+import app.core.App
+import app.util.DateFormatter
+
+/**
+ * Each call builds a new value, chosen by kind: 0 a date formatter, 1 a time formatter, 2 the
+ * event tracker, any other value analytics.
+ */
+class ServiceFactory(private val kind: Int) : () -> Any {
+    override fun invoke(): Any {
+        return when (kind) {
+            0 -> DateFormatter("dd/MM/yy")
+            1 -> DateFormatter("hh:mm")
+            2 -> Injector.get(App.context, EventTracker::class.java)
+            else -> Injector.get(App.context, AnalyticsTracker::class.java)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val DATE_FORMAT = ServiceFactory(0)
+
+        @JvmField
+        val TIME_FORMAT = ServiceFactory(1)
+
+        @JvmField
+        val EVENT_TRACKER = ServiceFactory(2)
+
+        @JvmField
+        val ANALYTICS = ServiceFactory(3)
+    }
+}

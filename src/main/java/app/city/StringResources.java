@@ -1,0 +1,32 @@
+package app.city;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.eltadex.esight.R;
+
+import i6.a_2;
+
+public final class StringResources {
+
+    public final Context appContext;
+
+
+    public StringResources(Application applicationContext) {
+        a_2.Z(applicationContext, "applicationContext");
+        this.appContext = applicationContext;
+    }
+
+    /**
+     * Context.getString throws Resources.NotFoundException for an id that has no string resource.
+     */
+    public final String getString(int i) {
+        String string = this.appContext.getString(i);
+        a_2.Y(string, "applicationContext.getString(strId)");
+        return string;
+    }
+
+    public final String getCloseLabel() {
+        return this.getString(R.string.generic_close);
+    }
+}

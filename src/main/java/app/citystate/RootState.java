@@ -1,0 +1,56 @@
+package app.citystate;
+
+import com.batch.android.f.r0_2;
+import com.eltadex.esight.states.CityStateInfos;
+import com.eltadex.esight.states.RootStateInfos;
+
+import app.busmap.StartupAction;
+
+import app.reflect.KProperty;
+
+import app.cache.CachedValueHolder;
+
+import app.data.NbLaunchGate;
+import app.data.PassBookingRepository;
+import app.data.TourRepository2;
+
+/**
+ * Provides access to the various sub states of the centralized state.
+ */
+public final class RootState implements StateHolder {
+
+    public static final KProperty[] properties = new KProperty[]{
+        r0_2.v(
+            RootState.class,
+            "city",
+            "getCity()Lcom/eltadex/esight/states/CityState;"
+        ),
+    };
+
+    /**
+     * Field initializers run before the constructor body, so these repositories receive this while
+     * cityHolder is still unassigned.
+     */
+    public final TourRepository2 zoneState = new TourRepository2(this);
+    public final NbLaunchGate mapState = new NbLaunchGate(this);
+    public final PassBookingRepository linesState = new PassBookingRepository(this);
+    /**
+     * Optional info about the current city.
+     */
+    public final CachedValueHolder cityHolder;
+    /**
+     * Casts the held value; it starts as null when the infos had no city.
+     */
+    public final CityState getCity2() {
+        return (CityState)this.cityHolder.getState().value;
+    }
+
+    public RootState(RootStateInfos infos) {
+        super();
+
+        CityStateInfos cityInfos =  infos.city;
+        // No city infos means the holder starts with a null city instead of failing.
+        CityState cityState = (cityInfos != null) ? new CityState(this, cityInfos) : null;
+        cityHolder = new CachedValueHolder(cityState, StartupAction.DEFAULT);
+    }
+}

@@ -1,0 +1,50 @@
+package app.data;
+
+import androidx.lifecycle.r0_2;
+
+import com.eltadex.esight.model.models.buslines.BusLineEntity;
+
+import j$.time.Clock;
+import j$.time.Instant;
+import j$.time.LocalDateTime;
+
+import app.cache.CacheDefaults;
+import app.cache.KeyedDataCache;
+import app.cache.LocaleProvider;
+import app.cache.Owner;
+import app.citystate.RootState;
+import app.context.AppContexts;
+import app.network.BusLinesGateway;
+import app.richtext.Texts;
+import app.runtime.Checks;
+import app.serialization.SerializerFactory;
+import app.zone.TimeValue;
+import app.zone.ZoneValue;
+
+public final class BusLineRepository extends Owner {
+   public final BusLinesGateway preferences;
+   public final KeyedDataCache busLinesCache;
+
+   public BusLineRepository(String namespace, RootState rootState) {
+      super(namespace);
+      // Dependencies are resolved before rootState is checked. rootState is only checked and is
+      // never stored.
+      LocaleProvider cacheStore = (LocaleProvider)Texts.resolveInstance(AppContexts.container, LocaleProvider.class);
+      BusLinesGateway preferences = (BusLinesGateway)Texts.resolveInstance(AppContexts.container, BusLinesGateway.class);
+      Checks.checkNotNullParameter(rootState, "rootState");
+      this.preferences = preferences;
+      // A lifetime of Long.MAX_VALUE means cached bus lines never expire by age.
+      this.busLinesCache = new KeyedDataCache(this, "BUS_LINES", SerializerFactory.arraySerializer(BusLineEntity.Companion.serializer()), CacheDefaults.defaultValue(), Long.valueOf(Long.MAX_VALUE), new r0_2(this, 5), new LoadCityDataSuspend(this, null));
+   }
+
+   // Today's date in UTC as "year-month-day", without zero padding.
+   public static final String access$formatToday(BusLineRepository repository) {
+      Instant instant = Clock.systemUTC().instant();
+      Checks.checkNotNullExpressionValue(instant, "systemUTC().instant()");
+      TimeValue now = new TimeValue(instant);
+      LocalDateTime dateTime = AppContexts.toLocalDateTime(now, ZoneValue.utc).value;
+      // Month and day are not padded, so month 3 day 5 ends in "-3-5". These strings do not sort
+      // by date.
+      return dateTime.getYear() + "-" + dateTime.getMonthValue() + "-" + dateTime.getDayOfMonth();
+   }
+}

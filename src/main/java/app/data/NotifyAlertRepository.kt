@@ -1,0 +1,80 @@
+package app.data
+
+import app.cache.KeyedDataCache
+import app.cache.LocaleProvider
+import app.cache.ManualDataCache
+import app.cache.Owner
+import app.cache.TransformedCache
+import app.citystate.CityState
+import app.citystate.RootState
+import app.richtext.Texts
+import com.eltadex.esight.model.models.zenbus.NotifyAlertEntity
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+
+class NotifyAlertRepository(
+    key: String?,
+    val rootState: RootState,
+    val cityState: CityState,
+) : Owner(key) {
+
+    val locale = Texts.resolveInstance<LocaleProvider>()
+    private val alertsCache = KeyedDataCache(
+        this,
+        ListSerializer(NotifyAlertEntity.serializer()),
+        AlertsFetchBlock(this)::invoke,
+    )
+    private val readedNotificationsStore = ManualDataCache(
+        owner = this,
+        key = "readedNotifications",
+        serializer = ListSerializer(String.serializer()),
+        defaultValue = emptyList(),
+    )
+
+    /**
+     * Fetched alerts pass through AlertsCollectBlock, so isReadBoolean reflects the stored keys.
+     */
+    val notificationsFlow = TransformedCache(
+        alertsCache,
+        AlertsCollectBlock(this)::invoke,
+    )
+
+    companion object Companion {
+        // The key pairs alert id with routeId because one alert fans out per route, e.g. id "a1",
+        // route "12" gives "a1_12".
+        fun keyOf(n: NotifyAlertEntity) = "${n.id}_${n.entity.routeId}"
+
+        suspend fun NotifyAlertRepository.markReadedEntities(
+            alerts: List<NotifyAlertEntity>,
+        ): List<NotifyAlertEntity> {
+            val readed = readedNotificationsStore.fetch(null)
+            val readedKeys = mutableListOf<String>()
+            val result = alerts.map { n ->
+                val key = keyOf(n)
+                if (key in readed) {
+                    readedKeys += key
+                    n.copy(isReadBoolean = true)
+                } else {
+                    n
+                }
+            }
+
+            // Rewrites the store with only keys that still match a current alert, dropping stale
+            // ones. The write is skipped when no key was dropped.
+            if (readed.size != readedKeys.size) {
+                readedNotificationsStore.publish(readedKeys)
+            }
+            return result
+        }
+    }
+
+    suspend fun markAsRead(notification: NotifyAlertEntity) {
+        val readed = readedNotificationsStore.fetch(null)
+        val key = keyOf(notification)
+
+        // Keeps each key stored once and avoids a write when already read.
+        if (key !in readed) {
+            readedNotificationsStore.publish(readed + key)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.data;
+
+import androidx.lifecycle.r0_2;
+
+import com.eltadex.esight.model.models.zenbus.TransportRealTimeEntity;
+
+import app.cache.KeyedDataCache;
+import app.cache.LocaleProvider;
+import app.cache.Owner;
+import app.citystate.RootState;
+import app.context.AppContexts;
+import app.richtext.Texts;
+import app.runtime.Checks;
+
+public final class TransportRealTimeRepository extends Owner {
+   public final LocaleProvider cacheStore;
+   public final KeyedDataCache busCache;
+
+   public TransportRealTimeRepository(String namespace, RootState rootState) {
+      super(namespace);
+      LocaleProvider cacheStore = (LocaleProvider)Texts.resolveInstance(AppContexts.container, LocaleProvider.class);
+      // rootState is only null-checked here and is never stored.
+      Checks.checkNotNullParameter(rootState, "rootState");
+      this.cacheStore = cacheStore;
+      // Caches a single entity rather than an array, and passes null as the expiry.
+      this.busCache = new KeyedDataCache(this, "Bus", TransportRealTimeEntity.Companion.serializer(), null, new r0_2(this, 6), new InitSuspend(null), 12);
+   }
+}

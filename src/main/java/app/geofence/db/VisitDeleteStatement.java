@@ -1,0 +1,30 @@
+package app.geofence.db;
+
+import androidx.appcompat.view.menu.d_2;
+import app.dispatch.DispatchDatabase;
+
+// Static delete and upload-state statements for the visits table.
+public final class VisitDeleteStatement extends d_2 {
+    public VisitDeleteStatement(DispatchDatabase dispatchDatabase, int optPosition) {
+        super(dispatchDatabase);
+        this.kind = optPosition;
+    }
+    public final int kind;
+
+    @Override
+    public final String d() {
+        // Kind 0 sets isUpload for one uuid, with isUpload as parameter 1 and uuid as parameter 2.
+        // Kind 1 deletes all rows and kind 2 deletes isUpload=2 rows. Other values delete visits
+        // starting strictly before the bound time.
+        switch (this.kind) {
+            case 0:
+                return "UPDATE visits SET isUpload=? WHERE uuid=?";
+            case 1:
+                return "DELETE FROM visits";
+            case 2:
+                return "DELETE FROM visits WHERE isUpload=2";
+            default:
+                return "DELETE FROM visits WHERE startTime < ?";
+        }
+    }
+}

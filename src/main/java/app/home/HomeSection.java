@@ -1,0 +1,6 @@
+package app.home;
+
+import app.ui.ViewState;
+
+public interface HomeSection extends ViewState {
+}

@@ -1,0 +1,40 @@
+package app.main;
+
+import app.cache.KeyedDataCache;
+import app.cache.ManualDataCache;
+import app.cache.TransformedCache;
+import app.citystate.CityState;
+
+import com.eltadex.esight.states.RootStateHolder;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class CityScope implements ScopeProvider, CoroutineScope {
+    public final x6.h_2 context;
+
+    public final CityState cityState;
+    public final KeyedDataCache dataSource;
+    public final TransformedCache settings;
+    public final ManualDataCache config;
+
+    /**
+     * Copies references to the stop and route caches once. If cityState later swaps those caches,
+     * this scope keeps the old ones.
+     */
+    public CityScope(x6.h_2 coroutineContext, CityState cityState) {
+        i6.a_2.Z(cityState, "cityState");
+
+        this.context = coroutineContext;
+        this.cityState = cityState;
+        this.dataSource = cityState.stopState.keyedCache;
+        this.settings = cityState.routeState.transformedCache;
+
+        // Config comes from the global root state, not from cityState.
+        this.config = RootStateHolder.getRootState().configState.manualCache;
+    }
+
+    @Override
+    public final x6.h_2 getCoroutineContext() {
+        return this.context;
+    }
+}

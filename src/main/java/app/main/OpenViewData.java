@@ -1,0 +1,40 @@
+package app.main;
+
+import com.batch.android.f.r0_2;
+
+/**
+ * Holds one url; equals and hashCode look only at url, so both must be kept in step if fields are
+ * added.
+ */
+public final class OpenViewData {
+    public final String url;
+
+    @Override
+    public final String toString() {
+        return r0_2.r(new StringBuilder("OpenViewData(url="), url, ')');
+    }
+
+    public OpenViewData(String url) {
+        this.url = url;
+    }
+
+    @Override
+    public final boolean equals(Object o2) {
+        if (this == o2) {
+            return true;
+        }
+        if (!(o2 instanceof OpenViewData)) {
+            return false;
+        }
+        OpenViewData openViewData = (OpenViewData) o2;
+        if (!i6.a_2.o(this.url, openViewData.url)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.url.hashCode();
+    }
+}

@@ -1,0 +1,100 @@
+package app.main
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.ui.ViewState
+import app.observable.MessageBus
+import app.ui.BaseActivity2
+import app.ui.ItemProxyCompact
+import app.ui.MapDelegate
+import app.ui.VisibilityListener
+import com.eltadex.esight.R
+import com.eltadex.esight.android.BaseActivity
+import com.eltadex.esight.databinding.SimpleWebBinding
+import kotlin.jvm.internal.i_2
+
+/**
+ * Page with a web view, back, forward, reload and skip buttons, and a title; each button runs its
+ * supplied callback.
+ */
+class SimpleWebPage(
+    override val visibilityListener: VisibilityListener,
+    val webPageFactory: ItemProxyCompact,
+    val buttonText: String,
+    val onBackNav: () -> Unit,
+    val onForwardNav: () -> Unit,
+    val onReload: () -> Unit,
+    val onTapSkip: () -> Unit,
+    val title: String
+) : MapDelegate<SimpleWebBinding>() {
+    val sendFirebaseAnalytics = ViewState.kind
+    val setUserProperty = ViewState.captured
+    val skipVisible: Boolean = true
+    val lifecycleObserver = MessageBus(false)
+    override val layoutId: Int? = R.layout.simple_web
+
+    override val activityClass: Class<*>
+        get() = BaseActivity::class.java
+
+    override fun createController(
+        activity: BaseActivity2,
+        fragment: Fragment?,
+        binding: SimpleWebBinding
+    ): SimpleWebPageController {
+        val controller = SimpleWebPageController(this, activity, fragment, binding)
+        controller.children.add(webPageFactory.bindWebView(activity, fragment, binding.webView))
+
+        val controllerBinding = controller.binding
+        controllerBinding.btnSkip.text = buttonText
+
+        // Throttled click handlers (500 ms) for the navigation buttons and the skip button.
+        i_2.y(controllerBinding.btnBackNav, onBackNav, true, 500L)
+        i_2.y(controllerBinding.btnForwardNav, onForwardNav, true, 500L)
+        i_2.y(controllerBinding.btnRefresh, onReload, true, 500L)
+        i_2.y(controllerBinding.btnSkip, onTapSkip, true, 500L)
+
+        // skipVisible is always true here; INVISIBLE would keep the button's layout space, unlike
+        // GONE.
+        controllerBinding.btnSkip.visibility = if (skipVisible) View.VISIBLE else View.INVISIBLE
+
+        controller.setTitle(title)
+        controller.observe(lifecycleObserver) { controller.onStateChanged(it) }
+        return controller
+    }
+
+    fun inflateBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
+    ): SimpleWebBinding {
+        // Inflating with attachToParent false makes inflate return the layout root rather than the
+        // parent, so the binding can always be built from the inflated view.
+        val view: View = inflater.inflate(R.layout.simple_web, parent, false)
+        if (attachToParent) {
+            // attachToParent requires a non-null parent; a null parent throws here, which includes
+            // inflateInto called with null.
+            parent!!.addView(view)
+        }
+        val binding = SimpleWebBinding.bind(view)
+        // Tag the root view with this page's hash code.
+        binding.root.tag = hashCode()
+        return binding
+    }
+
+    override fun bind(view: View): SimpleWebBinding = SimpleWebBinding.bind(view)
+
+    override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup?): SimpleWebBinding =
+        inflateBinding(inflater, parent, true)
+
+    /**
+     * Builds a detached binding; the caller must attach the root view itself.
+     */
+    override fun inflate(inflater: LayoutInflater): SimpleWebBinding =
+        inflateBinding(inflater, null, false)
+
+    override fun dispose() {
+        webPageFactory.dispose()
+    }
+}

@@ -1,0 +1,79 @@
+package app.main;
+
+import app.bridge.SwitchLambda;
+import app.startup2.AuthService;
+import app.startup2.ServiceLocator;
+import app.ui.PresenterCore;
+import app.ui.ScreenController;
+import app.ui.WebPageConfig;
+import app.ui.WebViewHolder;
+import app.ui.WebViewProvider;
+import app.ui.WebViewWrapper;
+
+import dradezo.PresenterHolder;
+
+import callbacks.Function1Callback;
+
+public final class WebPagePresenter extends PresenterCore {
+    public final SimpleWebPage webController;
+
+    public final PresenterHolder session;
+    public final ItemProxyCompact listener;
+
+    public WebPagePresenter(String title, String url, Function1Callback callback, String onBackNavigationRequested) {
+
+        i6.a_2.Z(title, "title");
+        i6.a_2.Z(url, "url");
+
+        // The first config carries only the url. The full config with listeners is set at the end
+        // of this constructor.
+        this.session = new PresenterHolder(
+                new WebViewProvider(new WebPageListener(this, 1)),
+                new WebPageConfig(url, null, null, 62)
+        );
+
+        AuthService authService = ServiceLocator.authService;
+        // session.content is cast to WebViewHolder here and to WebViewWrapper below, so it must be
+        // both types.
+        WebViewHolder webView = (WebViewHolder) this.session.content;
+        ItemProxyCompact proxy = new ItemProxyCompact(this, 3);
+
+        ItemProxyCompact callback$1 = new ItemProxyCompact(this, 4);
+        ItemProxyCompact callback$2 = new ItemProxyCompact(this, 5);
+        SwitchLambda onSwitchRequested = new SwitchLambda(1, callback, this);
+
+        // Throws here if ServiceLocator.authService is null, before the controller is built.
+        authService.getClass();
+
+        i6.a_2.Z(webView, "webView");
+        this.webController = new SimpleWebPage(this, (WebViewWrapper) webView, onBackNavigationRequested, proxy, callback$1, callback$2, onSwitchRequested, title);
+
+        this.listener = new ItemProxyCompact(this, 2);
+
+        this.webController.setCallback(new ItemProxyCompact(this, 0));
+
+        WebPageListener pageListener = new WebPageListener(this, 0);
+        ItemProxyCompact proxyListener = new ItemProxyCompact(this, 1);
+        WebPageConfig pageConfig = new WebPageConfig(url, pageListener, proxyListener, 52);
+
+        WebViewWrapper wrapper = (WebViewWrapper) webView;
+        wrapper.getClass();
+
+        // Sets the config with the page and proxy listeners through the wrapper's first delegated
+        // property.
+        l7.t property = WebViewWrapper.delegatedProperties[0];
+        wrapper.configDelegate.setValue(property, pageConfig);
+    }
+
+    @Override
+    public final ScreenController getController() {
+        return this.webController;
+    }
+
+    @Override
+    public final void dispose() {
+        // The session is detached first, before the base class disposes.
+        this.session.onDetach();
+        super.dispose();
+    }
+}

@@ -1,0 +1,98 @@
+package app.map;
+
+import app.dispatch.SwitchLambda;
+import app.richtext.ResColor;
+import fragment.effects.SpecialEffectsUtils;
+
+/**
+ * Unlike SimpleMarker, equality covers every field, including the click handler and hidden.
+ */
+public final class IconMarker extends Marker {
+    public final String id;
+    public final ResColor normalIcon;
+    public final ResColor selectedIcon;
+    public final t6.h_2 position;
+    public final e7.a_2 onMarkerClick;
+    public final boolean hidden;
+
+    public IconMarker(String id, ResColor normalIcon, ResColor selectedIcon, t6.h_2 position, e7.a_2 onMarkerClick) {
+        super(new SwitchLambda(21, selectedIcon, normalIcon));
+        i6.a_2.Z(normalIcon, "normalIcon");
+        i6.a_2.Z(selectedIcon, "selectedIcon");
+        this.id = id;
+        this.normalIcon = normalIcon;
+        this.selectedIcon = selectedIcon;
+        this.position = position;
+        this.onMarkerClick = onMarkerClick;
+        // hidden is always false here, yet it still takes part in equals, hashCode and toString.
+        this.hidden = false;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof IconMarker)) {
+            return false;
+        } else {
+            IconMarker that = (IconMarker)other;
+            if (!i6.a_2.o(this.id, that.id)) {
+                return false;
+            } else if (!i6.a_2.o(this.normalIcon, that.normalIcon)) {
+                return false;
+            } else if (!i6.a_2.o(this.selectedIcon, that.selectedIcon)) {
+                return false;
+            } else if (!i6.a_2.o(this.position, that.position)) {
+                return false;
+            } else if (!i6.a_2.o(this.onMarkerClick, that.onMarkerClick)) {
+                return false;
+            } else {
+                if (this.hidden != that.hidden) {
+                    return false;
+                }
+
+                return true;
+            }
+        }
+    }
+
+    /**
+     * Each step multiplies by 31, so field order matters. It must cover the same fields as equals.
+     */
+    public int hashCode() {
+        String id = this.id;
+        // id and onMarkerClick may be null and then count as 0. The icons and position must be
+        // non-null.
+        int result = (id == null ? 0 : id.hashCode()) * 31;
+        result = (this.normalIcon.hashCode() + result) * 31;
+        result = (this.selectedIcon.hashCode() + result) * 31;
+        result = (this.position.hashCode() + result) * 31;
+        e7.a_2 onMarkerClick = this.onMarkerClick;
+        result = (result + (onMarkerClick != null ? onMarkerClick.hashCode() : 0)) * 31;
+        return result + (this.hidden ? 1 : 0);
+    }
+
+    public String toString() {
+        StringBuilder builder = (new StringBuilder("IconMarker(id=")).append(this.id).append(", normalIcon=").append(this.normalIcon).append(", selectedIcon=").append(this.selectedIcon).append(", position=").append(this.position).append(", onMarkerClick=").append(this.onMarkerClick).append(", hidden=");
+        boolean hidden = this.hidden;
+        return SpecialEffectsUtils.appendBooleanChar(builder, hidden, ')');
+    }
+
+    @Override
+    public String getId() {
+        return this.id;
+    }
+
+    /**
+     * getOnSelect is not overridden, so it returns the handler built in the constructor from the
+     * two icons.
+     */
+    @Override
+    public e7.a_2 getOnClick() {
+        return this.onMarkerClick;
+    }
+
+    @Override
+    public t6.h_2 getPosition() {
+        return this.position;
+    }
+}

@@ -1,0 +1,45 @@
+package app.map;
+
+public final class LatLngBounds {
+    public final t6.h_2 northeast;
+    public final t6.h_2 southwest;
+
+    /**
+     * Northeast comes first. Swapping the arguments gives different bounds, and nothing checks
+     * this.
+     */
+    public LatLngBounds(t6.h_2 northeast, t6.h_2 southwest) {
+        this.northeast = northeast;
+        this.southwest = southwest;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof LatLngBounds)) {
+            return false;
+        } else {
+            LatLngBounds that = (LatLngBounds)other;
+            if (!i6.a_2.o(this.northeast, that.northeast)) {
+                return false;
+            } else if (!i6.a_2.o(this.southwest, that.southwest)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    public int hashCode() {
+        // Both corners must be non-null. Example: corner hashes 2 and 3 give 2*31+3 = 65.
+        int result = this.northeast.hashCode();
+        result = result * 31 + this.southwest.hashCode();
+        return result;
+    }
+
+    public String toString() {
+        t6.h_2 northeast = this.northeast;
+        t6.h_2 southwest = this.southwest;
+        return "LatLngBounds(northeast=" + northeast + ", southwest=" + southwest + ")";
+    }
+}

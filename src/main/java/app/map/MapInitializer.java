@@ -1,0 +1,11 @@
+package app.map;
+
+import android.content.Context;
+
+public final class MapInitializer {
+    /**
+     * Instances hold no state; the context is not stored.
+     */
+    public MapInitializer(Context context) {
+    }
+}

@@ -1,0 +1,36 @@
+package app.map
+
+import com.mapbox.maps.MapboxMap
+import com.mapbox.maps.extension.observable.eventdata.MapLoadedEventData
+import com.mapbox.maps.plugin.delegates.listeners.OnMapLoadedListener
+import kotlin.jvm.internal.Ref
+
+/**
+ * 地图就绪回调：地图首次 Loaded 后执行并自反注册。
+ */
+class MapLoadedCallback(
+    private val callback: (MapboxMap) -> Unit,
+    private val mapboxMap: MapboxMap,
+    private val listenerRef: Ref.ObjectRef<OnMapLoadedListener?>,
+    private val kind: Int,
+) : OnMapLoadedListener {
+
+    /**
+     * listenerRef holds this listener itself so it can unregister after the first load. If element
+     * is still null, nothing is removed.
+     */
+    override fun onMapLoaded(eventData: MapLoadedEventData) {
+        when (kind) {
+            0 -> {
+                // The callback runs before removal, so a throwing callback leaves the listener
+                // registered.
+                callback(mapboxMap)
+                listenerRef.element?.let(mapboxMap::removeOnMapLoadedListener)
+            }
+            else -> {
+                callback(mapboxMap)
+                listenerRef.element?.let(mapboxMap::removeOnMapLoadedListener)
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.map;
+
+import app.richtext.ColorSource;
+import app.richtext.DimenDp;
+import app.richtext.DimenValue;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Polyline {
+    public final List points;
+    public final ColorSource color;
+    public final String id;
+    public final DimenValue lineWidth;
+    public final boolean hidden;
+
+    /**
+     * hidden is always false from this constructor, and only a DimenDp width is accepted, which
+     * the cast in hashCode relies on.
+     */
+    public Polyline(ArrayList points, ColorSource color, String id, DimenDp lineWidth) {
+        i6.a_2.Z(color, "color");
+        this.points = points;
+        this.color = color;
+        this.id = id;
+        this.lineWidth = lineWidth;
+        this.hidden = false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Each field is folded in with multiplier 31; a null id contributes 0.
+        int hashCode = ((((this.points.hashCode() * 31) + this.color.hashCode()) * 31) + (this.id == null ? 0 : this.id.hashCode())) * 31;
+        ((DimenDp) this.lineWidth).getClass();
+        // Width adds a fixed 2 instead of its own hash, so polylines differing only in width share
+        // a hash; equals still tells them apart.
+        return ((hashCode + 2) * 31) + (this.hidden ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "Polyline(points=" + this.points + ", color=" + this.color + ", id=" + this.id + ", lineWidth=" + this.lineWidth + ", hidden=" + this.hidden + ')';
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Polyline)) {
+            return false;
+        }
+        Polyline polyline = (Polyline) obj;
+        if (!i6.a_2.o(this.points, polyline.points) || !i6.a_2.o(this.color, polyline.color) || !i6.a_2.o(this.id, polyline.id) || !i6.a_2.o(this.lineWidth, polyline.lineWidth) || this.hidden != polyline.hidden) {
+            return false;
+        }
+        return true;
+    }
+}

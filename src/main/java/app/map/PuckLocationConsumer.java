@@ -1,0 +1,39 @@
+package app.map;
+
+import com.mapbox.geojson.Point;
+import com.mapbox.maps.plugin.locationcomponent.LocationConsumer;
+
+/**
+ * Feeds puck location updates into the controller's lastLocation.
+ */
+public final class PuckLocationConsumer implements LocationConsumer {
+    public final MapController controller;
+
+    @Override
+    public void onBearingUpdated(double[] bearing, e7.b_2 options) {
+        i6.a_2.Z(bearing, "bearing");
+    }
+
+    @Override
+    public void onLocationUpdated(Point[] location, e7.b_2 options) {
+        i6.a_2.Z(location, "location");
+        Point point = (Point) d7.b_2.x2(location);
+        // Only the location is recorded; bearing and animator option updates are accepted and
+        // ignored.
+        this.controller.lastLocation = point;
+    }
+
+    @Override
+    public void onPuckBearingAnimatorDefaultOptionsUpdated(e7.b_2 options) {
+        i6.a_2.Z(options, "options");
+    }
+
+    @Override
+    public void onPuckLocationAnimatorDefaultOptionsUpdated(e7.b_2 options) {
+        i6.a_2.Z(options, "options");
+    }
+
+    public PuckLocationConsumer(MapController mapController) {
+        this.controller = mapController;
+    }
+}

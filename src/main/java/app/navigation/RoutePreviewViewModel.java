@@ -1,0 +1,202 @@
+package app.navigation;
+
+import com.eltadex.esight.model.models.AudioLanguage;
+import com.eltadex.esight.model.models.routes.Coordinate;
+import com.eltadex.esight.model.models.routes.POI;
+import com.eltadex.esight.model.models.routes.Route;
+import com.eltadex.esight.states.RootStateHolder;
+
+import app.dradezo.actions.CallbackLambda;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import map.BoundsUpdate;
+import app.map.IconMarker;
+import app.map.MapSettings;
+import app.map.MapViewModel;
+import app.map.Marker;
+import app.map.Polyline;
+import app.map.SimpleMarker;
+
+import app.richtext.ColorRef;
+import app.richtext.DimenDp;
+import app.richtext.ResColor;
+
+import app.startup2.ServiceLocator;
+
+import app.busmap.StartupAction;
+
+import store.AppState;
+
+import dradezo.RouteListMapper;
+import tour.RouteLoader;
+
+import ui.BottomSheetList;
+import ui.BottomSheetViewModel;
+import ui.ScreenViewModel;
+import app.ui.ViewModelBase;
+import app.ui.ViewState;
+
+/**
+ * Route preview screen. It draws the route line and one marker per POI, plus optional extra stops,
+ * then frames the camera on the route's own markers.
+ */
+public final class RoutePreviewViewModel extends ScreenViewModel {
+    public final RouteLoader routeLoader;
+    public final BottomSheetViewModel sheet;
+    public final MapViewModel mapState;
+    public final WalkingTourScreen presenter;
+    public final Route route;
+    public AudioLanguage audioLanguage;
+    public final String cityId;
+    public final List stops;
+
+    public RoutePreviewViewModel(Route route, String cityId, List list) {
+        super();
+        i6.a_2.Z(route, "route");
+        AppState appState = RootStateHolder.getRootState().state.appState;
+        this.route = route;
+        this.cityId = cityId;
+        // stops may be null, and then no extra markers are added.
+        this.stops = list;
+        this.sheet = new BottomSheetViewModel(null, false, false, 15);
+        // Default audio language. The field is not final, so it can be replaced later.
+        this.audioLanguage = new AudioLanguage("EN", "English", "EN");
+        this.mapState = new MapViewModel(false, false, null, false, 16284);
+        // The presenter shares this view model's sheet content and map state, so both must exist
+        // before it is built.
+        WalkingTourScreen walkingTourScreen = new WalkingTourScreen(this, (BottomSheetList) this.sheet.content, this.mapState.state, new WalkActions(this, 2), new WalkActions(this, 3));
+        this.presenter = walkingTourScreen;
+        this.routeLoader = new RouteLoader(route);
+        ViewModelBase.collect(this, appState, new CallbackLambda(this, 12), 61);
+        walkingTourScreen.setListener(new WalkActions(this, 0));
+        o1.a_2.x0();
+        // Each polyline Coordinate is turned into a latitude/longitude value, in route order. An
+        // empty polyline gives an empty line.
+        List polyline = route.polyline;
+        ArrayList arrayList = new ArrayList(d7.b_2.f2(polyline, 10));
+        Iterator it = polyline.iterator();
+        while (it.hasNext()) {
+            Coordinate coordinate = (Coordinate) it.next();
+            arrayList.add(new t6.h_2(coordinate.latitude, coordinate.longitude));
+        }
+        ColorRef touristHelp = ServiceLocator.colors.touristHelp;
+        List polylines = i6.a_2.W0(new Polyline(arrayList, touristHelp, "previewWt", new DimenDp()));
+        MapViewModel mapViewModel = this.mapState;
+        MapSettings mapSettings = mapViewModel.state;
+        l7.t property = MapSettings.delegatedProperties[2];
+        // Writes through MapSettings.delegatedProperties[2]. Using another index writes a
+        // different map setting.
+        mapSettings.polylines.setValue(property, polylines);
+        List<POI> listPOI = route.listPOI;
+        ArrayList arrayList2 = new ArrayList(d7.b_2.f2(listPOI, 10));
+        int i3 = 0;
+        // Index 0 is the start: a SimpleMarker with START_POINT and an empty title. Every later
+        // POI gets an IconMarker with TOUR_POI.
+        for (Object obj : listPOI) {
+            int i4 = i3 + 1;
+            // The index goes negative only after int overflow, and that path ends in an exception.
+            if (i3 < 0) {
+                i6.a_2.K1();
+                throw null;
+            }
+            POI poi = (POI) obj;
+            Marker marker;
+            if (i3 == 0) {
+                String id = poi.id;
+                List gps = poi.gps;
+                Coordinate coordinate;
+                // A null gps list, or a null entry taken from it, gives 0.0 for that coordinate,
+                // which places the marker at 0,0.
+                Double valueOf = Double.valueOf((gps == null || (coordinate = (Coordinate) u6.n_2.W2(gps)) == null) ? 0.0d : coordinate.latitude);
+                double longitude = 0.0d;
+                Coordinate coordinate2;
+                if (gps != null && (coordinate2 = (Coordinate) u6.n_2.W2(gps)) != null) {
+                    longitude = coordinate2.longitude;
+                }
+                t6.h_2 latLng = new t6.h_2(valueOf, Double.valueOf(longitude));
+                StartupAction startupAction = StartupAction.START_POINT;
+                RouteListMapper routeListMapper = new RouteListMapper(i3, 3, poi);
+                marker = new SimpleMarker(id, "", latLng, startupAction, routeListMapper);
+            } else {
+                t6.h_2 icons = i6.a_2.D0(this.cityId, poi);
+                ResColor resColor = (ResColor) icons.a;
+                ResColor resColor2 = (ResColor) icons.b;
+                // Tour POIs use "poi" + id. The start marker and extra stops use the bare id.
+                String str = "poi" + poi.id;
+                List gps3 = poi.gps;
+                Coordinate coordinate4;
+                Double valueOf2 = Double.valueOf((gps3 == null || (coordinate4 = (Coordinate) u6.n_2.W2(gps3)) == null) ? 0.0d : coordinate4.latitude);
+                double longitude2 = 0.0d;
+                Coordinate coordinate3;
+                if (gps3 != null && (coordinate3 = (Coordinate) u6.n_2.W2(gps3)) != null) {
+                    longitude2 = coordinate3.longitude;
+                }
+                t6.h_2 latLng3 = new t6.h_2(valueOf2, Double.valueOf(longitude2));
+                StartupAction startupAction2 = StartupAction.TOUR_POI;
+                marker = new IconMarker(str, resColor, resColor2, latLng3, startupAction2);
+            }
+            arrayList2.add(marker);
+            i3 = i4;
+        }
+        // Extra stops all become EXTRA_POI icon markers, with the same 0.0 fallback for missing
+        // gps.
+        List list2 = this.stops;
+        ArrayList arrayList3;
+        if (list2 != null) {
+            arrayList3 = new ArrayList(d7.b_2.f2(list2, 10));
+            int i5 = 0;
+            for (Object obj2 : list2) {
+                int next = i5 + 1;
+                if (i5 < 0) {
+                    i6.a_2.K1();
+                    throw null;
+                }
+                POI poi2 = (POI) obj2;
+                t6.h_2 pair = i6.a_2.D0(this.cityId, poi2);
+                ResColor resColor3 = (ResColor) pair.a;
+                ResColor resColor4 = (ResColor) pair.b;
+                String id2 = poi2.id;
+                List gps5 = poi2.gps;
+                Coordinate coordinate5;
+                Double valueOf3 = Double.valueOf((gps5 == null || (coordinate5 = (Coordinate) u6.n_2.W2(gps5)) == null) ? 0.0d : coordinate5.latitude);
+                Coordinate coordinate7;
+                Double valueOf4 = Double.valueOf((gps5 == null || (coordinate7 = (Coordinate) u6.n_2.W2(gps5)) == null) ? 0.0d : coordinate7.longitude);
+                t6.h_2 latLng4 = new t6.h_2(valueOf3, valueOf4);
+                arrayList3.add(new IconMarker(id2, resColor3, resColor4, latLng4, StartupAction.EXTRA_POI));
+                i5 = next;
+            }
+        } else {
+            arrayList3 = null;
+        }
+        // With stops, the map items combine stops and route markers through u6.n_2.k3. Without
+        // stops, only the route markers are used.
+        this.mapState.setItems(arrayList3 != null ? u6.n_2.k3(arrayList3, arrayList2) : arrayList2);
+        // Camera bounds cover only the route markers, so extra stops can lie outside the first
+        // view. A POI without gps adds 0,0 to the bounds.
+        ArrayList arrayList4 = new ArrayList(d7.b_2.f2(arrayList2, 10));
+        Iterator it2 = arrayList2.iterator();
+        while (it2.hasNext()) {
+            arrayList4.add(((Marker) it2.next()).getPosition());
+        }
+        MapSettings mapSettings2 = this.mapState.state;
+        mapSettings2.cameraEvents.send(new BoundsUpdate(arrayList4));
+    }
+
+    @Override
+    public final ViewState viewState() {
+        return this.presenter;
+    }
+
+    /**
+     * Clears the child view models built in the constructor, then the base.
+     */
+    @Override
+    public final void clear() {
+        this.sheet.clear();
+        this.mapState.clear();
+        super.clear();
+    }
+}

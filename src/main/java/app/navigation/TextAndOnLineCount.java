@@ -1,0 +1,52 @@
+package app.navigation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A text list plus an optional callback. equals and hashCode both cover the two fields.
+ */
+public final class TextAndOnLineCount {
+    public final List text;
+    public final e7.b_2 onMoreThan4Lines;
+
+    public TextAndOnLineCount(ArrayList arrayList, SpannedTextBuilder spannedTextBuilder) {
+        // text is dereferenced in hashCode, so it must not be null. The callback may be null.
+        i6.a_2.Z(arrayList, "text");
+        this.text = arrayList;
+        this.onMoreThan4Lines = spannedTextBuilder;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TextAndOnLineCount)) {
+            return false;
+        }
+        TextAndOnLineCount textAndOnLineCount = (TextAndOnLineCount) obj;
+        List list = textAndOnLineCount.text;
+        if (!i6.a_2.o(this.text, list)) {
+            return false;
+        }
+        if (i6.a_2.o(this.onMoreThan4Lines, textAndOnLineCount.onMoreThan4Lines)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = this.text.hashCode() * 31;
+        e7.b_2 callback = this.onMoreThan4Lines;
+        // A null callback hashes as 0, so equal text with no callback gives equal objects and
+        // equal hashes.
+        return hashCode + (callback == null ? 0 : callback.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "TextAndOnLineCount(text=" + this.text + ", onMoreThan4Lines=" + this.onMoreThan4Lines + ")";
+    }
+}

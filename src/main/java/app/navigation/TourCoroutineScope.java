@@ -1,0 +1,26 @@
+package app.navigation;
+
+import com.eltadex.esight.states.RootStateHolder;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import store.AppState;
+
+/**
+ * Coroutine scope over the given context that also holds the root app state.
+ */
+public final class TourCoroutineScope implements CoroutineScope {
+    public final AppState appState;
+    public final x6.h_2 coroutineContext;
+
+    public TourCoroutineScope(x6.h_2 coroutineContext) {
+        this.coroutineContext = coroutineContext;
+        // Read once at construction. A later change of the root state is not seen by this field.
+        this.appState = RootStateHolder.getRootState().state.appState;
+    }
+
+    @Override
+    public final x6.h_2 getCoroutineContext() {
+        return this.coroutineContext;
+    }
+}

@@ -1,0 +1,6 @@
+package app.navigation;
+
+import ui.ViewContract;
+
+public interface TourNavigator extends ViewContract {
+}

@@ -1,0 +1,6 @@
+package app.navigation;
+
+import app.ui.ViewState;
+
+public interface TourState extends ViewState {
+}

@@ -1,0 +1,99 @@
+package app.navigation
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.binding.LayoutBinding
+import app.map.MapComponent
+import app.map.MapController
+import app.ui.HostActivity
+import app.ui.ListComponent
+import app.ui.MapDelegate
+import app.ui.ScreenController
+import app.ui.ViewController
+import app.ui.VisibilityListener
+import app.ui.binding.BottomSheetBinding
+import app.walk.TourScreenController
+import com.eltadex.esight.R
+import com.eltadex.esight.android.BaseActivity
+import kotlin.jvm.internal.y
+
+/**
+ * This screen combines a map and a list. Unlike screens without children, release() has to free
+ * both components passed in.
+ */
+class WalkingTourScreen(
+    private val visibilityListener: VisibilityListener,
+    private val tourController: ListComponent,
+    private val mapController: MapComponent,
+    private val sheetAction: WalkActions,
+    private val iconClickAction: WalkActions,
+) : MapDelegate() {
+
+    override val layoutId: Int = R.layout.walking_tour_screen
+
+    fun buildController(
+        activity: HostActivity,
+        fragment: Fragment?,
+        binding: BottomSheetBinding
+    ): TourScreenController<BottomSheetBinding> {
+        // The cast assumes the map component builds a MapController. That same instance is given
+        // to the controller and added as its first child.
+        val map = mapController.create(activity, fragment, binding.map) as MapController
+        return TourScreenController(this, activity, fragment, binding, map).also {
+            it.children().add(map)
+            // The map goes in before the list, so children keep that order.
+            it.children().add(tourController.create(activity, fragment, binding.bottomSheetList))
+            // The close click and the go icon run separate WalkActions, whose behaviour depends on
+            // the kind the caller chose.
+            it.bindCloseClick(sheetAction)
+            it.binding.iconGo.y(iconClickAction, true, 500L)
+        }
+    }
+
+    fun inflateBinding(
+        layoutInflater: LayoutInflater,
+        viewGroup: ViewGroup?,
+        attachToRoot: Boolean
+    ): BottomSheetBinding {
+        // Inflated without attaching, so the root is the new view on both paths.
+        val view = layoutInflater.inflate(R.layout.walking_tour_screen, viewGroup, false)
+        // Attach the view to the parent if needed
+        if (attachToRoot) viewGroup!!.addView(view)
+        // Bind the inflated view
+        return BottomSheetBinding.bind(view).also {
+            // The root is tagged with this delegate's hash code, the same tag for every inflation.
+            it.root.tag = hashCode()
+        }
+    }
+
+    override fun createController(activity: HostActivity, fragment: Fragment?, binding: Any): ViewController =
+        buildController(activity, fragment, binding as BottomSheetBinding)
+
+    override fun bindView(view: View): Any = BottomSheetBinding.bind(view)
+
+    override fun inflateIntoParent(inflater: LayoutInflater, parent: ViewGroup): Any =
+        inflateBinding(inflater, parent, true)
+
+    override fun createScreenController(
+        activity: HostActivity,
+        fragment: Fragment?,
+        binding: LayoutBinding
+    ): ScreenController = buildController(activity, fragment, binding as BottomSheetBinding)
+
+    override fun activityClass(): Class<BaseActivity> = BaseActivity::class.java
+
+    override fun listener() = visibilityListener
+
+    override fun inflate(inflater: LayoutInflater): LayoutBinding = inflateBinding(inflater, null, false)
+
+    /**
+     * Frees the two components given at construction. The controller built in buildController is
+     * not released here.
+     */
+    override fun release() {
+        tourController.release()
+        mapController.release()
+    }
+}

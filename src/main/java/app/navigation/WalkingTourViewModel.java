@@ -1,0 +1,180 @@
+package app.navigation;
+
+import audio.MediaSessionController;
+
+import categories.CategoryNameTransform;
+
+import com.eltadex.esight.R;
+import com.eltadex.esight.model.models.AudioLanguage;
+import com.eltadex.esight.model.models.routes.Coordinate;
+import com.eltadex.esight.model.models.routes.POI;
+import com.eltadex.esight.model.models.routes.Route;
+
+import endtour.EndTourDialog;
+
+import app.guide.GuideCompanion;
+import app.guide.WalkingTour;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import media.MediaSessions;
+
+import audio.service.AudioPlayerProxy;
+
+import app.richtext.ResColor;
+
+import app.main.BasePresenter;
+import app.main.MultiActionFunction;
+
+import app.startup2.ServiceLocator;
+
+import sheets.DialogViewModel;
+import sheets.TourSheet;
+
+import ui.BottomSheetViewModel;
+import ui.LoaderViewModel;
+import app.ui.ViewModelBase;
+import app.ui.ViewState;
+
+/**
+ * Running walking tour. Builds the POI markers, route points and summary texts for
+ * RunningScreenFactory, and registers itself as the current guide.
+ */
+public final class WalkingTourViewModel extends BasePresenter {
+    /**
+     * Static, so the value is shared by all instances. It is passed to the screen as showIntro.
+     */
+    public static boolean firstLaunch = true;
+    public static final AudioPlaybackReset Companion = new AudioPlaybackReset();
+    public final DialogViewModel dialog;
+    public final RunningScreenFactory tourPresenter;
+    public final BottomSheetViewModel bottomSheet;
+    public AudioLanguage audioLanguage;
+    public final LoaderViewModel loader;
+    public final Route route;
+    public boolean started;
+    public final String cityId;
+
+    public WalkingTourViewModel(Route route, String str) {
+        super();
+        i6.a_2.Z(route, "route");
+        i6.a_2.Z(str, "cityId");
+        this.route = route;
+        this.cityId = str;
+        this.loader = new LoaderViewModel();
+        this.dialog = new DialogViewModel();
+        this.bottomSheet = new BottomSheetViewModel();
+        this.audioLanguage = new AudioLanguage("EN", "English", "EN");
+        MediaSessionController session = MediaSessions.current;
+        if (session != null) {
+            // The title is set only if a media session already exists.
+            session.setTitle(ServiceLocator.strings.get(R.string.walkingtour_title));
+        }
+        int i = 0;
+        ViewModelBase.collect(this, ((TourCoroutineScope) this.scope).appState, new PoiSelectionHandler(this, i), 61);
+        Long length = route.length;
+        // A missing length is shown as "0m".
+        String remainingDistance = formatDistance(length != null ? length.longValue() : 0L);
+        boolean showIntro = WalkingTourViewModel.firstLaunch;
+        // Category names are joined with " • ".
+        String categoryLine = u6.n_2.c3(route.listCategory, " • ", null, null, CategoryNameTransform.INSTANCE, 30);
+        String remainingTime = formatMinutes(route.duration);
+        List<POI> listPOI = route.listPOI;
+        ArrayList pois = new ArrayList(d7.b_2.f2(listPOI, 10));
+        for (POI poi : listPOI) {
+            String id = poi.id;
+            List gps = poi.gps;
+            Coordinate coordinate;
+            // A null gps list or null entry gives 0.0, as in the preview.
+            double latitude = (gps == null || (coordinate = (Coordinate) u6.n_2.W2(gps)) == null) ? 0.0d : coordinate.latitude;
+            Coordinate coordinate1;
+            double longitude = (gps == null || (coordinate1 = (Coordinate) u6.n_2.W2(gps)) == null) ? 0.0d : coordinate1.longitude;
+            Long radius = poi.radius;
+            // A missing radius becomes 0.
+            long radiusValue = radius != null ? radius.longValue() : 0L;
+            ResColor icon = (ResColor) i6.a_2.D0(this.cityId, poi).a;
+            pois.add(new PoiMarker(id, latitude, longitude, radiusValue, icon));
+        }
+        List polyline = this.route.polyline;
+        ArrayList points = new ArrayList(d7.b_2.f2(polyline, 10));
+        for (Object obj : polyline) {
+            Coordinate coordinate = (Coordinate) obj;
+            points.add(new t6.h_2(coordinate.latitude, coordinate.longitude));
+        }
+        RunningScreenFactory runningScreenFactory = new RunningScreenFactory(this, (TourSheet) this.bottomSheet.content, this.dialog.state, this.loader.state, pois, points, route.name, new PoiSelectionHandler(this, 1), new RunningActions(this, 6), new RunningActions(this, 7), new MultiActionFunction(this, 1), new PoiSelectionHandler(this, 2), new RunningActions(this, 8), new RunningActions(this, 3), new RunningActions(this, 4), new RunningActions(this, 5), categoryLine, remainingDistance, remainingTime, showIntro);
+        this.tourPresenter = runningScreenFactory;
+        // Overwrites any earlier GuideCompanion.current, so the most recently built tour wins.
+        GuideCompanion.current = new WalkingTour(this.route.name);
+        runningScreenFactory.setListener(new RunningActions(this, i));
+    }
+
+    /**
+     * Pauses audio, if a session exists, before showing the end-tour dialog.
+     */
+    public static final void confirmEndTour(WalkingTourViewModel walkingTourViewModel) {
+        MediaSessionController session = MediaSessions.current;
+        if (session != null) {
+            ((AudioPlayerProxy) session.player).setPlaying(false);
+        }
+        EndTourDialog endTourDialog = new EndTourDialog(walkingTourViewModel.route, new RunningActions(walkingTourViewModel, 1));
+        RunningActions runningActions = new RunningActions(walkingTourViewModel, 2);
+        walkingTourViewModel.dialog.show(endTourDialog, true, runningActions, ServiceLocator.dimens.popTitle);
+    }
+
+    /**
+     * Kilometres are truncated to whole numbers: 1999 gives "1km" and 999 gives "999m". Negative
+     * values stay in metres.
+     */
+    public final String formatDistance(long j) {
+        if (j >= 1000) {
+            StringBuilder sb = new StringBuilder();
+            sb.append(j / 1000);
+            sb.append("km");
+            return sb.toString();
+        }
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append(j);
+        sb2.append('m');
+        return sb2.toString();
+    }
+
+    /**
+     * Minutes are not zero-padded: 65 gives "1h5", 120 gives "2h0", and 45 gives "45 min".
+     */
+    public final String formatMinutes(int i) {
+        if (i >= 60) {
+            int i2 = i / 60;
+            int i3 = i % 60;
+            StringBuilder sb = new StringBuilder();
+            sb.append(i2);
+            sb.append('h');
+            sb.append(i3);
+            return sb.toString();
+        }
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append(i);
+        sb2.append(" min");
+        return sb2.toString();
+    }
+
+    @Override
+    public final ViewModelBase bottomSheet() {
+        return this.bottomSheet;
+    }
+
+    @Override
+    public final LoaderViewModel loader() {
+        return this.loader;
+    }
+
+    @Override
+    public final DialogViewModel dialog() {
+        return this.dialog;
+    }
+
+    @Override
+    public final ViewState viewState() {
+        return this.tourPresenter;
+    }
+}

@@ -1,0 +1,30 @@
+package app.network
+
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.plugins.logging.Logging
+
+/**
+ * Client setup passed to HttpClient; each plugin is installed with its own check-in configurer.
+ */
+object HttpClientConfigurer3 : (HttpClientConfig<*>) -> Unit {
+    override fun invoke(config: HttpClientConfig<*>) {
+        // Install Timeout plugin with configuration
+        config.install(HttpTimeout, CheckInTimeoutConfigurer)
+
+        // Install Logging plugin with configuration
+        config.install(Logging, CheckInLoggingConfigurer)
+
+        // Install Content Negotiation plugin with configuration
+        config.install(ContentNegotiation, CheckInJsonInstaller)
+
+        // Default request Configurer
+        config.defaultRequest {
+            // Default URL comes from ApiRequestDefaults built on this request builder; a url() set
+            // on a request takes precedence.
+            url(ApiRequestDefaults(this))
+        }
+    }
+}

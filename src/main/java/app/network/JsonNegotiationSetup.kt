@@ -1,0 +1,11 @@
+package app.network
+
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+
+object JsonNegotiationSetup : (ContentNegotiation.Config) -> Unit {
+    override fun invoke(config: ContentNegotiation.Config) {
+        // JSON bodies are encoded and decoded with the shared defaultJson settings.
+        config.json(defaultJson())
+    }
+}

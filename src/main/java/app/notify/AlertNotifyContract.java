@@ -1,0 +1,9 @@
+package app.notify;
+
+import app.ui.ScreenState;
+
+/**
+ * Marker; NotifyAlertViewModel casts its screen to this when kind is not 0.
+ */
+public interface AlertNotifyContract extends ScreenState {
+}

@@ -1,0 +1,26 @@
+package app.notify;
+
+import app.citystate.CityState;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine scope that only stores the given context and city state; the alert detail view model
+ * uses it.
+ */
+public final class CityStateScope implements CoroutineScope {
+
+    public final x6.h_2 coroutineContext;
+    public final CityState cityState;
+
+    public CityStateScope(x6.h_2 coroutineContext, CityState cityState) {
+        i6.a_2.Z(cityState, "cityState");
+        this.coroutineContext = coroutineContext;
+        this.cityState = cityState;
+    }
+
+    @Override // kotlinx.coroutines.CoroutineScope
+    public final x6.h_2 getCoroutineContext() {
+        return this.coroutineContext;
+    }
+}

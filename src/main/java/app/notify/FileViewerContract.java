@@ -1,0 +1,9 @@
+package app.notify;
+
+import app.ui.ScreenState;
+
+/**
+ * Marker with no members; FileViewerScreen implements it as its screen state.
+ */
+public interface FileViewerContract extends ScreenState {
+}

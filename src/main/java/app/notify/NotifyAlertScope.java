@@ -1,0 +1,32 @@
+package app.notify;
+
+import app.citystate.CityState;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class NotifyAlertScope implements CoroutineScope {
+
+    public final x6.h_2 coroutineContext;
+    public final CityState cityState;
+    /**
+     * Derived once in the constructor; later changes to cityState do not replace it.
+     */
+    public final tc.w_2 activeAlerts;
+
+    public NotifyAlertScope(x6.h_2 coroutineContext, CityState cityState) {
+        i6.a_2.Z(cityState, "cityState");
+        this.coroutineContext = coroutineContext;
+        this.cityState = cityState;
+        tc.w_2 alerts = cityState.alertState.alerts;
+        ActiveAlertFilter activeAlertFilter = new ActiveAlertFilter(null);
+        i6.a_2.Z(alerts, "<this>");
+        // Pairs the city's alerts with ActiveAlertFilter, so readers see only alerts that were
+        // active when the filter ran.
+        this.activeAlerts = new tc.w_2(alerts, activeAlertFilter);
+    }
+
+    @Override // kotlinx.coroutines.CoroutineScope
+    public final x6.h_2 getCoroutineContext() {
+        return this.coroutineContext;
+    }
+}

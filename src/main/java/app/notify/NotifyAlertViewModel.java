@@ -1,0 +1,211 @@
+package app.notify;
+
+import android.content.Context;
+
+import com.eltadex.esight.R;
+import com.eltadex.esight.model.models.zenbus.NotifyAlertEntity;
+
+import dradezo.PresenterHolder;
+import app.dradezo.actions.CallbackLambda;
+import app.citystate.CityState;
+import app.citystate.CityStateNode;
+import app.city.DrawableResources;
+import app.city.StringResources;
+import app.dispatch.SwitchLambda;
+import app.richtext.ResColor;
+import app.startup2.ScreenFactory;
+import app.startup2.ServiceLocator;
+import app.ui.BasePresenter;
+import app.ui.ElementHolder;
+import app.ui.ListBinder;
+import app.ui.ListElement;
+import app.ui.LoaderBinder;
+import app.ui.LoaderHolder;
+import app.ui.MapDelegate;
+import app.ui.ViewModelBase;
+import app.ui.ViewState;
+import app.ui.button.ButtonBinder;
+import app.ui.button.ButtonElement;
+import app.ui.widget.BottomSheetBinder;
+import app.ui.widget.BottomSheetElement;
+import app.ui.widget.ItemProxyCompact;
+import app.ui.widget.SnackBarHolder;
+
+import java.util.Locale;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import transit.Cause;
+
+/**
+ * One class for two screens. Kind 0, from the one-argument constructor, lists the active alerts;
+ * kind 1 shows a single alert. Several fields hold different types per kind, so each cast must
+ * match kind.
+ */
+public final class NotifyAlertViewModel extends ViewModelBase {
+
+    public final int kind;
+    public final CoroutineScope scope;
+    public final Object content;
+    public final BasePresenter container;
+    public final PresenterHolder buttonHolder;
+    public final LoaderHolder loaderHolder;
+    public final SnackBarHolder snackBarHolder;
+    public final MapDelegate screen;
+
+    public NotifyAlertViewModel(CityStateNode cityState) {
+        this.kind = 0;
+        i6.a_2.Z(cityState, "cityState");
+        ServiceLocator.coroutineProvider.getClass();
+        x6.h_2 context = this.coroutineContext;
+        i6.a_2.Z(context, "coroutineContext");
+        // Throws ClassCastException if the node passed is not a CityState.
+        this.scope = new NotifyAlertScope(context, (CityState) cityState);
+        this.buttonHolder = new PresenterHolder(null, null, new CleanupAction(this, 0), 15);
+        this.content = new ElementHolder(null, false, false, 15);
+        this.loaderHolder = new LoaderHolder();
+        this.container = new ElementHolder();
+        this.snackBarHolder = new SnackBarHolder();
+        ScreenFactory screenFactory = ServiceLocator.screens;
+        // The holders must be created first, since their elements are read and cast here.
+        ButtonElement closeBtn = (ButtonElement) this.buttonHolder.element;
+        BottomSheetElement bottomSheet = (BottomSheetElement) ((ElementHolder) this.container).element;
+        ListElement list = (ListElement) ((ElementHolder) this.content).element;
+        CleanupAction cleanupAction = new CleanupAction(this, 1);
+        screenFactory.getClass();
+        i6.a_2.Z(bottomSheet, "bottomSheet");
+        i6.a_2.Z(closeBtn, "closeBtn");
+        i6.a_2.Z(list, "list");
+        LoaderBinder loader = this.loaderHolder.loader;
+        i6.a_2.Z(loader, "loader");
+        ItemProxyCompact snackBar = this.snackBarHolder.snackBar;
+        i6.a_2.Z(snackBar, "snackBar");
+        this.screen = new NotifyScreen(this, (BottomSheetBinder) bottomSheet, (ButtonBinder) closeBtn, (ListBinder) list, loader, snackBar, cleanupAction);
+        SwitchLambda switchLambda = new SwitchLambda(8, this, cityState);
+        // Reacts to the filtered alerts from the scope, not the raw alert list.
+        BasePresenter.observe(this, ((NotifyAlertScope) this.scope).activeAlerts, switchLambda, 63);
+        BasePresenter.launch(this, null, null, false, new CallbackLambda(this, 8), null, null, new AwaitCoroutine(this, null), 55);
+    }
+
+    @Override
+    public final LoaderHolder getLoaderHolder() {
+        return this.loaderHolder;
+    }
+
+    @Override
+    public final ViewState getViewState() {
+        int kind = this.kind;
+        MapDelegate screen = this.screen;
+        // Any kind other than 0 is treated as the detail screen.
+        switch (kind) {
+            case 0:
+                return (NotifyContract) screen;
+            default:
+                return (AlertNotifyContract) screen;
+        }
+    }
+
+    @Override
+    public final void clear() {
+        BasePresenter snackBarHolder = this.snackBarHolder;
+        BasePresenter loaderHolder = this.loaderHolder;
+        int kind = this.kind;
+        PresenterHolder buttonHolder = this.buttonHolder;
+        BasePresenter container = this.container;
+        // The container is an ElementHolder for kind 0 and a PresenterHolder otherwise, so the
+        // cast must follow kind. The base clear always runs last.
+        switch (kind) {
+            case 0:
+                ((ElementHolder) container).clear();
+                buttonHolder.clear();
+                ((ElementHolder) this.content).clear();
+                if (loaderHolder != null) {
+                    loaderHolder.clear();
+                }
+                snackBarHolder.clear();
+                super.clear();
+                return;
+            default:
+                ((PresenterHolder) container).clear();
+                if (loaderHolder != null) {
+                    loaderHolder.clear();
+                }
+                snackBarHolder.clear();
+                buttonHolder.clear();
+                super.clear();
+                return;
+        }
+    }
+
+    /**
+     * Builds the detail screen for one alert. Icon and text are looked up by cause name, with
+     * defaults when the resource does not exist.
+     */
+    public NotifyAlertViewModel(NotifyAlertEntity alertEntity, CityStateNode cityState) {
+        this.kind = 1;
+        i6.a_2.Z(alertEntity, "alertEntity");
+        i6.a_2.Z(cityState, "cityState");
+        ServiceLocator.coroutineProvider.getClass();
+        x6.h_2 context = this.coroutineContext;
+        i6.a_2.Z(context, "coroutineContext");
+        this.scope = new CityStateScope(context, (CityState) cityState);
+        this.content = alertEntity;
+        this.container = new PresenterHolder(alertEntity, null);
+        StringResources strings = ServiceLocator.strings;
+        // The second argument is true exactly when the alert has no URL.
+        this.buttonHolder = new PresenterHolder(strings.getString(R.string.alert_notify_download_file), Boolean.valueOf(alertEntity.url == null), new ScopeAction(this, 0), 10);
+        this.loaderHolder = new LoaderHolder();
+        this.snackBarHolder = new SnackBarHolder();
+        ScreenFactory screenFactory = ServiceLocator.screens;
+        AlertHeaderContract header = (AlertHeaderContract) ((PresenterHolder) this.container).element;
+        ButtonElement urlButton = (ButtonElement) this.buttonHolder.element;
+        DrawableResources drawables = ServiceLocator.drawables;
+        Cause cause = alertEntity.cause;
+        // Locale.ROOT keeps the key independent of the device language; in a Turkish locale, "I"
+        // would otherwise lower-case to a dotless i and miss the resource.
+        String lowerCase = cause.name().toLowerCase(Locale.ROOT);
+        i6.a_2.Y(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        String iconKey = "ic_notify_".concat(lowerCase);
+        drawables.getClass();
+        i6.a_2.Z(iconKey, "key");
+        Context appContext = drawables.appContext;
+        // getIdentifier returns 0 when no resource has that name, so only a positive id counts as
+        // found.
+        int identifier = appContext.getResources().getIdentifier(iconKey, "drawable", appContext.getPackageName());
+        ResColor causeIcon = identifier > 0 ? new ResColor(identifier) : null;
+        if (causeIcon == null) {
+            causeIcon = drawables.defaultIcon;
+        }
+        // Unlike the drawable key, the string key keeps the cause name in its original case.
+        String textKey = "alert_notify_" + cause.name();
+        i6.a_2.Z(textKey, "key");
+        Context appContext2 = strings.appContext;
+        int identifier2 = appContext2.getResources().getIdentifier(textKey, "string", appContext2.getPackageName());
+        String string = identifier2 > 0 ? strings.getString(identifier2) : null;
+        // Causes without a matching string show the generic unknown-cause text.
+        String causeText = string == null ? strings.getString(R.string.alert_notify_UNKNOWN_CAUSE) : string;
+        String description = alertEntity.descriptionText;
+        // Both a null and an empty description fall back to the no-details text.
+        if (description != null) {
+            if (description.length() == 0) {
+                description = null;
+            }
+            if (description == null) {
+                description = strings.getString(R.string.alert_notify_no_details);
+            }
+        } else {
+            description = strings.getString(R.string.alert_notify_no_details);
+        }
+        ScopeAction scopeAction = new ScopeAction(this, 1);
+        screenFactory.getClass();
+        i6.a_2.Z(header, "header");
+        LoaderBinder loader = this.loaderHolder.loader;
+        i6.a_2.Z(loader, "loader");
+        ItemProxyCompact snackBar = this.snackBarHolder.snackBar;
+        i6.a_2.Z(snackBar, "snackBar");
+        i6.a_2.Z(urlButton, "urlButton");
+        i6.a_2.Z(causeIcon, "causeIcon");
+        // Throws ClassCastException unless the header element is a NotifyItem.
+        this.screen = new NotifyDetailItem(this, (NotifyItem) header, loader, snackBar, (ButtonBinder) urlButton, causeIcon, causeText, description, scopeAction);
+    }
+}

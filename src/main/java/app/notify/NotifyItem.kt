@@ -1,0 +1,80 @@
+package app.notify
+
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.eltadex.esight.R
+import app.ui.BaseItemBinder
+import dradezo.ItemBinder
+import app.ui.BaseActivity2
+import app.richtext.ColorHex
+import app.busmap.MultiActionLambda
+import app.ui.binding.LineInfoBinding
+import app.items.NotifyItemBinder
+
+/**
+ * Header row for an alert, holding the line colour, description, status flag, tap action and title
+ * label.
+ */
+class NotifyItem(
+    val description: String,
+    val lineColor: ColorHex,
+    val icon: MultiActionLambda,
+    val statusVisible: Boolean,
+    val label: String
+) : BaseItemBinder(), AlertHeaderContract {
+
+    override val layoutRes: Int = R.layout.notify_item
+
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): ItemBinder {
+        val lineBinding = binding as LineInfoBinding
+        val holder = NotifyItemBinder(this, activity, fragment, lineBinding)
+        val holderBinding = holder.binding as LineInfoBinding
+        
+        holderBinding.description.text = description
+        
+        val lineName = holderBinding.tvLine
+        val context = lineName.context
+        // One line colour tints both the line name text and the icon background, resolved against
+        // each view's own context.
+        lineName.setTextColor(kotlin.jvm.internal.i_2.I(lineColor, context))
+        
+        val imageView = holderBinding.ivLine
+        val context2 = imageView.context
+        imageView.backgroundTintList = ColorStateList.valueOf(
+            kotlin.jvm.internal.i_2.I(lineColor, context2)
+        )
+        
+        // Applies white to the icon view after its background tint is set.
+        kotlin.jvm.internal.i_2.w(imageView, ColorHex("#FFFFFF"))
+        
+        holder.setOnTapListener(icon) 
+        
+        kotlin.jvm.internal.i_2.F(holderBinding.status, statusVisible)
+        
+        holder.setTitle(label)
+        
+        return holder
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): Any {
+        // Unlike NotifyDetailItem, this always adds the view to the parent, so parent must be
+        // non-null.
+        val view = inflater.inflate(R.layout.notify_item, parent, false)
+        parent.addView(view)
+        val binding = LineInfoBinding.bind(view)
+        // The root tag is this item's hash code, tying the view back to its item.
+        binding.root.tag = hashCode()
+        return binding
+    }
+    
+    override fun bindBinding(view: View): Any {
+        return LineInfoBinding.bind(view)
+    }
+
+    override fun initialize() {
+        throw NullPointerException()
+    }
+}

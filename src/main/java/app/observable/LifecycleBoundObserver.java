@@ -1,0 +1,30 @@
+package app.observable;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import functions.Function1Callback;
+
+import tech.talrarex.view.live.SKLiveData$LifecycleOwnerObserver$lifecycleOwnerObserver$1;
+
+public final class LifecycleBoundObserver extends ObserverWrapper {
+    public final LifecycleOwner owner2;
+    public final SKLiveData$LifecycleOwnerObserver$lifecycleOwnerObserver$1 lifecycleObserver;
+
+    public LifecycleBoundObserver(DelegatedValue observable, LifecycleOwner owner, Function1Callback function1) {
+        super(observable, function1);
+        this.owner2 = owner;
+        // If the owner has already started, the observer activates and gets the current value
+        // immediately, but only if that version is newer than lastVersion.
+        if (owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            setActive(true);
+            if (lastVersion < observable.version) {
+                function1.invoke(observable.data);
+                lastVersion = observable.version;
+            }
+        }
+        // Registered after the initial delivery; later state changes arrive through this observer.
+        this.lifecycleObserver = new SKLiveData$LifecycleOwnerObserver$lifecycleOwnerObserver$1(this);
+        owner.getLifecycle().addObserver(lifecycleObserver);
+    }
+}

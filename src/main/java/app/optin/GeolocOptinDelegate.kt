@@ -1,0 +1,90 @@
+package app.optin
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.r0_2
+import app.ui.BaseItemBinder
+import app.ui.BaseActivity2
+import app.ui.DelegateBinder
+import app.ui.MapDelegate
+import app.ui.ScreenBinder
+import app.ui.VisibilityListener
+import app.ui.binding.LocationPermissionBinding
+import com.eltadex.esight.R
+import com.eltadex.esight.android.BaseActivity
+import kotlin.jvm.internal.i_2
+import p1.a_2
+
+class GeolocOptinDelegate(visibilityListener: VisibilityListener, onTapNext: r0_2) :
+    MapDelegate<LocationPermissionBinding>(), GeolocOptinView {
+    private val visibility: VisibilityListener = visibilityListener
+    /**
+     * Storing r0_2 here compiles only because it is a no-argument function type returning Unit.
+     */
+    private val onTapNext: () -> Unit = onTapNext
+    private val layoutRes = R.layout.geoloc_optin
+
+    override fun getActivityClass(): Class<*> {
+        return BaseActivity::class.java
+    }
+
+    override fun listener(): VisibilityListener {
+        return visibility
+    }
+
+    override fun getLayoutId(): Int? {
+        return layoutRes
+    }
+
+    override fun bindView(view: View): LocationPermissionBinding {
+        return LocationPermissionBinding.bind(view)
+    }
+
+    override fun inflateDefault(inflater: LayoutInflater): a_2 {
+        // Detached inflation: no parent, so the view is not added to any hierarchy.
+        return inflate(inflater, null, false)
+    }
+
+    override fun inflateAttached(inflater: LayoutInflater, container: ViewGroup?): LocationPermissionBinding {
+        return inflate(inflater, container, true)
+    }
+
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: LocationPermissionBinding): ScreenBinder {
+        return bind(activity, fragment, binding)
+    }
+
+    override fun createViewBinder(activity: BaseActivity2, fragment: Fragment?, binding: a_2): DelegateBinder {
+        // Throws ClassCastException if given a binding other than LocationPermissionBinding.
+        return bind(activity, fragment, binding as LocationPermissionBinding)
+    }
+
+    override fun clear() {
+    }
+
+    fun bind(activity: BaseActivity2, fragment: Fragment?, binding: LocationPermissionBinding): BaseItemBinder<GeolocOptinDelegate, LocationPermissionBinding> {
+        val base = BaseItemBinder(this, activity, fragment, binding)
+        bindNextButton(onTapNext, base.binding)
+        return base
+    }
+
+    // Debounced click on the "next" button.
+    private fun bindNextButton(onTapNext: () -> Unit, binding: LocationPermissionBinding) {
+        i_2.y(binding.btnNext, onTapNext, true, 500L)
+    }
+
+    fun inflate(layoutInflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): LocationPermissionBinding {
+        // The parent is never attached by the inflater, so the binding always wraps the inflated
+        // view; it is added by hand below.
+        val view = layoutInflater.inflate(R.layout.geoloc_optin, container, false)
+        if (attachToRoot) {
+            // With attachToRoot true, a null container throws here.
+            container!!.addView(view)
+        }
+        val bind = LocationPermissionBinding.bind(view)
+        // The root view is tagged with this delegate's hashCode.
+        bind.rootView.setTag(hashCode())
+        return bind
+    }
+}

@@ -1,0 +1,97 @@
+package app.optin
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.ui.BaseItemBinder
+import app.ui.BaseActivity2
+import app.ui.DelegateBinder
+import app.ui.MapDelegate
+import app.ui.ScreenBinder
+import app.ui.VisibilityListener
+import app.ui.binding.GeoPermissionBinding
+import com.eltadex.esight.R
+import com.eltadex.esight.android.BaseActivity
+import kotlin.jvm.internal.i_2
+import p1.a_2
+
+class NotificationOptinDelegate(visibilityListener: VisibilityListener, onAccept: ActionRunnable, onRefuse: () -> Unit) :
+    MapDelegate<GeoPermissionBinding>(), NotificationOptinView {
+    private val visibility: VisibilityListener = visibilityListener
+    /**
+     * The constructor takes an ActionRunnable, but only its () -> Unit call is used.
+     */
+    private val onAccept: () -> Unit = onAccept
+    private val onRefuse: () -> Unit = onRefuse
+    private val layoutRes = R.layout.notification_optin
+
+    override fun getActivityClass(): Class<*> {
+        return BaseActivity::class.java
+    }
+
+    override fun listener(): VisibilityListener {
+        return visibility
+    }
+
+    override fun getLayoutId(): Int? {
+        return layoutRes
+    }
+
+    override fun bindView(view: View): GeoPermissionBinding {
+        return GeoPermissionBinding.bind(view)
+    }
+
+    override fun inflateDefault(inflater: LayoutInflater): a_2 {
+        // Detached inflation: no parent, so the view is not added to any hierarchy.
+        return inflate(inflater, null, false)
+    }
+
+    override fun inflateAttached(inflater: LayoutInflater, container: ViewGroup?): GeoPermissionBinding {
+        return inflate(inflater, container, true)
+    }
+
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: GeoPermissionBinding): ScreenBinder {
+        return bind(activity, fragment, binding)
+    }
+
+    override fun createViewBinder(activity: BaseActivity2, fragment: Fragment?, binding: a_2): DelegateBinder {
+        // Throws ClassCastException if given a binding other than GeoPermissionBinding.
+        return bind(activity, fragment, binding as GeoPermissionBinding)
+    }
+
+    override fun clear() {
+    }
+
+    fun bind(activity: BaseActivity2, fragment: Fragment?, binding: GeoPermissionBinding): BaseItemBinder<NotificationOptinDelegate, GeoPermissionBinding> {
+        val base = BaseItemBinder(this, activity, fragment, binding)
+        // Both buttons are wired on the binder's binding, each with its own callback.
+        bindAcceptButton(onAccept, base.binding)
+        bindRefuseButton(onRefuse, base.binding)
+        return base
+    }
+
+    // Debounced click on the "accept" button.
+    private fun bindAcceptButton(onAccept: () -> Unit, binding: GeoPermissionBinding) {
+        i_2.y(binding.btnAccept, onAccept, true, 500L)
+    }
+
+    // Debounced click on the "refuse" button.
+    private fun bindRefuseButton(onRefuse: () -> Unit, binding: GeoPermissionBinding) {
+        i_2.y(binding.btnRefuse, onRefuse, true, 500L)
+    }
+
+    fun inflate(layoutInflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): GeoPermissionBinding {
+        // The parent is never attached by the inflater, so the binding always wraps the inflated
+        // view; it is added by hand below.
+        val view = layoutInflater.inflate(R.layout.notification_optin, container, false)
+        if (attachToRoot) {
+            // With attachToRoot true, a null container throws here.
+            container!!.addView(view)
+        }
+        val bind = GeoPermissionBinding.bind(view)
+        // The root view is tagged with this delegate's hashCode.
+        bind.rootView.setTag(hashCode())
+        return bind
+    }
+}

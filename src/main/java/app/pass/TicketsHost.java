@@ -1,0 +1,9 @@
+package app.pass;
+
+import app.ui.ScreenContract;
+
+/**
+ * Marker interface with no members of its own; it only extends ScreenContract.
+ */
+public interface TicketsHost extends ScreenContract {
+}

@@ -1,0 +1,12 @@
+package app.reflect.resolve
+
+import callbacks.Function1Callback
+import descriptors.FunctionDescriptorBase
+import kotlin.jvm.internal.Lambda
+
+object MostSpecificSelector : Lambda<Any?>(1), Function1Callback {
+    /**
+     * Returns its argument as a FunctionDescriptorBase; any other type throws ClassCastException.
+     */
+    override fun invoke(p: Any?): Any? = p as FunctionDescriptorBase
+}

@@ -1,0 +1,27 @@
+package app.serial.descriptor;
+
+import java.util.Iterator;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class DescriptorIterable implements Iterable<Object>, f7.a_2 {
+    @Override
+    public Iterator<Object> iterator() {
+        // Mode 0 passes through and any other value becomes 1; each call starts a fresh iterator
+        // at index 0.
+        switch (mode) {
+            case 0:
+                return new DescriptorIterator(descriptor, 0);
+            default:
+                return new DescriptorIterator(descriptor, 1);
+        }
+    }
+
+    public DescriptorIterable(SerialDescriptor descriptor, int mode) {
+        this.mode = mode;
+        this.descriptor = descriptor;
+    }
+
+    public final int mode;
+    public final SerialDescriptor descriptor;
+}

@@ -1,0 +1,7 @@
+package app.serial.descriptor;
+
+/**
+ * Abstract layer between SerialKind and CompositeKind; declares no members.
+ */
+public abstract class StructureKindBase extends SerialKind {
+}

@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.eltadex.esight.R;
+
+import i6.a_2;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the views of a bus stop list item. Once bind returns, every field is non-null, because
+ * bind throws rather than leave any view out.
+ */
+public final class BusStopItemBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final View barColorBottom;
+    public final View barColorTop;
+    public final View bottomSeparator;
+    public final ConstraintLayout busShape;
+    public final ImageView imageCircle;
+    public final TextView tvBusStop;
+    public final TextView tvSubtitle;
+
+    public BusStopItemBinding(ConstraintLayout rootView, View barColorBottom, View barColorTop,
+                               View bottomSeparator, ConstraintLayout busShape, ImageView imageCircle,
+                               TextView tvBusStop, TextView tvSubtitle) {
+        this.rootView = rootView;
+        this.barColorBottom = barColorBottom;
+        this.barColorTop = barColorTop;
+        this.bottomSeparator = bottomSeparator;
+        this.busShape = busShape;
+        this.imageCircle = imageCircle;
+        this.tvBusStop = tvBusStop;
+        this.tvSubtitle = tvSubtitle;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks up each child in a fixed order and stops at the first null result. If several views
+     * are absent, only the first one in this order is reported.
+     */
+    public static BusStopItemBinding bind(View view) {
+        // Tracks the ID being looked up, so the exception at the end names exactly the view that
+        // was null. Assign it before each lookup when adding views.
+        int id = R.id.barColorBottom;
+        View barColorBottom = a_2.w0(R.id.barColorBottom, view);
+        if (barColorBottom != null) {
+            id = R.id.barColorTop;
+            View barColorTop = a_2.w0(R.id.barColorTop, view);
+            if (barColorTop != null) {
+                id = R.id.bottomSeparator;
+                View bottomSeparator = a_2.w0(R.id.bottomSeparator, view);
+                if (bottomSeparator != null) {
+                    id = R.id.bus_shape;
+                    ConstraintLayout busShape = (ConstraintLayout) a_2.w0(R.id.bus_shape, view);
+                    if (busShape != null) {
+                        id = R.id.image_circle;
+                        ImageView imageCircle = (ImageView) a_2.w0(R.id.image_circle, view);
+                        if (imageCircle != null) {
+                            id = R.id.tv_bus_stop;
+                            TextView tvBusStop = (TextView) a_2.w0(R.id.tv_bus_stop, view);
+                            if (tvBusStop != null) {
+                                id = R.id.tv_subtitle;
+                                TextView tvSubtitle = (TextView) a_2.w0(R.id.tv_subtitle, view);
+                                if (tvSubtitle != null) {
+                                    // The root is cast without a check. A layout whose root is not
+                                    // a ConstraintLayout fails here with ClassCastException
+                                    // instead of the missing-view message.
+                                    return new BusStopItemBinding((ConstraintLayout) view, barColorBottom,
+                                            barColorTop, bottomSeparator, busShape, imageCircle, tvBusStop,
+                                            tvSubtitle);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.eltadex.esight.R;
+
+import i6.a_2;
+
+/**
+ * Holds the root and the two answer buttons. Both buttons are non-null after bind.
+ */
+public final class ChoiceDialogBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final AppCompatButton noButton;
+    public final AppCompatButton yesButton;
+
+    public ChoiceDialogBinding(ConstraintLayout rootView, AppCompatButton noButton,
+                               AppCompatButton yesButton) {
+        this.rootView = rootView;
+        this.noButton = noButton;
+        this.yesButton = yesButton;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Uses the same btnNo and btnYes ids as YesNoDialogBinding. The root must be a
+     * ConstraintLayout.
+     */
+    public static ChoiceDialogBinding bind(View view) {
+        int id = R.id.btnNo;
+        AppCompatButton noButton = a_2.w0(id, view);
+        if (noButton != null) {
+            id = R.id.btnYes;
+            AppCompatButton yesButton = a_2.w0(id, view);
+            if (yesButton != null) {
+                return new ChoiceDialogBinding((ConstraintLayout) view, noButton, yesButton);
+            }
+        }
+        // id is still R.id.btnNo if the first lookup failed, and R.id.btnYes otherwise.
+        String missingId = "Missing required view with ID: ";
+        String resName = view.getResources().getResourceName(id);
+        throw new NullPointerException(missingId.concat(resName));
+    }
+
+}

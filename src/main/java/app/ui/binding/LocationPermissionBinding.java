@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.eltadex.esight.R;
+
+import i6.a_2;
+
+/**
+ * Only the next button is kept besides the root.
+ */
+public final class LocationPermissionBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final AppCompatButton nextButton;
+
+    public LocationPermissionBinding(ConstraintLayout rootView,
+                                     AppCompatButton nextButton) {
+        this.rootView = rootView;
+        this.nextButton = nextButton;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * imageView and lottie_geo_loc are required even though they are not kept. A missing one
+     * throws before the binding is built.
+     */
+    public static LocationPermissionBinding bind(View view) {
+        int id = R.id.btnNext;
+        AppCompatButton btnNext = a_2.w0(id, view);
+        if (btnNext != null) {
+            id = R.id.imageView;
+            ImageView imageView = a_2.w0(id, view);
+            if (imageView != null) {
+                id = R.id.lottie_geo_loc;
+                LottieAnimationView lottieGeoLoc = a_2.w0(id, view);
+                if (lottieGeoLoc != null) {
+                    return new LocationPermissionBinding((ConstraintLayout) view, btnNext);
+                }
+            }
+        }
+        // id names the first view found null, in the order btnNext, imageView, lottie_geo_loc.
+        String missingId = "Missing required view with ID: ";
+        String resName = view.getResources().getResourceName(id);
+        throw new NullPointerException(missingId.concat(resName));
+    }
+
+}

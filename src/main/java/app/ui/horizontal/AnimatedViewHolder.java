@@ -1,0 +1,58 @@
+package app.ui.horizontal;
+
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.DecelerateInterpolator;
+
+import androidx.fragment.app.Fragment;
+
+import checks.Checks;
+import common.NoValue;
+import databinding.LiveIndicatorBinding;
+import proxies.ItemProxy;
+import proxies.ItemProxyLive;
+import app.ui.BaseActivity2;
+import ui.BaseItem;
+import app.ui.BaseItemBinder;
+
+/**
+ * Binder for live-indicator items. Only the binding constructor builds an animation.
+ */
+public final class AnimatedViewHolder extends BaseItemBinder {
+    public final BaseItem proxy;
+    public Object animation;
+
+    public AnimatedViewHolder(LiveIndicatorItem proxy, BaseActivity2 activity, Fragment fragment, LiveIndicatorBinding binding) {
+        Checks.checkNotNullParameter(proxy,"proxy");
+        Checks.checkNotNullParameter(activity,"activity");
+        Checks.checkNotNullParameter(binding,"binding");
+        super(proxy, activity, fragment, binding);
+        this.proxy = proxy ;
+        // Endless fade-in used by the live indicator
+        Animation animation = (Animation) new AlphaAnimation(0.0f, 1.0f);
+        animation.setInterpolator(new DecelerateInterpolator());
+        animation.setStartOffset(0L);
+        animation.setDuration(2000L);
+        // -1 is Animation.INFINITE, so the fade from 0 to 1 restarts every 2000 ms. The animation
+        // is only built here and not started.
+        animation.setRepeatCount(-1);
+        this.animation = animation;
+    }
+
+    /**
+     * These constructors have no binding (NoValue.INSTANCE) and leave the animation null.
+     */
+    public AnimatedViewHolder(ItemProxy proxy, BaseActivity2 activity, Fragment fragment) {
+        Checks.checkNotNullParameter(proxy,"proxy");
+        Checks.checkNotNullParameter(activity,"activity");
+        super(proxy, activity, fragment, NoValue.INSTANCE);
+        this.proxy = proxy ;
+    }
+
+    public AnimatedViewHolder(ItemProxyLive proxy, BaseActivity2 activity, Fragment fragment) {
+        Checks.checkNotNullParameter(proxy,"proxy");
+        Checks.checkNotNullParameter(activity,"activity");
+        super(proxy, activity, fragment, NoValue.INSTANCE);
+        this.proxy = proxy ;
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.horizontal;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.batch.android.f.r0_2;
+import com.eltadex.esight.R;
+
+import app.dradezo.actions.CallbackLambda;
+import checks.Checks;
+import databinding.LiveIndicatorBinding;
+import delegates.PropertyRef;
+import app.observable.DelegatedValue;
+import app.ui.BaseActivity2;
+import ui.BaseItem;
+import app.ui.BaseItemBinder;
+
+/**
+ * Live indicator whose visibility comes from visibleState, which starts as false.
+ */
+public final class LiveIndicatorItem extends BaseItem implements LiveIndicator {
+    public final DelegatedValue visibleState = new DelegatedValue(false);
+    public final int layoutId = R.layout.live_indicator;
+    /**
+     * Property reference to the boolean getter named visible.
+     */
+    public static final PropertyRef[] visibleDelegates =
+            new PropertyRef[]{r0_2.v(LiveIndicatorItem.class, "visible", "getVisible()Z")};
+
+    @Override
+    public Integer getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public Object inflate(LayoutInflater inflater, ViewGroup parent) {
+        View rootView = inflater.inflate(R.layout.live_indicator, parent, false);
+        parent.addView(rootView);
+        final LiveIndicatorBinding binding = LiveIndicatorBinding.bind(rootView);
+        Integer hash = this.hashCode();
+        binding.root.setTag(hash);
+        return binding;
+    }
+
+    @Override
+    public BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object rawBinding) {
+        LiveIndicatorBinding binding = (LiveIndicatorBinding) rawBinding;
+        Checks.checkNotNullParameter(activity, "activity");
+        Checks.checkNotNullParameter(binding, "binding");
+        BaseItemBinder holder = new AnimatedViewHolder(this, activity, fragment, binding);
+
+        CallbackLambda lambda = new CallbackLambda(holder,5);
+        holder.observe(this.visibleState, lambda);
+        return holder;
+    }
+
+    @Override
+    public Object createBinding(View rootView) {
+        return LiveIndicatorBinding.bind(rootView);
+    }
+
+    @Override
+    public void onRecycled() {
+        throw null;
+    }
+
+}

@@ -1,0 +1,136 @@
+package app.pass
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+
+import com.eltadex.esight.R
+import com.eltadex.esight.android.BaseActivity
+
+import controllers.ImportPassComponent
+import controls.HeadlessComponent
+import databinding.ImportPassScreenBinding
+import state.LiveValue
+import ui.Component
+import ui.HostActivity
+import ui.LoaderComponent
+import ui.Screen
+import ui.ScreenComponent
+import ui.VisibilityListener
+
+/**
+ * Import screen. The callbacks are wired only in bindScreen, and showClose decides whether the
+ * close text is visible.
+ */
+class ImportPassScreen(
+    visibilityListener: VisibilityListener,
+    private val headlessComponent: HeadlessComponent,
+    private val loader: LoaderComponent,
+    private val onBook: () -> Unit,
+    private val onHelp: () -> Unit,
+    private val onClose: () -> Unit,
+    private val onRetry: (String, String) -> Unit,
+    private val onSkip: () -> Unit,
+    private val onSubmit: (String, String) -> Unit,
+    private val onCancel: (String, String) -> Unit,
+    private val showClose: Boolean
+) : Screen<ImportPassScreenBinding>() {
+    override val visibilityListener = visibilityListener
+    override val layoutId: Int = R.layout.import_pass_screen
+    /**
+     * The import button starts disabled and the error empty until the flow sets them.
+     */
+    private val enableButtonImportState = LiveValue(false)
+    private val errorMessageState = LiveValue("")
+
+    /**
+     * Writes go through the LiveValue, so observers registered in bindScreen update the component.
+     */
+    var enableButtonImport: Boolean by enableButtonImportState
+    var errorMessage: String by errorMessageState
+
+    /**
+     * Releases the two child components this screen attaches in bindScreen.
+     */
+    override fun release() {
+        headlessComponent.release()
+        loader.release()
+    }
+
+    /**
+     * With no container, the root is returned unattached and the caller must add it.
+     */
+    override fun inflate(layoutInflater: LayoutInflater) = inflateBinding(layoutInflater, null, false)
+
+    override fun inflateInto(layoutInflater: LayoutInflater, container: ViewGroup): ImportPassScreenBinding {
+        return inflateBinding(layoutInflater, container, true)
+    }
+
+    override fun createScreenComponent(activity: HostActivity, fragment: Fragment?, binding: ImportPassScreenBinding): ScreenComponent {
+        return bindScreen(activity, fragment, binding)
+    }
+
+    /**
+     * Both factory methods share bindScreen, so either entry point gets the same children,
+     * handlers and observers.
+     */
+    override fun createComponent(activity: HostActivity, fragment: Fragment?, binding: ImportPassScreenBinding): Component {
+        return bindScreen(activity, fragment, binding)
+    }
+
+    override fun bindView(view: View): ImportPassScreenBinding {
+        return ImportPassScreenBinding.bind(view)
+    }
+
+    override fun activityClass(): Class<*> {
+        return BaseActivity::class.java
+    }
+
+    private fun bindScreen(activity: HostActivity, fragment: Fragment?, binding: ImportPassScreenBinding): ImportPassComponent {
+        val holder = ImportPassComponent(this, activity, fragment, binding)
+
+        // The headless component takes no view. The loader binds to the root of the included
+        // loader layout.
+        holder.children().add(headlessComponent.attach(activity, fragment, Unit))
+        holder.children().add(this.loader.attach(activity, fragment, binding.loader.root))
+
+        with(binding) {
+            kotlin.jvm.internal.i_2.y(buttonBook, onBook, true, 500L)
+            holder.setOnHelp(onHelp)
+            holder.setOnClose(onClose)
+            holder.onRetry = onRetry
+            holder.setOnSkip(onSkip)
+            holder.setOnSubmit(onSubmit)
+            holder.setOnCancel(onCancel)
+
+            // INVISIBLE rather than GONE, so the close text keeps its space and the header does
+            // not shift.
+            tvClose.visibility = if (showClose) View.VISIBLE else View.INVISIBLE
+        }
+
+        // Kind 0 pushes the enabled flag to the import button, and kind 1 pushes the error text.
+        holder.observe(enableButtonImportState, ImportCallback(holder, 0))
+        holder.observe(errorMessageState, ImportCallback(holder, 1))
+
+        return holder
+    }
+
+    private fun inflateBinding(
+        layoutInflater: LayoutInflater,
+        container: ViewGroup?,
+        attachToRoot: Boolean
+    ): ImportPassScreenBinding {
+        // Always inflated without attaching, so inflate returns the screen root. It is added to
+        // the container only when attachToRoot is true.
+        val rootView = layoutInflater.inflate(layoutId, container, false)
+
+        if (attachToRoot) container?.addView(rootView)
+
+        val binding = ImportPassScreenBinding.bind(rootView)
+        // Tags the root with this screen's hashCode.
+        binding.root.tag = hashCode()
+        return binding
+    }
+}

@@ -1,0 +1,107 @@
+package app.pass
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+
+import com.eltadex.esight.R
+import com.eltadex.esight.android.BaseActivity
+
+import databinding.ListPassScreenBinding
+import screens.PassListComponent
+import ui.Component
+import ui.HostActivity
+import ui.LoaderComponent
+import ui.RecyclerComponent
+import ui.Screen
+import ui.ScreenComponent
+import ui.VisibilityListener
+
+/**
+ * Pass list screen. The list and loader are child components, and the add-pass and help views get
+ * click handlers.
+ */
+class PassListScreen(
+    visibilityListener: VisibilityListener,
+    private val listComponent: RecyclerComponent,
+    private val loader: LoaderComponent,
+    private val onAddPass: () -> Unit,
+    private val onHelp: () -> Unit
+) : Screen<ListPassScreenBinding>(), PassListView {
+
+    override val visibilityListener = visibilityListener
+    override val layoutId: Int = R.layout.list_pass_screen
+
+    /**
+     * Releases the two child components attached in bindScreen.
+     */
+    override fun release() {
+        listComponent.release()
+        loader.release()
+    }
+
+    /**
+     * With no container, the root is returned unattached and the caller must add it.
+     */
+    override fun inflate(layoutInflater: LayoutInflater) = inflateBinding(layoutInflater, null, false)
+
+    override fun inflateInto(layoutInflater: LayoutInflater, container: ViewGroup): ListPassScreenBinding {
+        return inflateBinding(layoutInflater, container, true)
+    }
+
+    override fun createScreenComponent(activity: HostActivity, fragment: Fragment?, binding: ListPassScreenBinding): ScreenComponent {
+        return bindScreen(activity, fragment, binding)
+    }
+
+    /**
+     * Both factory methods share bindScreen, so either entry point gets the same children and
+     * handlers.
+     */
+    override fun createComponent(activity: HostActivity, fragment: Fragment?, binding: ListPassScreenBinding): Component {
+        return bindScreen(activity, fragment, binding)
+    }
+
+    override fun bindView(view: View): ListPassScreenBinding {
+        return ListPassScreenBinding.bind(view)
+    }
+
+    override fun activityClass(): Class<*> {
+        return BaseActivity::class.java
+    }
+
+    private fun bindScreen(activity: HostActivity, fragment: Fragment?, binding: ListPassScreenBinding): PassListComponent {
+        val holder = PassListComponent(this, activity, fragment, binding)
+
+        // The recycler binds to listBookings, and the loader binds to the root of the included
+        // loader layout.
+        holder.children().add(listComponent.attach(activity, fragment, binding.listBookings))
+        holder.children().add(loader.attach(activity, fragment, binding.loader.root))
+
+        with(binding) {
+            // Same click helper and arguments as the import screen's book button.
+            kotlin.jvm.internal.i_2.y(tvAddPass, onAddPass, true, 500L)
+            kotlin.jvm.internal.i_2.y(imageHelp, onHelp, true, 500L)
+        }
+
+        return holder
+    }
+
+    private fun inflateBinding(
+        layoutInflater: LayoutInflater,
+        container: ViewGroup?,
+        attachToRoot: Boolean
+    ): ListPassScreenBinding {
+        // Always inflated without attaching, so inflate returns the screen root. It is added to
+        // the container only when attachToRoot is true.
+        val rootView = layoutInflater.inflate(layoutId, container, false)
+
+        if (attachToRoot) container?.addView(rootView)
+
+        val binding = ListPassScreenBinding.bind(rootView)
+        // Tags the root with this screen's hashCode.
+        binding.root.tag = hashCode()
+        return binding
+    }
+}

@@ -1,0 +1,59 @@
+package app.pass
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+
+import com.eltadex.esight.R
+
+import components.TicketItemComponent
+import databinding.TicketItemBinding
+import tickets.TicketType
+import ui.Component
+import ui.HostActivity
+import ui.ListItem
+
+/**
+ * List row showing a ticket count and a ticket-type icon. Its binding comes either from bindView
+ * on an existing view or from inflateInto.
+ */
+class TicketItem(val nb_ticket: String, val ticket_type: TicketType) : ListItem<TicketItemBinding>(), TicketEntry {
+    override val layoutId: Int = R.layout.ticket_item
+
+    override fun createComponent(activity: HostActivity, fragment: Fragment?, binding: TicketItemBinding): Component {
+        val holder = TicketItemComponent(this, activity, fragment, binding)
+
+        holder.init(nb_ticket, ticket_type)
+
+        return holder
+    }
+
+    override fun bindView(view: View): TicketItemBinding {
+        return TicketItemBinding.bind(view)
+    }
+
+    override fun inflateInto(layoutInflater: LayoutInflater, container: ViewGroup): TicketItemBinding {
+        // Inflated without attaching, then added by hand, so inflate returns the row root rather
+        // than the container, which bind needs.
+        val rootView = layoutInflater.inflate(layoutId, container, false)
+
+        container.addView(rootView)
+
+        val binding = TicketItemBinding.bind(rootView)
+        // Tags the root with this item's hashCode, the same tagging the screens apply.
+        binding.root.tag = hashCode()
+        return binding
+    }
+
+    private fun TicketItemComponent.init(nb_ticket: String, ticket_type: TicketType) {
+        // createComponent always builds the component with a TicketItemBinding, so this cast
+        // holds.
+        val binding = this.binding as TicketItemBinding
+
+        binding.textNbTicket.text = nb_ticket
+        // Sets the icon matching the ticket type
+        kotlin.jvm.internal.i_2.v(binding.imageIconTicket, ticket_type)
+    }
+}

@@ -1,0 +1,3 @@
+package com.eltadex.esight.model.zenbus
+
+// Incrementality.serializer() comes from the companion the serialization plugin generates for the @Serializable enum.

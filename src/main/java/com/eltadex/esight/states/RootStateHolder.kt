@@ -1,0 +1,26 @@
+package com.eltadex.esight.states
+
+import cache.CacheBox
+import app.cache.CacheDefaults
+import app.citystate.RootState
+
+internal object RootStateHolder {
+    /**
+     * Must be assigned before saveRootState reads it; reading it unassigned throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var rootState: RootState
+
+    // Loads the saved root state, falling back to an empty one when nothing is cached.
+    internal suspend fun fetchRootState(): RootState {
+        val cache: CacheBox = CacheDefaults.persistor()
+
+        return RootState(
+            cache.loadSerialized(
+                RootStateInfos.serializer(),
+                "ROOTSTATE",
+                null
+            ) ?: RootStateInfos()
+        )
+    }
+}

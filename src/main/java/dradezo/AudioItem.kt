@@ -1,0 +1,63 @@
+package dradezo
+
+import actions.TextTapAction
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.eltadex.esight.R
+import app.ui.binding.CommandProgressBinding
+import screen.ItemBinderBase
+import screen.ScreenActivity
+import screen.ViewBinder
+import app.observable.DelegatedValue
+import ui.Icon
+
+/**
+ * One row per audio track. Each display property is observable state that the bound view follows.
+ */
+class AudioItem(val label: String, onTapCommand: androidx.lifecycle.r0_2,
+                onTapText: TextTapAction, initialIcon: Icon) : ItemBinderBase() {
+    val onTapCommand: () -> Unit = onTapCommand
+    val onTapText: () -> Unit = onTapText
+    /**
+     * Starts grey, which matches a track whose duration has not loaded yet.
+     */
+    val commandGreyBackGroundState = DelegatedValue(true)
+    var commandGreyBackGround: Boolean by commandGreyBackGroundState
+    /**
+     * A placeholder shown until a real duration is formatted in.
+     */
+    val durationState = DelegatedValue("-:--")
+    var duration: String by durationState
+    val iconState = DelegatedValue(initialIcon)
+    var icon: Icon by iconState
+    val labelIsBoldState = DelegatedValue(false)
+    var labelIsBold: Boolean by labelIsBoldState
+    val progressState = DelegatedValue<Float?>(null)
+    var progress: Float? by progressState
+    override val layoutId = R.layout.audio_guide_audio_item
+
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup) = inflater.inflate(layoutId, parent, false).run {
+        parent.addView(this)
+        CommandProgressBinding.bind(this).apply { root.tag = this@AudioItem.hashCode() }
+    }
+    /**
+     * The label is set once at bind time; every other property is observed.
+     */
+    override fun bind(activity: ScreenActivity, parent: Fragment?, binding: Any): ViewBinder = AudioItemHolder(this, activity, parent, binding as CommandProgressBinding).apply {
+        val itemBinding = this.binding as CommandProgressBinding
+        itemBinding.audioName.text = label
+        // The command box and the whole row get separate tap actions.
+        kotlin.jvm.internal.i_2.y(itemBinding.boxCommand, onTapCommand, true, 500L)
+        kotlin.jvm.internal.i_2.y(itemBinding.root, onTapText, true, 500L)
+        // Each kind passed here must match AudioItemBinder's table. Kind 4 falls through to the
+        // progress branch.
+        observe(commandGreyBackGroundState, AudioItemBinder(this, 0))
+        observe(durationState, AudioItemBinder(this, 1))
+        observe(iconState, AudioItemBinder(this, 2))
+        observe(labelIsBoldState, AudioItemBinder(this, 3))
+        observe(progressState, AudioItemBinder(this, 4))
+    }
+    override fun getViewHolderBinding(view: View) = CommandProgressBinding.bind(view)
+}

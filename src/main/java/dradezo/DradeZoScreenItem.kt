@@ -1,0 +1,74 @@
+package dradezo
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import com.eltadex.esight.R
+import com.eltadex.esight.android.BaseActivity
+import app.ui.binding.ListScreenBinding
+import app.main.FragmentBinder
+import app.ui.BaseItemBinder
+import screen.ListComponent
+import screen.LoaderComponent
+import app.ui.MapDelegate
+import screen.ScreenActivity
+import screen.ViewBinder
+import screen.VisibilityListener
+
+/**
+ * The collapse and quit actions are kept as plain function types so they can be passed to the
+ * button setup.
+ */
+class DradeZoScreenItem(val visibilityListener: VisibilityListener, val list: ListComponent,
+                           val loader: LoaderComponent, onCollapse: DradeZoActionLambda, onQuit: DradeZoActionLambda,
+                           val tourName: String) : MapDelegate() {
+    val onCollapse: () -> Unit = onCollapse
+    val onQuit: () -> Unit = onQuit
+    override val layoutId = R.layout.audio_guide_screen
+
+    override fun getViewModel(): Class<*> = BaseActivity::class.java
+    override fun getVisibility(): VisibilityListener = visibilityListener
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): Any = inflate(inflater, parent, attachToRoot = true)
+    override fun inflateNoParent(inflater: LayoutInflater): ViewBinding = inflate(inflater, null, attachToRoot = false)
+    /**
+     * Always inflated detached and then added by hand, so the binding's root is the inflated view
+     * itself. When attachToRoot is true, parent must not be null.
+     */
+    fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ListScreenBinding {
+        val inflatedView = inflater.inflate(R.layout.audio_guide_screen, parent, false)
+        if(attachToRoot) parent!!.addView(inflatedView)
+        // The root is tagged with this item's hashCode, which links the view to the item that made
+        // it.
+        return ListScreenBinding.bind(inflatedView).apply { root.tag = this@DradeZoScreenItem.hashCode() }
+    }
+
+    /**
+     * The list and loader binders are registered as sub-views of this binder, so they are bound
+     * together with the screen.
+     */
+    fun createView(activity: ScreenActivity, parent: Fragment?, binding: ListScreenBinding): FragmentBinder {
+        val fb = FragmentBinder(this, activity, parent, binding)
+        fb.subViews().add(list.bindTo(activity, parent, binding.list))
+        fb.subViews().add(loader.bindTo(activity, parent, binding.loader.root as ConstraintLayout))
+        val screenBinding = fb.binding as ListScreenBinding
+        // Both buttons are wired with the same arguments and differ only in their action.
+        kotlin.jvm.internal.i_2.y(screenBinding.btnCollapse, onCollapse, true, 500L)
+        kotlin.jvm.internal.i_2.y(screenBinding.btnQuit, onQuit, true, 500L)
+        fb.setTourName(tourName)
+        return fb
+    }
+
+    /**
+     * Both bind entry points expect a ListScreenBinding; any other binding throws
+     * ClassCastException.
+     */
+    override fun bind(activity: ScreenActivity, parent: Fragment?, binding: Any): ViewBinder =
+        createView(activity, parent, binding as ListScreenBinding)
+    override fun bindScreen(activity: ScreenActivity, parent: Fragment?, binding: ViewBinding): BaseItemBinder =
+        createView(activity, parent, binding as ListScreenBinding)
+    override fun getViewHolderBinding(view: View): Any = ListScreenBinding.bind(view)
+    override fun onDestroy() { list.onDestroy(); loader.onDestroy() }
+}

@@ -1,0 +1,30 @@
+package dradezo;
+
+import android.graphics.Typeface;
+
+import androidx.fragment.app.Fragment;
+
+import com.eltadex.esight.R;
+
+import app.fonts.FontLoader;
+import app.ui.BaseActivity2;
+import app.ui.BaseItemBinder;
+import app.ui.binding.CommandProgressBinding;
+
+public final class FontViewHolder extends BaseItemBinder {
+    public final Typeface regularFont;
+    public final Typeface semiBoldFont;
+
+    /**
+     * Both font weights load once per holder. context comes from the base binder, so loading must
+     * follow super().
+     */
+    public FontViewHolder(AudioItem proxy, BaseActivity2 activity, Fragment fragment, CommandProgressBinding binding) {
+        super(proxy, activity, fragment, binding);
+        i6.a_2.Z(proxy, "proxy");
+        i6.a_2.Z(activity, "activity");
+        i6.a_2.Z(binding, "binding");
+        this.regularFont = FontLoader.load(R.font.poppins400, this.context);
+        this.semiBoldFont = FontLoader.load(R.font.poppins600, this.context);
+    }
+}

@@ -1,0 +1,57 @@
+package dradezo;
+
+import androidx.lifecycle.r0_2;
+
+import com.eltadex.esight.model.models.AudioLanguage;
+import com.eltadex.esight.model.models.routes.POI;
+
+import app.bridge.SwitchLambda;
+import callback.ActionCallback;
+import guide.AudioGuideStore;
+import app.location.ImageRef;
+import app.richtext.ResColor;
+import startup.PresenterFactory;
+import app.startup2.ServiceLocator;
+import state.AudioState;
+import app.ui.ViewModelBase;
+import app.ui.ViewState;
+
+public final class PoiViewModel extends ViewModelBase {
+    /**
+     * Null until a play time is set.
+     */
+    public Long lastPlayedMs;
+    public final AudioLanguage currentLanguage;
+    public final POI poi;
+    public final ActionCallback callback;
+    public final AudioItem presenter;
+    public PlaybackState playbackState;
+
+    public PoiViewModel(AudioLanguage currentLanguage, POI poi, ImageRef imageRef, OnBoardActionLambda onBoardActionLambda) {
+        AudioState.checkNotNullParameter(currentLanguage, "currentLanguage");
+        this.currentLanguage = currentLanguage;
+        this.poi = poi;
+        this.callback = onBoardActionLambda;
+        PresenterFactory presenterFactory = ServiceLocator.presenterFactory;
+        // The title is resolved once for this language and does not follow later language changes.
+        String title = AudioGuideStore.titleFor(poi, currentLanguage);
+        ResColor resColor = ServiceLocator.theme.iconInitial;
+        r0_2 onClick = new r0_2(this, 7);
+        SwitchLambda switchLambda = new SwitchLambda(2, this, imageRef);
+        presenterFactory.getClass();
+        AudioState.checkNotNullParameter(resColor, "iconInitial");
+        this.presenter = new AudioItem(title, onClick, switchLambda, resColor);
+        // Starts not current, not playing and with no progress.
+        this.playbackState = new PlaybackState(false, false, null);
+    }
+
+    @Override
+    public final ViewState getViewState() {
+        return this.presenter;
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+    }
+}

@@ -1,0 +1,90 @@
+package dradezo;
+
+import com.eltadex.esight.model.models.AudioLanguage;
+import com.eltadex.esight.model.models.routes.POI;
+import com.eltadex.esight.model.models.routes.Route;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.bridge.WindowTask;
+import app.city.CityUiData;
+import app.collections.ListUtils;
+import app.functions.ActionCallback;
+import app.location.ImageRef;
+import app.richtext.ResColor;
+import app.startup2.AuthService;
+import app.startup2.ServiceLocator;
+import app.ui.ViewModelBase;
+import app.ui.ViewState;
+
+/**
+ * Route detail view model; getScreen returns the audio-guide header.
+ */
+public final class RouteScreen extends ViewModelBase {
+    public final String routeName;
+    public final PresenterHolder routeHeader;
+    public final DradeZoHeaderVC guideHeader;
+    public final ActionCallback onPlayClick;
+    public final ActionCallback onStopClick;
+
+    public RouteScreen(Route route, AudioLanguage audioLanguage, CityUiData cityUiData, OnBoardActionLambda onBoardActionLambda, OnBoardActionLambda onBoardActionLambda2) {
+        super();
+        i6.a_2.Z(route, "route");
+        i6.a_2.Z(audioLanguage, "currentLanguage");
+        this.onPlayClick = onBoardActionLambda;
+        this.onStopClick = onBoardActionLambda2;
+        String str = route.desc;
+        // A missing description becomes "".
+        this.routeName = str == null ? "" : str;
+        this.routeHeader = new PresenterHolder(WindowTask.INSTANCE);
+        AuthService authService = ServiceLocator.authService;
+        // Offered languages are the audio-track keys of the first POI only; keys present only on
+        // later POIs are not listed.
+        Map audioTracks = ((POI) ListUtils.first(route.pois)).audioTracks;
+        int size = audioTracks.size();
+        ArrayList keyList = new ArrayList(size);
+        for (Map.Entry entry : (Set<Map.Entry>) audioTracks.entrySet()) {
+            keyList.add((String) entry.getKey());
+        }
+        List keys = ListUtils.toList(keyList);
+        ArrayList audioList = b6.a_2.s0(new TextFormatter(this, 4));
+        TextFormatter moreThan4lines = new TextFormatter(this, 5);
+        TextAndOnLineCount dradeZoText = new TextAndOnLineCount(audioList, moreThan4lines);
+        String duration = i6.a_2.v1(route.duration);
+        ResColor image = cityUiData != null ? cityUiData.image : null;
+        String geoCoord = route.geoCoord;
+        ImageRef img = new ImageRef(geoCoord, image);
+        PresenterHolder presenter = this.routeHeader;
+        // The header content must be a WrongLanguageItem; the cast in the DradeZoHeaderVC call
+        // throws otherwise.
+        WrongLanguageScreen wrongAudioLanguage = (WrongLanguageScreen) presenter.content;
+        TextFormatter changeLangPerformSequential = new TextFormatter(this, 6);
+        authService.getClass();
+        i6.a_2.Z(wrongAudioLanguage, "dradeZoWrongAudioLanguage");
+        List sponsors = route.listSponsors;
+        i6.a_2.Z(sponsors, "associatedTours");
+        i6.a_2.Z(duration, "duration");
+        String name = route.name;
+        i6.a_2.Z(name, "name");
+        String initial = audioLanguage.languageKey;
+        i6.a_2.Z(initial, "currentLanguageInitial");
+        this.guideHeader = new DradeZoHeaderVC((WrongLanguageItem) wrongAudioLanguage, sponsors, keys, duration, img, name, changeLangPerformSequential, initial, dradeZoText);
+    }
+
+    @Override
+    public final ViewState getScreen() {
+        return this.guideHeader;
+    }
+
+    /**
+     * The owned header holder is detached first, then this model.
+     */
+    @Override
+    public final void onDetach() {
+        this.routeHeader.onDetach();
+        super.onDetach();
+    }
+}

@@ -1,0 +1,18 @@
+package logging;
+
+import java.util.ArrayList;
+
+import app.guide2.LogDispatcher;
+
+public abstract class LogRegistry {
+    public static final LogDispatcher forest;
+    public static volatile LogTree[] treeArray;
+    public static final ArrayList trees;
+
+    static {
+        forest = new LogDispatcher();
+        trees = new ArrayList<>();
+        // Starts as an empty array, so early readers see no null.
+        treeArray = new LogTree[0];
+    }
+}

@@ -1,0 +1,86 @@
+package settings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.batch.android.f.r0_2;
+import com.eltadex.esight.R;
+
+import app.bridge.SwitchLambda;
+import app.callback.ActionCallback;
+import app.observable.DelegatedValue;
+import app.ui.BaseActivity2;
+import app.ui.BaseItemBinder;
+import app.ui.RowBase;
+import app.ui.binding.KeyValueRowBinding;
+
+import dradezo.ItemBinder;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Selectable key/value row. Its checked state lives in checkedDelegate and starts as false.
+ */
+public final class AudioLanguageRow extends RowBase {
+    /**
+     * Entry 0 is the "checked" property. selectLanguage passes it when setting checkedDelegate, so
+     * it must stay first.
+     */
+    public static final KProperty[] $$delegatedProperties = {r0_2.v(AudioLanguageRow.class, "checked", "getChecked()Z")};
+    public final String key;
+    public final ActionCallback onTap;
+    public final String value;
+    public final DelegatedValue checkedDelegate;
+    /**
+     * Must match the layout inflated in inflate.
+     */
+    public final int layoutRes = R.layout.select_audio_language_item;
+
+    @Override
+    public final Object bindView(View view) {
+        return KeyValueRowBinding.bind(view);
+    }
+
+    @Override
+    public final BaseItemBinder createItem(BaseActivity2 activity, Fragment fragment, Object item) {
+        KeyValueRowBinding binding = (KeyValueRowBinding) item;
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        final ItemBinder binder = new ItemBinder(this, activity, fragment, binding);
+        binder.setKey(this.key);
+        binder.setOnTapListener(this.onTap);
+        binder.setValue(this.value);
+        // The binder observes checkedDelegate, so later changes to checked update the bound view
+        // without rebinding.
+        binder.observeValue(checkedDelegate, new ValueCallback(binder, 1));
+        return binder;
+    }
+
+    @Override
+    public final Object inflate(LayoutInflater layoutInflater, ViewGroup parent) {
+        // The view is inflated without a parent and then added, so parent must not be null.
+        View inflate = layoutInflater.inflate(R.layout.select_audio_language_item, parent, false);
+        parent.addView(inflate);
+        KeyValueRowBinding bind = KeyValueRowBinding.bind(inflate);
+        bind.rootView.setTag(hashCode());
+        return bind;
+    }
+
+    @Override
+    public final Integer getLayoutId() {
+        return this.layoutRes;
+    }
+
+    public AudioLanguageRow(String key, SwitchLambda action, String value) {
+        super();
+        this.key = key;
+        this.onTap = action;
+        this.value = value;
+        this.checkedDelegate = new DelegatedValue(Boolean.FALSE);
+    }
+
+}

@@ -1,0 +1,132 @@
+package settings;
+
+import com.eltadex.esight.model.models.AudioLanguage;
+
+import app.alert.AlertHost;
+import app.alert.AlertItem;
+import app.binding.ActionBinding;
+import app.binding.ActionButtonItem;
+import app.binding.ImageButtonItem;
+import app.binding.ItemHost;
+import app.startup2.AuthService;
+import app.startup2.ServiceLocator;
+import app.ui.ItemList;
+import app.ui.LiveIndicatorBinding;
+import app.ui.LoaderBinding;
+import app.ui.LoaderHolder;
+import app.ui.RecyclerBinding;
+import app.ui.ScopedViewModel;
+import app.ui.ViewModelBase;
+import app.ui.ViewState;
+
+import dradezo.PresenterHolder;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Shows the audio languages and tracks one selection. Loading of the list starts in the
+ * constructor.
+ */
+public final class AudioLanguageViewModel extends ScopedViewModel {
+
+    public final ScopeHolder scope;
+    public List languages;
+    public AudioLanguage selectedLanguage;
+    public final AudioLanguageScreen contentState;
+    public final ItemList languagesState;
+    public final PresenterHolder alert;
+    public final PresenterHolder backButton;
+    public final PresenterHolder validateButton;
+    public final LoaderHolder loader;
+
+    /**
+     * Checks only the row whose language equals language and unchecks all others. A null or
+     * unlisted language leaves every row unchecked.
+     */
+    public static final void selectLanguage(AudioLanguageViewModel viewModel, AudioLanguage language) {
+        viewModel.selectedLanguage = language;
+        Boolean selected = Boolean.FALSE;
+        viewModel.validateButton.setSelected(selected);
+
+        // languages is read as AudioLanguageItem entries, so any other element type throws
+        // ClassCastException.
+        for (AudioLanguageItem languageItem : (List<AudioLanguageItem>) viewModel.languages) {
+            AudioLanguageRow row = languageItem.row;
+            boolean checked = Intrinsics.areEqual(languageItem.audioLanguage, language);
+            row.getClass();
+            KProperty property = AudioLanguageRow.$$delegatedProperties[0];
+            Boolean checkedValue = checked;
+            row.checkedDelegate.setValue(property, checkedValue);
+        }
+
+    }
+
+    @Override
+    public final LoaderHolder getLoaderHolder() {
+        return this.loader;
+    }
+
+    @Override
+    public final ViewState getState() {
+        return this.contentState;
+    }
+
+    @Override
+    public final void onDetach() {
+        this.alert.onDetach();
+        this.backButton.onDetach();
+        this.languagesState.onDetach();
+        ViewModelBase loaderModel = this.loader;
+        if (loaderModel != null) {
+            loaderModel.onDetach();
+        }
+
+        this.validateButton.onDetach();
+        super.onDetach();
+    }
+
+    public AudioLanguageViewModel() {
+        super();
+
+        // Throws NullPointerException here if the cache service has not been set yet.
+        ServiceLocator.cacheService.getClass();
+        CoroutineContext coroutineScope = this.coroutineContext;
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineContext");
+        this.scope = new ScopeHolder(coroutineScope);
+        AudioLanguageAction backButtonAction = new AudioLanguageAction(this, 0);
+        // Starts empty, so selectLanguage updates no rows until loading replaces the list.
+        this.languages = EmptyList.INSTANCE;
+        this.backButton = new PresenterHolder(ServiceLocator.drawableResources.chevronLeftIcon, backButtonAction);
+        this.languagesState = new ItemList(null, false, false, 15);
+        this.alert = new PresenterHolder(23);
+        this.loader = new LoaderHolder();
+        // AudioLanguageAction index 2 is used for validate and index 0 for back.
+        this.validateButton = new PresenterHolder(null, Boolean.TRUE, new AudioLanguageAction(this, 2), 11);
+
+        AuthService authService = ServiceLocator.authService;
+        LiveIndicatorBinding languagesBinding = (LiveIndicatorBinding) this.languagesState.binding;
+
+        ActionButtonItem validateItem = (ActionButtonItem) this.validateButton.content;
+        ItemHost backHost = (ItemHost) this.backButton.content;
+        AlertHost alertHost = (AlertHost) this.alert.content;
+
+        authService.getClass();
+        Intrinsics.checkNotNullParameter(alertHost, "alert");
+        Intrinsics.checkNotNullParameter(backHost, "backButton");
+        Intrinsics.checkNotNullParameter(languagesBinding, "languages");
+        LoaderBinding loaderBinding = this.loader.binding;
+        Intrinsics.checkNotNullParameter(loaderBinding, "loader");
+        Intrinsics.checkNotNullParameter(validateItem, "validateButton");
+        // Each cast assumes the content type of its holder. A mismatch throws ClassCastException
+        // during construction.
+        this.contentState = new AudioLanguageScreen(this, (AlertItem) alertHost, (ImageButtonItem) backHost, (RecyclerBinding) languagesBinding, loaderBinding, (ActionBinding) validateItem);
+        // The list loads asynchronously; until then languages stays empty.
+        ViewModelBase.launch(this, new LoadAudioLanguagesContinuation(this, null));
+        this.contentState.setAction(backButtonAction);
+    }
+}

@@ -1,0 +1,45 @@
+package settings;
+
+import app.city.CityUiData;
+import app.bridge.SwitchLambda;
+import app.richtext.ResColor;
+import app.startup2.AuthService;
+import app.startup2.ServiceLocator;
+import app.ui.ViewModelBase;
+import app.ui.ViewState;
+import i6.Intrinsics;
+
+/**
+ * List entry for one city. Its view state is a CitySettingsItem built from the city's green icon
+ * and name.
+ */
+public final class CityListItem extends ViewModelBase {
+
+    public final CityUiData city;
+    public final CitySettingsItem cityItem;
+
+    @Override
+    public final ViewState getViewState() {
+        return this.cityItem;
+    }
+
+    @Override
+    public final void onDetach() {
+        super.onDetach();
+    }
+
+    public CityListItem(CityUiData cityUiData, SwitchLambda switchLambda) {
+        super();
+        Intrinsics.Z(cityUiData, "city");
+        this.city = cityUiData;
+        AuthService authService = ServiceLocator.authService;
+        authService.getClass();
+        ResColor resColor = cityUiData.greenIcon;
+        Intrinsics.Z(resColor, "icon");
+        String name = cityUiData.cityName;
+        Intrinsics.Z(name, "name");
+        // Every item starts unchecked. CitySelectionViewModel.selectCity sets the check marks
+        // afterwards.
+        this.cityItem = new CitySettingsItem(resColor, name, switchLambda, false);
+    }
+}

@@ -1,0 +1,107 @@
+package settings;
+
+import java.util.List;
+
+import app.ui.ScreenViewModel;
+import app.ui.ListViewModel;
+import app.ui.ItemListBinder;
+import app.ui.ListBinder;
+import app.ui.LoaderViewModel;
+import app.ui.LoaderBinder;
+import app.ui.ViewState;
+import app.ui.ViewModelBase;
+import app.startup2.ServiceLocator;
+import app.startup2.AuthService;
+import app.city.CityUiData;
+import app.city.CityRegistry;
+import app.binding.ButtonItem;
+import app.binding.ButtonBinder;
+import app.reflect.KProperty;
+import dradezo.PresenterHolder;
+import x6.CoroutineContext;
+import i6.Intrinsics;
+
+/**
+ * View model for the city picker. It checks the row whose city equals the chosen one and unchecks
+ * every other row.
+ */
+public final class CitySelectionViewModel extends ScreenViewModel {
+    public final CitySelectionScreen cityScreen;
+    public final LoaderViewModel cityLoader;
+    public final ListViewModel citiesState;
+    public final CityUiData selectedCity;
+    public final PresenterHolder validateState;
+    public final SettingsCoroutineScope coroutineScope;
+    public List cityItems;
+
+    @Override
+    public final ViewState getViewState() {
+        return this.cityScreen;
+    }
+
+    @Override
+    public final LoaderViewModel getLoader() {
+        return this.cityLoader;
+    }
+
+    @Override
+    public final void onDetach() {
+        this.citiesState.onDetach();
+        ViewModelBase loader = this.cityLoader;
+        if (loader != null) {
+            loader.onDetach();
+        }
+        this.validateState.onDetach();
+        super.onDetach();
+    }
+
+    public static final void selectCity(CitySelectionViewModel viewModel, CityUiData city) {
+        // The selected flag is cleared before the rows are updated. With an empty cityItems, only
+        // this flag changes.
+        viewModel.validateState.setSelected(Boolean.FALSE);
+        for (CityListItem cityListItem : (List<CityListItem>)viewModel.cityItems) {
+            CitySettingsItem citySettingsItem = cityListItem.cityItem;
+            // Rows are compared by city equality. If nothing matches, every row ends up unchecked;
+            // if several match, all of them are checked.
+            boolean checked = Intrinsics.o(cityListItem.city, city);
+            citySettingsItem.getClass();
+            KProperty kProperty = CitySettingsItem.delegatedProperties[0];
+            Boolean checkedValue = checked;
+            citySettingsItem.checkedState.setValue(kProperty, checkedValue);
+        }
+    }
+
+    public CitySelectionViewModel() {
+        super();
+        ServiceLocator.scopeProvider.getClass();
+        CoroutineContext coroutineContext = this.coroutineContext;
+        Intrinsics.Z(coroutineContext, "coroutineContext");
+        // The scope reads the stored city name once, here, so selectedCity reflects the state at
+        // construction only.
+        this.coroutineScope = new SettingsCoroutineScope(coroutineContext);
+        this.cityLoader = new LoaderViewModel();
+        this.citiesState = new ListViewModel(null, false, false, 15);
+        // selectedCity stays null when no city state exists or its name has no entry in
+        // citiesById.
+        this.selectedCity = (CityUiData)CityRegistry.citiesById.get(this.coroutineScope.selectedCityName);
+        // validateState receives true exactly when selectedCity is null.
+        this.validateState = new PresenterHolder(null, Boolean.valueOf(this.selectedCity == null), new SelectCityAction(this, 1), 11);
+        AuthService authService = ServiceLocator.authService;
+        ItemListBinder cities = (ItemListBinder)this.citiesState.binder;
+        ButtonItem validateButton = (ButtonItem)this.validateState.button;
+        authService.getClass();
+        Intrinsics.Z(cities, "cities");
+        LoaderBinder loader = this.cityLoader.loader;
+        Intrinsics.Z(loader, "loader");
+        Intrinsics.Z(validateButton, "validateButton");
+        this.cityScreen = new CitySelectionScreen(this, (ListBinder)cities, loader, (ButtonBinder)validateButton);
+        SelectCityAction selectCityAction = new SelectCityAction(this, 0);
+        // Assigned before any listener is added or the coroutine launched, so selectCity always
+        // has a list to iterate from those paths.
+        this.cityItems = u6.p_2.a;
+        this.cityScreen.addListener(selectCityAction);
+        GeometryData geometryData = new GeometryData(this, null);
+        ViewModelBase.launch(this, geometryData);
+        this.cityScreen.addListener(selectCityAction);
+    }
+}

@@ -1,0 +1,34 @@
+package settings
+
+import com.eltadex.esight.states.RootStateHolder
+import app.city.Services
+import app.ui.finish
+import app.util.AppActions
+
+class SelectCityAction(
+    val model: SelectCityViewModel,
+    val index: Int
+) : () -> Unit {
+    fun perform() {
+        when(index) {
+            0 -> model.finish()
+            else -> {
+                // commit the checked city
+                val selected = model.cityItems.firstOrNull { it.state.isChecked }
+                selected?.cityItem?.let { city ->
+                    AppActions.prepareCityChange()
+                    val currentCity = RootStateHolder.get().currentCity()
+                    // The store is written only for a different city, but tracking and completion
+                    // run either way.
+                    if (city.cityId != currentCity?.cityId) {
+                        RootStateHolder.get().store.selectCity(city.cityId)
+                    }
+                    Services.analytics.trackCitySelected(city.cityName)
+                    AppActions.completeCityChange(model)
+                }
+            }
+        }
+    }
+
+    override fun invoke() = perform()
+}

@@ -1,0 +1,9 @@
+package settings;
+
+import app.ui.ScreenDelegate;
+
+/**
+ * Marker type for the settings screen; it adds no members to ScreenDelegate.
+ */
+public interface SettingsRoute extends ScreenDelegate {
+}

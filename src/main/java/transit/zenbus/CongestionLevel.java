@@ -1,0 +1,24 @@
+package transit.zenbus;
+
+import com.eltadex.esight.model.zenbus.CongestionLevel$Companion;
+import com.eltadex.esight.model.zenbus.CongestionLevelDescriptorFactory;
+
+import internal.Intrinsics;
+import core.Lazy;
+import serialization.Serializable;
+
+/**
+ * UNKNOWN_CONGESTION_LEVEL has ordinal 0. Reordering constants changes every ordinal after the
+ * moved one.
+ */
+@Serializable
+public enum CongestionLevel {
+    UNKNOWN_CONGESTION_LEVEL,
+    RUNNING_SMOOTHLY,
+    STOP_AND_GO,
+    CONGESTION,
+    SEVERE_CONGESTION;
+
+    public static final CongestionLevel$Companion Companion = new CongestionLevel$Companion();
+    public static final Lazy serializer = Intrinsics.lazy(2, CongestionLevelDescriptorFactory.INSTANCE);
+}

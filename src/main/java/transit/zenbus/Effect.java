@@ -1,0 +1,27 @@
+package transit.zenbus;
+
+import com.eltadex.esight.model.zenbus.Effect$Companion;
+import com.eltadex.esight.model.zenbus.EffectDescriptorFactory;
+
+import internal.Intrinsics;
+import core.Lazy;
+import serialization.Serializable;
+
+/**
+ * UNKNOWN_EFFECT is not first and has ordinal 7. Inserting constants before it shifts that value.
+ */
+@Serializable
+public enum Effect {
+    NO_SERVICE,
+    REDUCED_SERVICE,
+    SIGNIFICANT_DELAYS,
+    DETOUR,
+    ADDITIONAL_SERVICE,
+    MODIFIED_SERVICE,
+    OTHER_EFFECT,
+    UNKNOWN_EFFECT,
+    STOP_MOVED;
+
+    public static final Effect$Companion Companion = new Effect$Companion();
+    public static final Lazy serializer = Intrinsics.lazy(2, EffectDescriptorFactory.INSTANCE);
+}

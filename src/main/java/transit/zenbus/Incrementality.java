@@ -1,0 +1,20 @@
+package transit.zenbus;
+
+import com.eltadex.esight.model.zenbus.Incrementality$Companion;
+import com.eltadex.esight.model.zenbus.IncrementalityDescriptorFactory;
+
+import internal.Intrinsics;
+import core.Lazy;
+import serialization.Serializable;
+
+/**
+ * FULL_DATASET has ordinal 0 and DIFFERENTIAL has 1. Reordering swaps them.
+ */
+@Serializable
+public enum Incrementality {
+    FULL_DATASET,
+    DIFFERENTIAL;
+
+    public static final Incrementality$Companion Companion = new Incrementality$Companion();
+    public static final Lazy serializer = Intrinsics.lazy(2, IncrementalityDescriptorFactory.INSTANCE);
+}

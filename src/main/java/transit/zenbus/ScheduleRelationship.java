@@ -1,0 +1,21 @@
+package transit.zenbus;
+
+import com.eltadex.esight.model.zenbus.ScheduleRelationship$Companion;
+import com.eltadex.esight.model.zenbus.ScheduleRelationshipDescriptorFactory;
+
+import internal.Intrinsics;
+import core.Lazy;
+import serialization.Serializable;
+
+/**
+ * SCHEDULED has ordinal 0 and NO_DATA has 2. Reordering constants changes these values.
+ */
+@Serializable
+public enum ScheduleRelationship {
+    SCHEDULED,
+    SKIPPED,
+    NO_DATA;
+
+    public static final ScheduleRelationship$Companion Companion = new ScheduleRelationship$Companion();
+    public static final Lazy serializer = Intrinsics.lazy(2, ScheduleRelationshipDescriptorFactory.INSTANCE);
+}
