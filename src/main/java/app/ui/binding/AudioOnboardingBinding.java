@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltadex.esight.R;
 
 import util.Utils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the audio onboarding screen. It embeds a ModifyLanguageBinding bound from the

@@ -10,7 +10,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.eltadex.esight.R;
 
 import util.Utils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a row with a progress indicator. boxCommand is a nested ConstraintLayout, separate

@@ -11,7 +11,7 @@ import com.eltadex.esight.R;
 import com.eltadex.esight.view.BaselineLastLineTextView;
 
 import util.Utils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references into one inflated layout whose root is a ConstraintLayout. Every field is

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.eltadex.esight.R;
 
 import util.Utils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a key/value row whose root is a LinearLayout, unlike the ConstraintLayout roots

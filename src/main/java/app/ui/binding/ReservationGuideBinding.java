@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.eltadex.esight.R;
 
 import util.Utils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the reservation guide screen with book and import buttons. It keeps ten fields.

@@ -1,0 +1,14 @@
+package i6;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+/** Kotlin's Intrinsics merged with small view and collection helpers. */
+public class a_2 {
+
+    /** Finds a descendant of root with the given id, or null. */
+    public static <T extends View> T w0(int id, View root) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+}

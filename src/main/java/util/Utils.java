@@ -1,0 +1,13 @@
+package util;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+public final class Utils {
+
+    /** Finds a descendant of root with the given id, or null. */
+    public static <T extends View> T findChildView(int id, View root) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+}
