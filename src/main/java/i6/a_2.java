@@ -4,8 +4,15 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Kotlin's Intrinsics merged with small view and collection helpers. */
 public class a_2 {
+
+    /** Intrinsics.checkNotNullParameter. */
+    public static void Z(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
 
     /** Finds a descendant of root with the given id, or null. */
     public static <T extends View> T w0(int id, View root) {

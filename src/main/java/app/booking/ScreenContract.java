@@ -1,9 +1,9 @@
 package app.booking;
 
-import app.ui.ScreenState;
+import app.ui.ViewState;
 
 /**
  * Adds no members. It only serves as the cast type for the import screen's presenter.
  */
-public interface ScreenContract extends ScreenState {
+public interface ScreenContract extends ViewState {
 }

@@ -1,15 +1,15 @@
 package app.city;
 
 import app.base.BaseViewModel;
-import app.startup2.RootStateCoroutine;
-import app.startup2.StartupCoroutine;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adds nothing itself; both dependencies pass straight to BaseViewModel.
  */
 public final class CityViewModel extends BaseViewModel {
 
-    public CityViewModel(StartupCoroutine startup, RootStateCoroutine rootState) {
+    public CityViewModel(Function2 startup, Function1 rootState) {
         super(startup, rootState);
     }
 }

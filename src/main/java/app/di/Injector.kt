@@ -38,7 +38,7 @@ class Injector(
     val self: Injector = this
 
     // Singles are created once and cached; factories build a new instance on every call.
-    fun <D : Any> get(type: KClass<*>) : D {
+    operator fun <D : Any> get(type: KClass<*>) : D {
         // Singles are checked first, so a type registered as both single and factory always
         // resolves to the cached single.
         return if (singles.containsKey(type)) {
@@ -55,7 +55,7 @@ class Injector(
             (factories[type]?.definition?.invoke(self)) as D
         } else {
             throw IllegalStateException(
-                "type def: type:" + type.f() + " non trouvée singles: " + singles.keys + "  factories: " + factories.keys
+                "type def: type:" + type.qualifiedName + " non trouvée singles: " + singles.keys + "  factories: " + factories.keys
             )
         }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
 import com.eltadex.esight.R;
 import com.eltadex.esight.android.BaseActivity;
@@ -21,7 +22,7 @@ public final class SplashProxy extends MapDelegate implements ViewProxy {
     public final int layoutId;
 
     @Override
-    public final BaseItemBinder createItemBinder(BaseActivity2 activity, Fragment fragment, Object view) {
+    public final BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object view) {
         i6.a_2.Z(activity, "activity");
 
         // Throws ClassCastException if view is not a SplashBinding.
@@ -33,7 +34,7 @@ public final class SplashProxy extends MapDelegate implements ViewProxy {
     }
 
     @Override
-    public final MapDelegateBase createDelegate(BaseActivity2 activity, Fragment fragment, p1.a_2 binder) {
+    public final MapDelegateBase createScreenBinder(BaseActivity2 activity, Fragment fragment, ViewBinding binder) {
 
         SplashBinding view = (SplashBinding) binder;
 
@@ -43,7 +44,7 @@ public final class SplashProxy extends MapDelegate implements ViewProxy {
     }
 
     @Override
-    public final void reset() {
+    public final void release() {
 
     }
 
@@ -61,7 +62,7 @@ public final class SplashProxy extends MapDelegate implements ViewProxy {
         // The root is tagged with this proxy's hash code as a boxed Integer, so any code reading
         // the tag must compare values, not references.
         Integer hash = hashCode();
-        binding.root.setTag(hash);
+        binding.rootView.setTag(hash);
         return binding;
     }
 
@@ -102,7 +103,7 @@ public final class SplashProxy extends MapDelegate implements ViewProxy {
     }
 
     @Override
-    public final p1.a_2 inflate(LayoutInflater view) {
+    public final ViewBinding inflate(LayoutInflater view) {
         // No parent is given: the view is inflated detached and nothing is attached.
         return inflateBinding(view, null, false);
     }

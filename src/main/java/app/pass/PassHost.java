@@ -1,6 +1,6 @@
 package app.pass;
 
-import app.ui.ScreenContract;
+import app.booking.ScreenContract;
 
 /**
  * Marker interface with no members of its own; it only extends ScreenContract.

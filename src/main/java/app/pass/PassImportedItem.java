@@ -5,16 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
 import com.eltadex.esight.R;
 import com.eltadex.esight.android.BaseActivity;
 
-import app.binding.ItemBinding;
 import app.main.FadeInPresenter;
 import app.ui.BaseActivity2;
 import app.ui.BaseItemBinder;
-import app.ui.DelegateBinder;
 import app.ui.MapDelegate;
+import app.ui.MapDelegateBase;
 import app.ui.VisibilityListener;
 import app.ui.binding.SuccessDialogBinding;
 
@@ -39,7 +39,7 @@ public final class PassImportedItem extends MapDelegate implements PassHost {
      * Builds the same FadeInPresenter as createBinder, but does not null-check the activity.
      */
     @Override
-    public final DelegateBinder createPresenter(BaseActivity2 activity, Fragment owner, ItemBinding itemBinding) {
+    public final MapDelegateBase createScreenBinder(BaseActivity2 activity, Fragment owner, ViewBinding itemBinding) {
         SuccessDialogBinding binding = (SuccessDialogBinding) itemBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         return new FadeInPresenter(this, activity, owner, binding);
@@ -75,12 +75,12 @@ public final class PassImportedItem extends MapDelegate implements PassHost {
     }
 
     @Override
-    public final Integer getLayoutRes() {
+    public final Integer getLayoutId() {
         return layoutRes;
     }
 
     @Override
-    public final Object inflate(LayoutInflater inflater, ViewGroup parent) {
+    public final Object inflateInto(LayoutInflater inflater, ViewGroup parent) {
         return inflatePassImported(inflater, parent, true);
     }
 
@@ -99,7 +99,7 @@ public final class PassImportedItem extends MapDelegate implements PassHost {
     }
 
     @Override
-    public final ItemBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflate(LayoutInflater layoutInflater) {
         return this.inflatePassImported(layoutInflater, null, false);
     }
 }

@@ -1,0 +1,48 @@
+package app.ui
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+/** Hosts the screens: shows the navigator's top screen through its proxy and follows its changes. */
+open class BaseActivity2 : AppCompatActivity() {
+    private val scope = MainScope()
+    private lateinit var container: FrameLayout
+    private var shown: ViewModelBase? = null
+    var view: BaseItemBinder? = null
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        container = FrameLayout(this)
+        setContentView(container)
+        scope.launch { navigator.screens.collect { show(it.lastOrNull()) } }
+    }
+
+    private fun show(screen: ViewModelBase?) {
+        if (screen === shown) return
+        shown?.let { old ->
+            old.onPause()
+            (old.item as? MapDelegate)?.release()
+        }
+        container.removeAllViews()
+        shown = screen
+        view = null
+        val proxy = screen?.item as? MapDelegate ?: return
+        view = proxy.createBinder(this, null, proxy.inflateInto(layoutInflater, container))
+        screen.onResume()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
+    companion object {
+        @JvmField
+        val navigator = Navigator()
+    }
+}

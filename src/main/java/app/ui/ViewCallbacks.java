@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Tags the proxies of screen views. */
+public interface ViewCallbacks {
+}
