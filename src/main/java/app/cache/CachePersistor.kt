@@ -1,6 +1,5 @@
 package app.cache
 
-import app.di.DefinitionLambda
 import app.log.SKLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +11,7 @@ abstract class CachePersistor {
 		/**
 		 * Store failures are logged and swallowed, so callers never see them.
 		 */
-		fun storeData(persistor: CachePersistor, dataName: String, value: String, key: String, time: Long) {
+		fun storeData(persistor: CachePersistor, dataName: String, value: String, key: String?, time: Long) {
 			try {
 				(persistor as DatabasePersistor).store.persistedQueries.insert(time, dataName, key, value)
 			} catch(e : Exception) {
@@ -23,7 +22,7 @@ abstract class CachePersistor {
 
 	fun loadData(name: String, key: String?): String? {
 		return try {
-			(this as DatabasePersistor).store.persistedQueries.selectValue(DefinitionLambda.nullableStringFromCursor, name, key).b()
+			(this as DatabasePersistor).store.persistedQueries.selectValue({ it.getString(0) }, name, key).b()
 		} catch (e : Exception) {
 			// Fallback when the value cannot be read through the cursor at once: read it in chunks
 			val intervalSize = 333333
@@ -45,11 +44,11 @@ abstract class CachePersistor {
 	/**
 	 * Null when nothing is stored under this name and key.
 	 */
-	suspend fun loadSerialized(serializer: KSerializer<Any?>, dataName: String, key: String): Any? = withContext(Dispatchers.Default){
+	suspend fun <T> loadSerialized(serializer: KSerializer<T>, dataName: String, key: String?): T? = withContext(Dispatchers.Default){
 		loadData(dataName, key)?.let { Json.decodeFromString(serializer, it) }
 	}
 
-	suspend fun storeSerialized(serializer: KSerializer<Any?>, dataName: String, value: Any?, key: String, time: Long = System.currentTimeMillis()) {
+	suspend fun <T> storeSerialized(serializer: KSerializer<T>, dataName: String, value: T, key: String? = null, time: Long = System.currentTimeMillis()) {
 		withContext(Dispatchers.Default){
 			storeData(this@CachePersistor, dataName, Json.encodeToString(serializer, value), key, time)
 		}

@@ -15,8 +15,7 @@ class BindParamsAction(
         val action = it as Statement
         action.bindText(1, key)
         action.bindText(2, value)
-        // The timestamp is bound through bindNumber without a position argument.
-        action.bindNumber(timestamp)
+        action.bindNumber(3, timestamp)
         action.bindText(4, tag)
     }
 
