@@ -1,15 +1,13 @@
 package app.format;
 
-import j$.util.Optional;
+import java.util.Optional;
 
-import drawable.AnimationVisitor;
-import drawable.FormatConfig;
+import validator.InetAddressValidator;
 import xa.x_2;
 
-public final class NetworkAddressValidator extends AnimationVisitor implements x_2 {
+public final class NetworkAddressValidator implements x_2 {
 
     public NetworkAddressValidator(int kind) {
-        super((FormatConfig) null);
         this.kind = kind;
     }
 
@@ -30,13 +28,13 @@ public final class NetworkAddressValidator extends AnimationVisitor implements x
         // The ipv4 path hands null straight to a(), while the ipv6 path reports null as invalid
         // without calling b().
         if(kind == 0) {
-            if(wa.d_2.b.a(value)) {
+            if(InetAddressValidator.INSTANCE.isValidInet4Address(value)) {
                 return Optional.empty();
             }
             return Optional.of(String.format("[%s] is not a valid ipv4 address", value));
         }
 
-        if(value == null || !wa.d_2.b.b(value)) {
+        if(value == null || !InetAddressValidator.INSTANCE.isValidInet6Address(value)) {
             return Optional.of(
                     String.format("[%s] is not a valid ipv6 address", value)
             );

@@ -1,11 +1,11 @@
 package app.format;
 
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.DateTimeFormatterBuilder;
-import j$.time.format.DateTimeParseException;
-import j$.time.temporal.ChronoField;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatterBuilder;
+import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoField;
+import java.util.Objects;
+import java.util.Optional;
 
 import xa.x_2;
 

@@ -1,6 +1,6 @@
 package app.format;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -8,6 +8,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
+import uritemplate.TemplateException;
+import uritemplate.UriTemplate;
+import validator.InetAddressValidator;
+import viewmodel.JsonPointer;
 import xa.x_2;
 
 // The mode selects which string format is checked.
@@ -53,9 +57,9 @@ public final class TextFormatValidator implements x_2 {
                             // A domain matched by wa.c_2.d passes if its captured address passes
                             // either the ipv4 or the ipv6 check.
                             if (ipMatcher.matches()) {
-                                wa.d_2 inetValidator = wa.d_2.b;
+                                InetAddressValidator inetValidator = InetAddressValidator.INSTANCE;
                                 String address = ipMatcher.group(1);
-                                valid = inetValidator.a(address) || inetValidator.b(address);
+                                valid = inetValidator.isValidInet4Address(address) || inetValidator.isValidInet6Address(address);
                             } else {
                                 wa.b_2 domainValidator = wa.b_2.c(emailValidator.a);
                                 // Only when emailValidator.b is set may a domain not starting with
@@ -95,7 +99,7 @@ public final class TextFormatValidator implements x_2 {
                     return Optional.empty();
                 }
                 try {
-                    new x0.d_2(value);
+                    new JsonPointer(value);
                     // A parsed value starting with '#' still ends in the JSON pointer error below.
                     if (value.startsWith("#")) {
                         break;
@@ -147,12 +151,12 @@ public final class TextFormatValidator implements x_2 {
             }
             case 6: {
                 try {
-                    new z3.d_2(value);
+                    new UriTemplate(value);
                     return Optional.empty();
                 } catch (RuntimeException e) {
                     // Only z3.c_2 marks an invalid template; any other runtime failure is rethrown
                     // wrapped.
-                    if (!(e instanceof z3.c_2)) {
+                    if (!(e instanceof TemplateException)) {
                         throw new RuntimeException(e);
                     }
                     return Optional.of(String.format("[%s] is not a valid URI template", value));

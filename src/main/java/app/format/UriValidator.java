@@ -1,6 +1,6 @@
 package app.format;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.net.URI;
 import java.net.URISyntaxException;
