@@ -6,7 +6,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 
-import app.richtext.Texts;
 import dateformat.DateFormats;
 import fragment.effects.SpecialEffectsUtils;
 import text.template.TemplateBuilder;
@@ -108,7 +107,7 @@ public final class UriTemplate implements Serializable {
         }
         templateBuilder.templateBegun = false;
         if (templateBuilder.templateEnded) {
-            throw new TemplateException(Texts.appendIntAndString(new StringBuilder("The expression at position "), templateBuilder.literalStart, " was never terminated"));
+            throw new TemplateException(SpecialEffectsUtils.builderIntString("The expression at position ", templateBuilder.literalStart, " was never terminated").toString());
         }
         this.parts = templateBuilder.parts;
         // expressions holds only the Expression2 entries of parts, in template order.
