@@ -23,8 +23,7 @@ import contexts.AppContexts;
 
 import core.Intrinsics;
 
-import drawable.AnimationVisitor;
-import drawable.FormatConfig;
+import core.PickResult;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -33,7 +32,7 @@ import java.util.LinkedHashSet;
 /**
  * Base class of the pickers that can be compared for equivalence.
  */
-public abstract class AbstractPicker extends AnimationVisitor {
+public abstract class AbstractPicker {
 
   /**
    * Adds to the set the classes of the scope that have a supertype belonging to the given
@@ -96,9 +95,12 @@ public abstract class AbstractPicker extends AnimationVisitor {
   }
 
   public AbstractPicker() {
-    // The parent receives no format config.
-    super((FormatConfig) null);
   }
+
+  /**
+   * Picks the subchannel for the next call.
+   */
+  public abstract PickResult createBuilder();
 
   /**
    * Returns whether this picker is equivalent to the given one.
