@@ -1,18 +1,18 @@
 package coroutines;
 
-import coroutinecontext.ContextElement;
-import coroutinecontext.Continuation2;
-import coroutinecontext.ContinuationInterceptor;
-import coroutinecontext.CoroutineContext;
-import coroutinekeys.InterceptorKey;
-import runtime.KotlinRuntime;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A continuation with its own context. The interceptor-wrapped form is computed once and cached in
  * intercepted.
  */
 public abstract class ContinuationImpl extends BaseContinuationImpl {
-    private transient Continuation2 intercepted;
+    private transient Continuation intercepted;
     private final CoroutineContext _context;
 
 
@@ -20,11 +20,11 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
      * The context comes from the completion. A null completion leaves the context null, and
      * getContext then fails its not-null check.
      */
-    public ContinuationImpl(Continuation2 continuation2) {
+    public ContinuationImpl(Continuation continuation2) {
         this(continuation2, continuation2 != null ? continuation2.getContext() : null);
     }
 
-    public ContinuationImpl(Continuation2 continuation2, CoroutineContext coroutineContext) {
+    public ContinuationImpl(Continuation continuation2, CoroutineContext coroutineContext) {
         super(continuation2);
         this._context = coroutineContext;
     }
@@ -32,7 +32,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
     @Override
     public CoroutineContext getContext() {
         CoroutineContext coroutineContext = this._context;
-        KotlinRuntime.checkNotNull(coroutineContext);
+        Intrinsics.checkNotNull(coroutineContext);
         return coroutineContext;
     }
 
@@ -40,12 +40,12 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
      * Cached after the first call. With no interceptor, or a null result from it, the continuation
      * wraps nothing and returns itself.
      */
-    public final Continuation2 intercepted() {
-        Continuation2 continuation2 = this.intercepted;
+    public final Continuation intercepted() {
+        Continuation continuation2 = this.intercepted;
         if (continuation2 == null) {
             // Wrap via the context's interceptor when present, otherwise use this continuation
-            int i = ContinuationInterceptor.Key;
-            ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) getContext().get(InterceptorKey.INSTANCE);
+            ContinuationInterceptor.Key i = ContinuationInterceptor.Key;
+            ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) getContext().get(ContinuationInterceptor.Key);
             if (continuationInterceptor == null || (continuation2 = continuationInterceptor.interceptContinuation(this)) == null) {
                 continuation2 = this;
             }
@@ -56,13 +56,13 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
 
     @Override 
     public void releaseIntercepted() {
-        Continuation2 continuation2 = this.intercepted;
+        Continuation continuation2 = this.intercepted;
         if (!(continuation2 == null || continuation2 == this)) {
-            int i = ContinuationInterceptor.Key;
-            ContextElement contextElement = (ContextElement) getContext().get(InterceptorKey.INSTANCE);
-            KotlinRuntime.checkNotNull(contextElement);
+            ContinuationInterceptor.Key i = ContinuationInterceptor.Key;
+            CoroutineContext.Element contextElement = (CoroutineContext.Element) getContext().get(ContinuationInterceptor.Key);
+            Intrinsics.checkNotNull(contextElement);
             ((ContinuationInterceptor) contextElement).releaseInterceptedContinuation(continuation2);
         }
-        this.intercepted = ReleasedMarker.INSTANCE;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 }
