@@ -2,9 +2,10 @@ package app.serial.descriptor;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class DescriptorIterable implements Iterable<Object>, f7.a_2 {
+public final class DescriptorIterable implements Iterable<Object>, KMappedMarker {
     @Override
     public Iterator<Object> iterator() {
         // Mode 0 passes through and any other value becomes 1; each call starts a fresh iterator

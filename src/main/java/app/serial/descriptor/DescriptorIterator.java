@@ -2,9 +2,10 @@ package app.serial.descriptor;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class DescriptorIterator implements Iterator<Object>, f7.a_2 {
+public final class DescriptorIterator implements Iterator<Object>, KMappedMarker {
 
     public final int mode;
     public int remaining;
@@ -29,9 +30,9 @@ public final class DescriptorIterator implements Iterator<Object>, f7.a_2 {
             case 0:
                 // Post-decrement gives ascending indices: with 3 elements, remaining 3, 2, 1
                 // yields 0, 1, 2.
-                return descriptor.g(descriptor.getElementsCount() - remaining--);
+                return descriptor.getElementDescriptor(descriptor.getElementsCount() - remaining--);
             default:
-                return descriptor.e(descriptor.getElementsCount() - remaining--);
+                return descriptor.getElementName(descriptor.getElementsCount() - remaining--);
         }
     }
 
