@@ -1,7 +1,7 @@
 package app.zip
 
-import bytes.BufferedByteSource
-import bytes.ByteSource
+import okio.BufferedSource as BufferedByteSource
+import okio.BufferedSource as ByteSource
 import java.io.IOException
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -42,13 +42,13 @@ class ExtendedTimestampReader(
             if (hasMod) {
                 // Seconds are scaled to milliseconds. Multiplying by a Long literal keeps the
                 // product out of Int range.
-                modifiedTime.element = source.readInt32().times(1_000L)
+                modifiedTime.element = source.readIntLe().times(1_000L)
             }
             if (hasAccess) {
-                accessTime.element = source.readInt32().times(1_000L)
+                accessTime.element = source.readIntLe().times(1_000L)
             }
             if (hasCreate) {
-                createTime.element = source.readInt32().times(1_000L)
+                createTime.element = source.readIntLe().times(1_000L)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.zip
 
-import bytes.BufferedByteSource
-import bytes.ByteSource
+import okio.BufferedSource as BufferedByteSource
+import okio.BufferedSource as ByteSource
 import java.io.IOException
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -38,21 +38,21 @@ class Zip64ExtraReader(
                 if (compressedSize.element == 0xffffffffL) {
                     // Each read takes 8 bytes from source. The order of the three reads therefore
                     // decides which value each field receives.
-                    source.readInt64()
+                    source.readLongLe()
                 } else {
                     compressedSize.element // unchanged
                 }
 
             uncompressedSize.element =
                 if (uncompressedSize.element == 0xffffffffL) {
-                    source.readInt64()
+                    source.readLongLe()
                 } else {
                     0
                 }
 
             localHeaderOffset.element =
                 if (localHeaderOffset.element == 0xffffffffL) {
-                    source.readInt64()
+                    source.readLongLe()
                 } else {
                     0
                 }
