@@ -1,11 +1,11 @@
 package cache;
 
-import adapter.ViewCallbackAdapter;
+import androidx.collection.LruCache;
 
 public final class SharedCache {
     /**
      * One shared instance, created when the class loads, so every caller sees the same adapter.
      */
     public static final SharedCache instance = new SharedCache();
-    public final ViewCallbackAdapter cache = new ViewCallbackAdapter(20);
+    public final LruCache cache = new LruCache(20);
 }
