@@ -1,0 +1,14 @@
+package util;
+
+import enums.IntEnums;
+
+/**
+ * Stands in for the values of the image loader's int-coded enums (precision, scale): the codes 1
+ * to count.
+ */
+public final class Precision {
+
+    public static int[] ordinals(int count) {
+        return IntEnums.values(count);
+    }
+}
