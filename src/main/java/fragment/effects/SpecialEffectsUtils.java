@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import enums.IntEnums;
@@ -128,13 +127,13 @@ public abstract class SpecialEffectsUtils {
             String tag = "FragmentManager";
             if (state != 1) {
                 if (state == 2) {
-                    if (FragmentManager.isLoggingEnabled(2)) {
+                    if (Log.isLoggable("FragmentManager", 2)) {
                         Log.v(tag, "SpecialEffectsController: Setting view " + view + " to GONE");
                     }
                     view.setVisibility(8);
                     return;
                 } else if (state == 3) {
-                    if (FragmentManager.isLoggingEnabled(2)) {
+                    if (Log.isLoggable("FragmentManager", 2)) {
                         Log.v(tag, "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
                     }
                     view.setVisibility(4);
@@ -142,7 +141,7 @@ public abstract class SpecialEffectsUtils {
                 } else {
                     return;
                 }
-            } else if (FragmentManager.isLoggingEnabled(2)) {
+            } else if (Log.isLoggable("FragmentManager", 2)) {
                 Log.v(tag, "SpecialEffectsController: Setting view " + view + " to VISIBLE");
             }
             view.setVisibility(0);
@@ -152,7 +151,7 @@ public abstract class SpecialEffectsUtils {
         // detached view is left alone.
         ViewGroup viewGroup = (ViewGroup) view.getParent();
         if (viewGroup != null) {
-            if (FragmentManager.isLoggingEnabled(2)) {
+            if (Log.isLoggable("FragmentManager", 2)) {
                 Log.v("FragmentManager", "SpecialEffectsController: Removing view " + view + " from container " + viewGroup);
             }
             viewGroup.removeView(view);
@@ -204,7 +203,7 @@ public abstract class SpecialEffectsUtils {
     }
 
     public static final String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
