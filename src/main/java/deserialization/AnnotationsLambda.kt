@@ -1,6 +1,5 @@
 package deserialization
 
-import callbacks.ActionCallback
 import descriptors.Container
 import listutil.EmptyGeometry
 import listutil.ListHelpers
@@ -15,7 +14,7 @@ class AnnotationsLambda(
   @JvmField val nameResolver: ProtoMessage,
   @JvmField val context: DeserializeCache,
   @JvmField val kind: Int
-) : kotlin.jvm.internal.k_2(0), ActionCallback {
+) : kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? {
   fun computeAnnotations(): List<*> {
     val empty = EmptyGeometry.EMPTY
     when (kind){

@@ -1,7 +1,6 @@
 package deserialization
 
 import appcontext.AppContexts
-import callbacks.Function1Callback
 import classes.DeserializedClass
 import descriptors.Classifier
 import helpers.CacheHolder
@@ -16,7 +15,7 @@ import tables.TypeTable
 class ClassDescriptorLambda(
   @JvmField val holder: LiveIndicatorBinding,
   @JvmField val kind: Int
-) : kotlin.jvm.internal.k_2(1), Function1Callback {
+) : kotlin.jvm.internal.Lambda<Any?>(1), (Any?) -> Any? {
   fun resolve(classId: Int): Classifier? {
         val context = holder.context
         when (kind){

@@ -1,6 +1,5 @@
 package deserialization
 
-import callbacks.ActionCallback
 import listutil.ListHelpers
 import messages.ProtoMessage
 import protos.ParameterMessage
@@ -12,7 +11,7 @@ class ConstructorsLambda(
   @JvmField val typeTable: DeserializeCache,
   @JvmField val flags: Int,
   @JvmField val annotationsSource: ParameterMessage
-) : kotlin.jvm.internal.k_2(0), ActionCallback {
+) : kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? {
   override fun invoke(): Any? {
       // proto goes straight to the loader, so no containerFor lookup or empty-list fallback
       // happens. The loaded list is copied.

@@ -1,9 +1,8 @@
 package deserialization
 
-import callbacks.Function1Callback
 import protos.TypeMessage
 
-object ListSizeLambda : kotlin.jvm.internal.k_2(1), Function1Callback {
+object ListSizeLambda : kotlin.jvm.internal.Lambda<Any?>(1), (Any?) -> Any? {
   /**
    * Returns the element count of a TypeMessage; any other argument fails the cast.
    */

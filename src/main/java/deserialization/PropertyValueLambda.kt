@@ -1,6 +1,5 @@
 package deserialization
 
-import callbacks.ActionCallback
 import constants.ConstantValue
 import descriptors.Container
 import properties.PropertyDescriptor
@@ -17,7 +16,7 @@ class PropertyValueLambda(
   @JvmField val proto: MemberMessage,
   @JvmField val property: PropertyDescriptor,
   @JvmField val kind: Int
-) : kotlin.jvm.internal.k_2(0), ActionCallback {
+) : kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? {
   fun createLazyValue(): LazyValue {
     val storage = owner.bundle.storage()
     // Kind 1 wraps kind 0, which loads the constant. Every other kind wraps kind 2, which loads

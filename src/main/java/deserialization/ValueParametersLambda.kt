@@ -1,6 +1,5 @@
 package deserialization
 
-import callbacks.ActionCallback
 import descriptors.Container
 import listutil.EmptyGeometry
 import listutil.ListHelpers
@@ -10,7 +9,7 @@ class ValueParametersLambda(
   @JvmField val owner: MemberContext,
   @JvmField val flag: Boolean,
   @JvmField val proto: MemberMessage
-) : kotlin.jvm.internal.k_2(0), ActionCallback {
+) : kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? {
   private fun computeAnnotations(): List<*> {
     val empty = EmptyGeometry.EMPTY
     // A null container yields the shared empty list without calling the loader.

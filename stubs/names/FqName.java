@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the Kotlin compiler's FqName (bundled reflection internals, not served under this
+ * name): a dotted qualified name; the empty name is the root package.
+ */
+package names;
+
+public final class FqName {
+    private final String fqName;
+
+    public FqName(String fqName) {
+        this.fqName = fqName;
+    }
+
+    public String asString() {
+        return fqName;
+    }
+
+    public boolean isRoot() {
+        return fqName.isEmpty();
+    }
+
+    /** The name without its last segment; the root for a one-segment name. */
+    public FqName parent() {
+        int dot = fqName.lastIndexOf('.');
+        return new FqName(dot < 0 ? "" : fqName.substring(0, dot));
+    }
+
+    @Override
+    public String toString() {
+        return fqName;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Kotlin compiler's KotlinType (bundled reflection internals, not served under
+ * this name).
+ */
+package types;
+
+public interface KotlinType {
+}
