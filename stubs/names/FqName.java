@@ -25,6 +25,26 @@ public final class FqName {
         return new FqName(dot < 0 ? "" : fqName.substring(0, dot));
     }
 
+    /** The last segment. */
+    public MemberName shortName() {
+        return new MemberName(fqName.substring(fqName.lastIndexOf('.') + 1));
+    }
+
+    /** This name with one more segment. */
+    public FqName child(MemberName name) {
+        return new FqName(isRoot() ? name.asString() : fqName + "." + name.asString());
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof FqName && fqName.equals(((FqName) other).fqName);
+    }
+
+    @Override
+    public int hashCode() {
+        return fqName.hashCode();
+    }
+
     @Override
     public String toString() {
         return fqName;

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the Kotlin compiler's Name (bundled reflection internals, not served under this
+ * name): the simple name of a declaration.
+ */
+package names;
+
+public final class MemberName {
+    private final String name;
+
+    public MemberName(String name) {
+        this.name = name;
+    }
+
+    public String asString() {
+        return name;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof MemberName && name.equals(((MemberName) other).name);
+    }
+
+    @Override
+    public int hashCode() {
+        return name.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
