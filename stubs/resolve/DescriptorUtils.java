@@ -5,14 +5,18 @@
 package resolve;
 
 import descriptors.Container;
+import descriptors.ModuleDescriptor;
 import names.FqName;
 
 public final class DescriptorUtils {
     private DescriptorUtils() {
     }
 
-    /** The names of the declaration and of the ones holding it, outermost first. */
+    /** The names of the declaration and of the ones holding it, outermost first, below the module. */
     public static FqName getFqName(Container descriptor) {
+        if (descriptor instanceof ModuleDescriptor) {
+            return new FqName("");
+        }
         Container containing = descriptor.getContainingDeclaration();
         FqName prefix = containing == null ? new FqName("") : getFqName(containing);
         return prefix.child(descriptor.getName());

@@ -5,4 +5,7 @@
 package types;
 
 public interface KotlinType {
+    TypeConstructor getConstructor();
+
+    boolean isMarkedNullable();
 }

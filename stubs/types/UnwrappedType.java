@@ -5,5 +5,4 @@
 package types;
 
 public interface UnwrappedType extends KotlinType {
-    TypeConstructor getConstructor();
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 object TypeToStringReference :
     FunctionReferenceImpl(1, DefaultIoSchedulerWorkerInfo::class.java, "typeToString", "typeToString(Ljava/lang/reflect/Type;)Ljava/lang/String;", 1),
-    (Type) -> String {
+    (Type) -> Any? {
 
     override fun invoke(p0: Type): String {
         return DefaultIoSchedulerWorkerInfo.typeToString(p0)

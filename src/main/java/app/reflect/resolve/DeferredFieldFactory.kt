@@ -1,6 +1,5 @@
 package app.reflect.resolve
 
-import callbacks.ActionCallback
 import descriptors.PropertyDescriptorBase
 import members.ReflectField
 import storage.LockedNullableValue
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * value is null.
  */
 class DeferredFieldFactory(val owner: MapStateHolder, val field: ReflectField, val descriptor: PropertyDescriptorBase, val kind: Int) :
-    Lambda<Any?>(0), ActionCallback {
+    Lambda<Any?>(0), () -> Any? {
 
 
     override fun invoke(): Any? {

@@ -1,7 +1,6 @@
 package app.reflect.resolve
 
 import builtinsutil.BuiltInsLookup
-import callbacks.Function1Callback
 import checker.TypeCheckers
 import descriptors.FunctionDescriptorBase
 import descriptorutil.DescriptorChecks
@@ -24,7 +23,7 @@ import java.lang.reflect.Modifier
 import java.lang.reflect.WildcardType
 import kotlin.jvm.internal.Lambda
 
-class FieldScopeResolver(val owner: MapStateHolder, val kind: Int) : Lambda<Any?>(1), Function1Callback {
+class FieldScopeResolver(val owner: MapStateHolder, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 
     // kind 0: property of a field, 1: declared functions, 2: functions, otherwise: properties
     override fun invoke(p: Any?): Any? = when (kind) {

@@ -1,10 +1,9 @@
 package app.reflect.resolve
 
-import callbacks.Function1Callback
 import descriptors.FunctionDescriptorBase
 import kotlin.jvm.internal.Lambda
 
-object MostSpecificSelector : Lambda<Any?>(1), Function1Callback {
+object MostSpecificSelector : Lambda<Any?>(1), (Any?) -> Any? {
     /**
      * Returns its argument as a FunctionDescriptorBase; any other type throws ClassCastException.
      */
