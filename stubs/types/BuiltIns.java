@@ -7,8 +7,10 @@ package types;
 import java.util.Arrays;
 import java.util.List;
 
+import app.scopes.BuiltInsScope;
 import descriptors.ClassDescriptor;
 import descriptors.Classifier;
+import names.FqName;
 import resolve.DescriptorUtils;
 
 public abstract class BuiltIns {
@@ -20,6 +22,9 @@ public abstract class BuiltIns {
     public abstract KotlinType getAnyType();
 
     public abstract ClassDescriptor getBuiltInClassByName(String simpleName);
+
+    /** The members of a package of the built-ins module. */
+    public abstract BuiltInsScope scopeFor(FqName packageName);
 
     /** A non-null Boolean, Char, Byte, Short, Int, Float, Long or Double. */
     public static boolean isPrimitiveType(KotlinType type) {
