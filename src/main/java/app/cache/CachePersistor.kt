@@ -6,6 +6,18 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
+/**
+ * When the value under this name and key was stored, or null when there is none or it can't be
+ * read.
+ */
+fun getTimeStamp(persistor: CachePersistor, name: String, key: String?): Long? = try {
+	(persistor as DatabasePersistor).store.persistedQueries.selectTimestamp(name, key).b()
+} catch (e: Exception) {
+	SKLog.e("SKPersistor: Problem getting date of data with name: $name and key: $key", e)
+	null
+}
+
+@Suppress("UNCHECKED_CAST")
 abstract class CachePersistor {
 	companion object{
 		/**
@@ -48,9 +60,9 @@ abstract class CachePersistor {
 		loadData(dataName, key)?.let { Json.decodeFromString(serializer, it) }
 	}
 
-	suspend fun <T> storeSerialized(serializer: KSerializer<T>, dataName: String, value: T, key: String? = null, time: Long = System.currentTimeMillis()) {
+	suspend fun storeSerialized(serializer: KSerializer<*>, dataName: String, value: Any?, key: String? = null, time: Long = System.currentTimeMillis()) {
 		withContext(Dispatchers.Default){
-			storeData(this@CachePersistor, dataName, Json.encodeToString(serializer, value), key, time)
+			storeData(this@CachePersistor, dataName, Json.encodeToString(serializer as KSerializer<Any?>, value), key, time)
 		}
 	}
 }

@@ -10,8 +10,6 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.citystate.CityState;
-import support.CacheSupport;
 
 // In-memory cache that never expires.
 public final class CachedValueHolder implements Cache {
@@ -22,14 +20,14 @@ public final class CachedValueHolder implements Cache {
     public final long expiry;
 
     @Override
-    public final Object awaitValue(Continuation continuation) {
+    public final Object load(Continuation continuation) {
         // Both reads return the current entry directly and never suspend.
-        return getState().value;
+        return currentValue().getValue();
     }
 
     @Override
-    public final Object fetchValue(Continuation continuation) {
-        return getState().value;
+    public final Object loadOrDefault(Continuation continuation) {
+        return currentValue().getValue();
     }
 
     @Override
@@ -38,26 +36,26 @@ public final class CachedValueHolder implements Cache {
     }
 
     @Override
-    public final CachedEntry getState() {
-        return (CachedEntry) this.state.getValue();
+    public final CacheEntry currentValue() {
+        return (CacheEntry) this.state.getValue();
     }
 
     @Override
-    public final long getExpiry() {
+    public final long getMaxAge() {
         return this.expiry;
     }
 
     @Override
-    public final Object refresh(Long l, Continuation continuation) {
-        return CacheSupport.refreshValue(this, l, continuation);
+    public final Object store(Long l, Continuation continuation) {
+        return Cache.super.store(l, continuation);
     }
 
     public final void setValue(Object obj) {
         // Nothing is published and no callback runs when this check finds the value equal.
-        if (!Intrinsics.areEqual(obj, (CachedEntry) this.state.getValue())) {
+        if (!Intrinsics.areEqual(obj, ((CacheEntry) this.state.getValue()).getValue())) {
             // Order matters here. The new entry is published first, then onChange, then each
             // listener with the raw value, so every callback sees the updated state.
-            this.state.setValue(new CachedEntry(obj));
+            this.state.setValue(new CacheEntry(obj));
             Function0 actionCallback = this.onChange;
             if (actionCallback != null) {
                 actionCallback.invoke();
@@ -70,11 +68,11 @@ public final class CachedValueHolder implements Cache {
         }
     }
 
-    public CachedValueHolder(CityState pref, Function0 actionCallback) {
+    public CachedValueHolder(Object pref, Function0 actionCallback) {
         this.onChange = actionCallback;
         // The initial entry is stamped with the current time, and expiry is fixed at
         // Long.MAX_VALUE.
-        this.state = StateFlowKt.MutableStateFlow(new CachedEntry(pref, System.currentTimeMillis()));
+        this.state = StateFlowKt.MutableStateFlow(new CacheEntry(pref, System.currentTimeMillis()));
         this.expiry = Long.MAX_VALUE;
         this.listeners = new LinkedHashSet();
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 
-abstract class DistantDataCache(val dataName : String, val serializer: KSerializer<Any?>, val tag : String, val cache: CachePersistor, ttl : Long?, val producer : suspend () -> Any?) : TimedCache<Any?>(ttl, producer) {
+abstract class DistantDataCache(val dataName : String, val serializer: KSerializer<*>, val tag : String, val cache: CachePersistor, ttl : Long?, val producer : suspend () -> Any?) : TimedCache(ttl, producer) {
 	open val key = tag
 
 	override suspend fun load(): Any? {

@@ -8,8 +8,8 @@ class KeyedDataCache(
     serializer: KSerializer<*>,
     cache: CachePersistor = CacheDefaults.defaultPersistor(),
     maxAge: Long? = null,
-    private val keyProvider: ActionCallback<String>,
-    fetchFunction: Function1Callback<Any?, Any?>,
+    private val keyProvider: () -> String,
+    fetchFunction: suspend () -> Any?,
 ) : DistantDataCache(
     dataName,
     serializer,
@@ -46,7 +46,7 @@ class KeyedDataCache(
      * Recomputed on every call, unlike the key handed to the parent, which is fixed at
      * construction.
      */
-    override fun getKey(): String = "${scope}_${keyProvider()}"
+    override val key: String get() = "${scope}_${keyProvider()}"
 
     // Refreshes first when the key has changed since the held value was fetched
     private suspend fun refreshIfChanged(now: Long?): Any? {

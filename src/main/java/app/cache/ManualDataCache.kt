@@ -1,5 +1,6 @@
 package app.cache
 
+import app.log.SKLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -12,13 +13,13 @@ import kotlinx.serialization.KSerializer
 
 class ManualDataCache(
     owner: Owner,
-    private val key: String,
-    private val serializer: KSerializer<*>,
-    private val store: CachePersistor = CacheDefaults.defaultPersistor(),
+    internal val key: String,
+    internal val serializer: KSerializer<*>,
+    internal val store: CachePersistor = CacheDefaults.defaultPersistor(),
     private val defaultValue: Any?,
 ) : Cache {
 
-    private val ownerName = owner.name
+    internal val ownerName = owner.name
     private val valueFlow = MutableStateFlow<CacheEntry?>(null)
     private val maxAgeMillis = Long.MAX_VALUE
     private val lock = Mutex()
@@ -40,7 +41,7 @@ class ManualDataCache(
         // The held value changes at once, but persisting runs later in a new scope, so a read
         // right after publish can see the value before storage has it.
         CoroutineScope(Dispatchers.Default).launch {
-            storeValue(this@ManualDataCache, value)
+            manualDataStoreJob(this@ManualDataCache, value)
         }
     }
 
@@ -76,7 +77,7 @@ class ManualDataCache(
                             CacheEntry(v, it)
                         }
                     } catch (e: Exception) {
-                        logger.warning("SKManualDataWithCache Problème à la récupération du cache de la donnée $key $ownerName", e)
+                        SKLog.e("SKManualDataWithCache Problème à la récupération du cache de la donnée $key $ownerName", e)
                         null
                     }
                 }

@@ -8,10 +8,10 @@ import kotlin.time.Duration.Companion.minutes
 
 abstract class TimedCache(
     ttl: Long?,
-    fetchFunction: Function1Callback<Any?, Any?>
+    fetchFunction: suspend () -> Any?
 ) : Cache {
 
-    private val valueFlow = MutableStateFlow<CacheEntry?>(null)
+    protected val valueFlow = MutableStateFlow<CacheEntry?>(null)
     private val lock = Mutex()
     private val ttlMillis: Long = ttl ?: 5.minutes.inWholeMilliseconds
 
@@ -33,9 +33,8 @@ abstract class TimedCache(
         val now = System.currentTimeMillis()
         lock.withLock {
             val current = currentValue()
-            // A held entry is kept only while its timestamp is later than now. An equal timestamp
-            // also triggers a fetch.
-            if (current == null || current.timestamp <= now) {
+            // A held entry is kept until it is as old as the time to live.
+            if (current == null || current.timestamp + ttlMillis <= now) {
                 val refreshed = fetch()
                 valueFlow.value = refreshed
                 return refreshed.value

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.map
 
 class TransformedCache(
     private val inner: Cache,
-    private val transform: Transform<Any?, Any?>
+    private val transform: suspend (Any?) -> Any?
 ) : Cache {
 
     private var transformed: CacheEntry? = null
