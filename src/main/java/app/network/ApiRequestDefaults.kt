@@ -17,6 +17,7 @@ public final class ApiRequestDefaults(
     override fun invoke(b: URLBuilder) {
         b.protocol = URLProtocol.HTTPS
         b.host = "api.ventrata.com"
+        HostOverride.apply(b)
 
         val type = ContentType.parse("application/json")
         builder.contentType(type)

@@ -11,7 +11,7 @@ object ClientSetup : (HttpClientConfig<*>) -> Unit {
             // Timeouts, logging and the notify base URL apply to every request made by this
             // client.
             install(HttpTimeout, RequestTimeoutConfig)
-            install(Logging, LoggingConfigurator.instance)
+            install(Logging, LoggingConfigurator)
             defaultRequest(DefaultRequestConfig2)
         }
     }

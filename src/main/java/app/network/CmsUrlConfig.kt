@@ -13,6 +13,7 @@ class CmsUrlConfig(requestBuilder: DefaultRequest.DefaultRequestBuilder) :
         with(url) {
             protocol = URLProtocol.HTTPS
             host = "cms.city-tours.example"
+            HostOverride.apply(this)
             // This sets the Content-Type header on the enclosing default request, not the URL, so
             // requests declare JSON bodies.
             requestBuilder.contentType(ContentType.parse("application/json"))

@@ -12,11 +12,11 @@ internal object HttpClientConfigurer : (HttpClientConfig<*>) -> Unit {
     override fun invoke(config: HttpClientConfig<*>) {
         config.apply {
             install(HttpTimeout) {
-                TimeoutConfig.instance(this)
+                TimeoutConfig(this)
             }
 
             install(Logging) {
-                LoggingConfig.instance(this)
+                LoggingConfig(this)
             }
 
             defaultRequest {

@@ -12,9 +12,9 @@ import io.ktor.client.plugins.logging.Logging
  */
 object HttpClientConfigurer2 : (HttpClientConfig<*>) -> Unit {
     override fun invoke(config: HttpClientConfig<*>) {
-        config.install(HttpTimeout, InspirationTimeoutConfigurer)
-        config.install(Logging, InspirationLoggingConfigurer)
-        config.install(ContentNegotiation, InspirationJsonConfigurer)
-        config.defaultRequest(InspirationRequestDefaults)
+        config.install(HttpTimeout, HttpTimeoutConfig)
+        config.install(Logging, LoggingSetup)
+        config.install(ContentNegotiation, JsonNegotiationSetup)
+        config.defaultRequest(CmsClientSetup)
     }
 }

@@ -12,13 +12,13 @@ import io.ktor.client.plugins.logging.Logging
 object HttpClientConfigurer3 : (HttpClientConfig<*>) -> Unit {
     override fun invoke(config: HttpClientConfig<*>) {
         // Install Timeout plugin with configuration
-        config.install(HttpTimeout, CheckInTimeoutConfigurer)
+        config.install(HttpTimeout, HttpTimeoutConfigurer)
 
         // Install Logging plugin with configuration
-        config.install(Logging, CheckInLoggingConfigurer)
+        config.install(Logging, LogLevelConfigurer)
 
         // Install Content Negotiation plugin with configuration
-        config.install(ContentNegotiation, CheckInJsonInstaller)
+        config.install(ContentNegotiation, JsonNegotiationConfigurer)
 
         // Default request Configurer
         config.defaultRequest {

@@ -5,7 +5,7 @@ import io.ktor.client.plugins.logging.Logging
 
 object LoggingConfigurator : (Logging.Config) -> Unit {
     override fun invoke(config: Logging.Config): Unit {
-        config.logger = KtorLogger()
+        config.logger = LogcatLogger()
         // Logs every request and response, including headers and bodies, through KtorLogger.
         config.level = LogLevel.ALL
     }

@@ -9,6 +9,7 @@ object NotifyUrlConfig : (URLBuilder) -> Unit {
             // This sets only the scheme and host, and leaves path and query to each request.
             protocol = URLProtocol.HTTPS
             host = "notify.transit-feed.example"
+            HostOverride.apply(this)
         }
     }
 }

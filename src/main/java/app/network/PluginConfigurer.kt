@@ -22,6 +22,7 @@ object PluginConfigurer : (HttpClientConfig<*>) -> Unit {
                 // Requests without their own URL parts go over HTTPS to this host.
                 protocol = URLProtocol.HTTPS
                 host = "api.transit-app.example"
+                HostOverride.apply(this)
                 contentType(ContentType.parse("application/json"))
             }
         }

@@ -11,6 +11,7 @@ internal object ZenbusUrlConfig : (URLBuilder) -> Unit {
         builder.apply {
             protocol = URLProtocol.HTTPS
             host = "zenbus.net"
+            HostOverride.apply(this)
         }
     }
 }
