@@ -4,7 +4,16 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
 
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /** Kotlin's Intrinsics merged with small view and collection helpers. */
 public class a_2 {
@@ -12,6 +21,56 @@ public class a_2 {
     /** Intrinsics.checkNotNullParameter. */
     public static void Z(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** Intrinsics.checkNotNullExpressionValue. */
+    public static void Y(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Intrinsics.checkNotNull. */
+    public static void J(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    /** Intrinsics.areEqual. */
+    public static boolean o(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** Throws for a lateinit property read before it was set. */
+    public static void M1(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** Throws for a null where a value was required. */
+    public static void K1() {
+        Intrinsics.throwNpe();
+    }
+
+    /** lazy. */
+    public static <T> Lazy<T> V0(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    /** listOf. */
+    public static <T> List<T> X0(T[] elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    /** listOf. */
+    public static <T> List<T> W0(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** listOf. */
+    public static <T> List<T> Y0(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** until: the ints from start to end, end left out. */
+    public static IntRange Y1(int start, int end) {
+        return RangesKt.until(start, end);
     }
 
     /** Finds a descendant of root with the given id, or null. */

@@ -20,17 +20,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import server.StandInServer;
 
 /**
- * Starts the app from its manifest's launcher, through its Application, and prints what the
- * screen shows every second. Asserts nothing: run it with `mvn -q test -Dtest=StartApp`.
+ * Starts the stand-in server and points the app at it, then starts the app from its manifest's
+ * launcher, through its Application, and prints what the screen shows every second. Asserts
+ * nothing: run it with `mvn -q test -Dtest=StartApp`.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
+        StandInServer server = new StandInServer(0).start();
+        System.setProperty("esight.server", server.getUrl());
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(launch, 0).get(0);
@@ -42,6 +45,7 @@ public class StartApp {
             print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "");
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         }
+        server.stop();
     }
 
     private static void print(View view, String indent) {
