@@ -19,7 +19,7 @@ public final class AnnotationClickHandler implements OnPointAnnotationClickListe
         MarkerOverlay overlay = this.view;
         i6.a_2.Z(overlay, "this$0");
         i6.a_2.Z(annotation, "annotation");
-        Iterator iterator = overlay.points.iterator();
+        Iterator iterator = overlay.markers.iterator();
 
         // Find the entry whose annotation was clicked
         Object candidate;
@@ -28,20 +28,20 @@ public final class AnnotationClickHandler implements OnPointAnnotationClickListe
         while(true) {
             if (iterator.hasNext()) {
                 candidate = iterator.next();
-                if (!i6.a_2.o((PointAnnotation) ((t6.h_2) candidate).b, annotation)) {
+                if (!i6.a_2.o((PointAnnotation) ((kotlin.Pair) candidate).getSecond(), annotation)) {
                     continue;
                 }
             } else {
                 candidate = null;
             }
 
-            t6.h_2 entry = (t6.h_2) candidate;
+            kotlin.Pair entry = (kotlin.Pair) candidate;
             if (entry != null) {
                 // With no matching entry or no callback set, nothing is invoked.
-                e7.b_2 callback = overlay.onLongClickCallback;
+                kotlin.jvm.functions.Function1 callback = overlay.onLongClickCallback;
                 if (callback != null) {
                     // The callback gets the entry's a, not the annotation.
-                    callback.invoke(entry.a);
+                    callback.invoke(entry.getFirst());
                 }
             }
 

@@ -5,10 +5,8 @@ import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationOptions
 import com.mapbox.maps.plugin.annotation.generated.PolygonAnnotationOptions
 import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotationOptions
-import kotlin.jvm.internal.i_2
-import kotlin.jvm.internal.k_2
+import kotlin.jvm.internal.Lambda
 import style.BoldLineStyle
-import support.Casts
 
 /**
  * Reconciles the overlay's annotations with a new item list, matching items by id. Tag 0 handles
@@ -19,7 +17,7 @@ internal class AnnotationSyncAction(
     private val owner: MarkerOverlay,
     private val items: List<*>,
     private val tag: Int,
-) : k_2(1), (Any?) -> Any {
+) : Lambda<Any>(1), (Any?) -> Any {
 
     override fun invoke(obj: Any?): Any {
         val unit = Unit
@@ -37,7 +35,7 @@ internal class AnnotationSyncAction(
         when (tag) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val polylines = c1 as List<MapboxPolygon>
+                val polylines = c1 as List<Polyline>
                 val (toUpdate, toDelete) = b.polylines.partition { pair ->
                     pair.first.id != null && polylines.any { pair.first.id == it.id }
                 }
@@ -63,7 +61,7 @@ internal class AnnotationSyncAction(
                         // Stored pairs are (lat, lng), so the second value goes first as
                         // longitude.
                         annotation.points = item.points.map { Point.fromLngLat(it.second, it.first) }
-                        annotation.lineColorInt = i_2.I(item.color, b.context)
+                        annotation.lineColorInt = item.color.toColor(b.context)
                         // BoldLineStyle gives width 2.0, and any other style gives 1.0.
                         annotation.lineWidth = if (item.lineWidth is BoldLineStyle) 2.0 else 1.0
                         Pair(item, pair.second)
@@ -75,7 +73,7 @@ internal class AnnotationSyncAction(
                     PolylineAnnotationOptions()
                         .withPoints(poly.points.map { Point.fromLngLat(it.second, it.first) })
                         .withLineWidth(if (poly.lineWidth is BoldLineStyle) 2.0 else 1.0)
-                        .withLineColor(i_2.I(poly.color, b.context))
+                        .withLineColor(poly.color.toColor(b.context))
                 }
 
                 // The zip relies on create returning annotations in the same order and count as
@@ -133,39 +131,33 @@ internal class AnnotationSyncAction(
                 b.markers = createdMarkers.zip(manager.create(newOptions)) + updates
             }
             else -> {
-                val iterable = c1
-                val updates = ArrayList<Pair<*, *>>()
-                val deletes = ArrayList<Pair<*, *>>()
-                // Any polygon element ends in an exception
-                for (pair in b.polygons) {
-                    Casts.cast(pair.first)
-                    throw NullPointerException()
+                @Suppress("UNCHECKED_CAST")
+                val iterable = c1 as List<PolygonMarker>
+                val (updates, deletes) = b.polygons.partition { pair ->
+                    pair.first.id != null && iterable.any { pair.first.id == it.id }
                 }
-                val matched = ArrayList<Any?>()
-                val newItems = ArrayList<Any?>()
-                for (item in iterable) {
-                    Casts.cast(item)
-                    throw NullPointerException()
+                val (matched, newItems) = iterable.partition { item ->
+                    item.id != null && b.polygons.any { item.id == it.first.id }
                 }
                 for (pair in deletes) {
-                    Casts.cast(pair.first)
-                    throw NullPointerException()
+                    b.polygonAnnotationManager.delete(pair.second)
                 }
-                val updatedItems = ArrayList<Pair<*, *>>()
-                for (pair in updates) {
-                    for (item in matched) {
-                        Casts.cast(item)
-                        throw NullPointerException()
-                    }
+                val updatedItems = updates.mapNotNull { pair ->
+                    val item = matched.firstOrNull { it.id == pair.first.id }
+                    if (item != null) {
+                        // Like lines, stored pairs are (lat, lng); the outline is the one ring.
+                        pair.second.points = listOf(item.points.map { Point.fromLngLat(it.second, it.first) })
+                        pair.second.fillColorInt = item.color.toColor(b.context)
+                        Pair(item, pair.second)
+                    } else null
                 }
-                val newOptions = ArrayList<PolygonAnnotationOptions>()
-                for (item in newItems) {
-                    Casts.cast(item)
+                val newOptions = newItems.map { item ->
                     PolygonAnnotationOptions()
-                    throw NullPointerException()
+                        .withPoints(listOf(item.points.map { Point.fromLngLat(it.second, it.first) }))
+                        .withFillColor(item.color.toColor(b.context))
                 }
 
-                b.polygons = iterable.zip(b.polygonAnnotationManager.create(newOptions)) + updatedItems
+                b.polygons = newItems.zip(b.polygonAnnotationManager.create(newOptions)) + updatedItems
             }
         }
     }

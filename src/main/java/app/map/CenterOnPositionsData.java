@@ -1,7 +1,5 @@
 package app.map;
 
-import dradezo.MapUtils;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +7,7 @@ public final class CenterOnPositionsData {
     public final List positions;
 
     public String toString() {
-        return MapUtils.appendListAndChar(new StringBuilder("CenterOnPositionsData(positions="), this.positions, ')');
+        return new StringBuilder("CenterOnPositionsData(positions=").append(this.positions).append(')').toString();
     }
 
     /**

@@ -21,14 +21,14 @@ class GestureListenerBinder(
                 // The old listener is removed first, so binding again replaces it rather than
                 // stacking a second one.
                 owner.clickListener?.let(map::removeOnMapClickListener)
-                owner.clickListener = MapClickAdapter(callback)
+                owner.clickListener = MapClickListener(callback)
                 // The adapter is kept on owner so a later bind can remove it. It is non-null here
                 // because it was just assigned.
                 map.addOnMapClickListener(owner.clickListener!!)
             }
             else -> {
                 owner.longClickListener?.let(map::removeOnMapLongClickListener)
-                owner.longClickListener = MapLongClickAdapter(callback)
+                owner.longClickListener = MapLongClickListener(callback)
                 map.addOnMapLongClickListener(owner.longClickListener!!)
             }
         }

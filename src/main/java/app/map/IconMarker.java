@@ -1,6 +1,5 @@
 package app.map;
 
-import app.dispatch.SwitchLambda;
 import app.richtext.ResColor;
 import fragment.effects.SpecialEffectsUtils;
 
@@ -11,12 +10,12 @@ public final class IconMarker extends Marker {
     public final String id;
     public final ResColor normalIcon;
     public final ResColor selectedIcon;
-    public final t6.h_2 position;
-    public final e7.a_2 onMarkerClick;
+    public final kotlin.Pair<Double, Double> position;
+    public final kotlin.jvm.functions.Function0 onMarkerClick;
     public final boolean hidden;
 
-    public IconMarker(String id, ResColor normalIcon, ResColor selectedIcon, t6.h_2 position, e7.a_2 onMarkerClick) {
-        super(new SwitchLambda(21, selectedIcon, normalIcon));
+    public IconMarker(String id, ResColor normalIcon, ResColor selectedIcon, kotlin.Pair<Double, Double> position, kotlin.jvm.functions.Function0 onMarkerClick) {
+        super((kotlin.jvm.functions.Function1<Boolean, Object>) selected -> selected ? selectedIcon : normalIcon);
         i6.a_2.Z(normalIcon, "normalIcon");
         i6.a_2.Z(selectedIcon, "selectedIcon");
         this.id = id;
@@ -66,7 +65,7 @@ public final class IconMarker extends Marker {
         result = (this.normalIcon.hashCode() + result) * 31;
         result = (this.selectedIcon.hashCode() + result) * 31;
         result = (this.position.hashCode() + result) * 31;
-        e7.a_2 onMarkerClick = this.onMarkerClick;
+        kotlin.jvm.functions.Function0 onMarkerClick = this.onMarkerClick;
         result = (result + (onMarkerClick != null ? onMarkerClick.hashCode() : 0)) * 31;
         return result + (this.hidden ? 1 : 0);
     }
@@ -87,12 +86,12 @@ public final class IconMarker extends Marker {
      * two icons.
      */
     @Override
-    public e7.a_2 getOnClick() {
+    public kotlin.jvm.functions.Function0 getOnClick() {
         return this.onMarkerClick;
     }
 
     @Override
-    public t6.h_2 getPosition() {
+    public kotlin.Pair<Double, Double> getPosition() {
         return this.position;
     }
 }

@@ -1,14 +1,14 @@
 package app.map;
 
 public final class LatLngBounds {
-    public final t6.h_2 northeast;
-    public final t6.h_2 southwest;
+    public final kotlin.Pair northeast;
+    public final kotlin.Pair southwest;
 
     /**
      * Northeast comes first. Swapping the arguments gives different bounds, and nothing checks
      * this.
      */
-    public LatLngBounds(t6.h_2 northeast, t6.h_2 southwest) {
+    public LatLngBounds(kotlin.Pair northeast, kotlin.Pair southwest) {
         this.northeast = northeast;
         this.southwest = southwest;
     }
@@ -38,8 +38,8 @@ public final class LatLngBounds {
     }
 
     public String toString() {
-        t6.h_2 northeast = this.northeast;
-        t6.h_2 southwest = this.southwest;
+        kotlin.Pair northeast = this.northeast;
+        kotlin.Pair southwest = this.southwest;
         return "LatLngBounds(northeast=" + northeast + ", southwest=" + southwest + ")";
     }
 }

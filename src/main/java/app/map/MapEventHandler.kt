@@ -2,20 +2,17 @@ package app.map
 
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CoordinateBounds
-import common.AnnotationManagers
-import events.ItemAction
-import kotlin.jvm.internal.i_2
-import kotlin.jvm.internal.k_2
-import support.Casts
+import com.mapbox.maps.MapboxMap
+import kotlin.jvm.internal.Lambda
 
 /**
  * The tag picks the behaviour, and each tag casts obj to a different type, so an argument of the
  * wrong type fails with ClassCastException. Every branch returns Unit.
  */
 internal class MapEventHandler(
-    private val owner: ItemProxyLive,
+    private val owner: MapController,
     private val tag: Int,
-) : k_2(1), (Any?) -> Any {
+) : Lambda<Any>(1), (Any?) -> Any {
 
     override fun invoke(obj: Any?): Any {
         val unit = Unit
@@ -25,7 +22,7 @@ internal class MapEventHandler(
             1 -> {
                 val processed = obj as SetCameraPositionData
                 val position = processed.position
-                i_2.m(b1.actions, MoveCameraAction(processed.zoom, position, processed.animated))
+                b1.mapView.withMap(CameraMoveAction(processed.zoomLevel, position, processed.animate))
             }
             2 -> {
                 val positions = (obj as CenterOnPositionsData).positions
@@ -37,7 +34,7 @@ internal class MapEventHandler(
                     var lonMin = Double.MAX_VALUE
                     var latMin = Double.MAX_VALUE
                     var latMax = -Double.MAX_VALUE
-                    for (position in positions) {
+                    for (position in positions as List<Pair<Double, Double>>) {
                         // Each position pair is (latitude, longitude). For example, (10, 20) and
                         // (12, 18) give southwest lng 18, lat 10 and northeast lng 20, lat 12.
                         val lat = position.first
@@ -56,39 +53,39 @@ internal class MapEventHandler(
                         Point.fromLngLat(lonMin, latMin),
                         Point.fromLngLat(lonMax, latMax)
                     )
-                    i_2.m(b1.actions, FitBoundsAction(bounds))
+                    b1.mapView.withMap(FlyToBoundsAction(bounds))
                 }
             }
             3, 4, 5, 6, 7 -> {
                 // Always ends in an exception
-                Casts.cast(obj)
                 throw NullPointerException()
             }
             8 -> dispatch(obj as (Any?) -> Any?)
             9 -> {
                 val enabled = obj as Boolean
-                MapConfig.instance.enabled = enabled
+                BookingStatus.INSTANCE.enabled = enabled
             }
             // In the list overload, tag 10 syncs markers (1), tag 12 syncs polylines (0), and tag
             // 13 syncs polygons (2).
             10, 12, 13 -> invoke(obj as List<*>)
+            // Tags 11 and 14 take a command to run on the map.
             11 -> {
-                val event = obj as AnnotationEvent
-                i_2.m(b1.actions, ItemAction(event, 25))
+                val event = obj as (MapboxMap) -> Unit
+                b1.mapView.withMap(event)
             }
             14 -> {
-                val command = obj as MapCommand
-                i_2.m(b1.actions, AnnotationManagers(22, b1, command))
+                val command = obj as (MapboxMap) -> Unit
+                b1.mapView.withMap(command)
             }
             15 -> dispatch(obj as (Any?) -> Any?)
             16 -> {
                 val marker = obj as Marker?
-                val overlay = b1.overlay
+                val overlay = b1.mapState
                 // With no overlay, the marker event is dropped and no callback runs.
                 if (overlay != null) {
                     // The click callback runs before the map action is queued.
                     overlay.onClickCallback?.invoke(marker)
-                    i_2.m(overlay.mapActions, AnnotationManagers(20, overlay, marker))
+                    overlay.mapView.withMap { overlay.select(marker) }
                 }
             }
             else -> dispatch(obj as (Any?) -> Any?)
@@ -100,21 +97,21 @@ internal class MapEventHandler(
         val b1 = owner
         when (tag) {
             10 -> {
-                val overlay = b1.overlay
+                val overlay = b1.mapState
                 if (overlay != null) {
-                    i_2.m(overlay.mapActions, AnnotationSyncAction(overlay, list, 1))
+                    overlay.mapView.withMap(AnnotationSyncAction(overlay, list, 1))
                 }
             }
             12 -> {
-                val overlay = b1.overlay
+                val overlay = b1.mapState
                 if (overlay != null) {
-                    i_2.m(overlay.mapActions, AnnotationSyncAction(overlay, list, 0))
+                    overlay.mapView.withMap(AnnotationSyncAction(overlay, list, 0))
                 }
             }
             else -> {
-                val overlay = b1.overlay
+                val overlay = b1.mapState
                 if (overlay != null) {
-                    i_2.m(overlay.mapActions, AnnotationSyncAction(overlay, list, 2))
+                    overlay.mapView.withMap(AnnotationSyncAction(overlay, list, 2))
                 }
             }
         }
@@ -128,16 +125,16 @@ internal class MapEventHandler(
         val b1 = owner
         when (tag) {
             0 -> {
-                i_2.m(b1.actions, LayoutLambda(b1, n, 1))
+                b1.mapView.withMap { n(it) }
             }
             8 -> {
-                val overlay = b1.overlay
+                val overlay = b1.mapState
                 if (overlay != null) {
-                    i_2.m(overlay.mapActions, AnnotationManagers(19, n, overlay))
+                    overlay.mapView.withMap { n(overlay) }
                 }
             }
             15 -> {
-                val overlay = b1.overlay
+                val overlay = b1.mapState
                 if (overlay != null) {
                     // This replaces any earlier listener. Nothing is kept while the overlay is
                     // null.
@@ -145,7 +142,7 @@ internal class MapEventHandler(
                 }
             }
             else -> {
-                i_2.m(b1.actions, LayoutLambda(b1, n, 0))
+                b1.mapView.withMap { n(it) }
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.map
 
+import com.mapbox.maps.MapView
 import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.extension.observable.eventdata.MapLoadedEventData
 import com.mapbox.maps.plugin.delegates.listeners.OnMapLoadedListener
@@ -8,6 +9,20 @@ import kotlin.jvm.internal.Ref
 /**
  * 地图就绪回调：地图首次 Loaded 后执行并自反注册。
  */
+/** Runs [callback] with the view's map when the map has loaded. */
+fun MapView.doOnMapLoaded(callback: (MapboxMap) -> Unit) {
+    val map = getMapboxMap()
+    val listenerRef = Ref.ObjectRef<OnMapLoadedListener?>()
+    listenerRef.element = MapLoadedCallback(callback, map, listenerRef, 0)
+    map.addOnMapLoadedListener(listenerRef.element!!)
+}
+
+/** Runs [action] with the view's map once its style has loaded, at once when it has. */
+fun MapView.withMap(action: (MapboxMap) -> Any?) {
+    val map = getMapboxMap()
+    map.getStyle { action(map) }
+}
+
 class MapLoadedCallback(
     private val callback: (MapboxMap) -> Unit,
     private val mapboxMap: MapboxMap,

@@ -4,21 +4,21 @@ import com.mapbox.geojson.Point;
 import com.mapbox.maps.plugin.gestures.OnMapLongClickListener;
 
 public final class MapLongClickListener implements OnMapLongClickListener {
-    public final e7.b_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     @Override
     public boolean onMapLongClick(Point point) {
         i6.a_2.Z(point, "point");
-        e7.b_2 listener = this.callback;
+        kotlin.jvm.functions.Function1 listener = this.callback;
         if (listener != null) {
             // Latitude is passed first, then longitude.
-            listener.invoke(new t6.h_2(point.latitude(), point.longitude()));
+            listener.invoke(new kotlin.Pair(point.latitude(), point.longitude()));
         }
         // Returns true even when no callback is set.
         return true;
     }
 
-    public MapLongClickListener(e7.b_2 callback2) {
+    public MapLongClickListener(kotlin.jvm.functions.Function1 callback2) {
         this.callback = callback2;
     }
 }

@@ -1,37 +1,35 @@
 package app.map;
 
-import app.richtext.Texts;
-import app.startup2.SwitchLambda;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
-import cc.AppContexts;
-import mc.MapConfig;
-import nc.MapEventHandler;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 public final class MapViewModel extends ViewModelBase {
     public final MapSettings state;
     public final MapSettings stateRef;
 
-    public final e7.b_2 onChange;
-    public e7.b_2 onSelect;
-    public final e7.b_2 onDismiss;
+    public final Function1 onChange;
+    public Function1 onSelect;
+    public final Function1 onDismiss;
 
     // Each set bit in mask selects the default value of the matching argument
-    public MapViewModel(boolean showDefaultMarker, boolean selectMarkerOnClick, SwitchLambda onChange, boolean enabled, int mask) {
-        GeometryData pointsInitial = GeometryData.INSTANCE;
-
-        u6.p_2 linesInitial = null;
+    public MapViewModel(boolean showDefaultMarker, boolean selectMarkerOnClick, Function1 onChange, boolean enabled, int mask) {
+        List linesInitial = null;
         // Bits 4, 8 and 8192 supply lines, polygons and map type. Without these bits, those values
         // stay null.
         if ((mask & 4) != 0) {
-            linesInitial = u6.p_2.a;
+            linesInitial = CollectionsKt.emptyList();
         }
 
-        u6.p_2 polygonsInitial = null;
+        List polygonsInitial = null;
         if ((mask & 8) != 0) {
-            polygonsInitial = u6.p_2.a;
+            polygonsInitial = CollectionsKt.emptyList();
         }
 
         DefaultMapType mapTypeInitial = null;
@@ -61,16 +59,13 @@ public final class MapViewModel extends ViewModelBase {
             enabled = false;
         }
 
-         MapInitializer ctx = (MapInitializer) Texts.resolveInstance(AppContexts.context, MapInitializer.class);
-         MapEventHandler eventHandler = (MapEventHandler)Texts.resolveInstance(AppContexts.context, MapEventHandler.class);
-
-         ViewCallbackAdapter firstCallback = new ViewCallbackAdapter(this, 0);
-         ViewCallbackAdapter secondCallback = new ViewCallbackAdapter(this, 1);
-         ViewCallbackAdapter thirdCallback = new ViewCallbackAdapter(this, 2);
-         MapConfig.config.getClass();
+         CallbackDispatcher firstCallback = new CallbackDispatcher(this, 0);
+         CallbackDispatcher secondCallback = new CallbackDispatcher(this, 1);
+         CallbackDispatcher thirdCallback = new CallbackDispatcher(this, 2);
+         BookingStatus.INSTANCE.getClass();
 
          // Argument order matters: the adapter with index 2 is passed before those with 0 and 1.
-         this.state = new MapSettings(pointsInitial, u6.p_2.a, linesInitial, polygonsInitial, null, showDefaultMarker, selectMarkerOnClick, thirdCallback, null, firstCallback, secondCallback, null, enabled, mapTypeInitial);
+         this.state = new MapSettings(CollectionsKt.emptyList(), linesInitial, polygonsInitial, null, showDefaultMarker, selectMarkerOnClick, thirdCallback, null, firstCallback, secondCallback, null, enabled, mapTypeInitial);
          // Writes to a shared singleton, so the last view model built sets enabled for all of
          // them.
          BookingStatus.INSTANCE.enabled = enabled;
@@ -85,27 +80,27 @@ public final class MapViewModel extends ViewModelBase {
         MapSettings settings = this.state;
         settings.getClass();
         // Index 1 of delegatedProperties must be the items property.
-        l7.t property = MapSettings.delegatedProperties[1];
+        KProperty property = MapSettings.delegatedProperties[1];
         settings.itemsDelegate.setValue(property, list);
     }
 
     public final void selectMarker(Marker marker) {
         MapSettings settings = this.stateRef;
         settings.getClass();
-        l7.t[] properties = MapSettings.delegatedProperties;
+        KProperty[] properties = MapSettings.delegatedProperties;
         // The selection is stored before onSelect runs, so the callback sees the new marker.
-        l7.t selectedProperty = properties[13];
+        KProperty selectedProperty = properties[13];
         settings.selectedDelegate.setValue(selectedProperty, marker);
         settings.getClass();
-        l7.t onSelectProperty = properties[12];
-        e7.b_2 callback = (e7.b_2) settings.onSelectDelegate.getValue(onSelectProperty);
+        KProperty onSelectProperty = properties[12];
+        Function1 callback = (Function1) settings.onSelectDelegate.getValue(onSelectProperty);
         if (callback != null) {
             callback.invoke(marker);
         }
     }
 
     @Override
-    public final ViewState getState() {
+    public final ViewState getItem() {
         return this.state;
     }
 }

@@ -4,22 +4,22 @@ package app.map;
  * Base for map markers. Equality is left to each subclass.
  */
 public abstract class Marker {
-    public final e7.b_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
     public abstract String getId();
 
 
-    public abstract t6.h_2 getPosition();
+    public abstract kotlin.Pair<Double, Double> getPosition();
 
 
-    public abstract e7.a_2 getOnClick();
+    public abstract kotlin.jvm.functions.Function0 getOnClick();
 
 
-    public e7.b_2 getOnSelect() {
+    public kotlin.jvm.functions.Function1 getOnSelect() {
         return this.onSelect;
     }
 
-    public Marker(e7.b_2 onSelect) {
+    public Marker(kotlin.jvm.functions.Function1 onSelect) {
         this.onSelect = onSelect;
     }
 }

@@ -8,8 +8,11 @@ import app.ui.BaseActivity2
 import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.annotation.AnnotationConfig
 import com.mapbox.maps.plugin.annotation.annotations
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotation
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
+import com.mapbox.maps.plugin.annotation.generated.PolygonAnnotation
 import com.mapbox.maps.plugin.annotation.generated.PolygonAnnotationManager
+import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotation
 import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotationManager
 import com.mapbox.maps.plugin.annotation.generated.createPointAnnotationManager
 import com.mapbox.maps.plugin.annotation.generated.createPolygonAnnotationManager
@@ -23,8 +26,8 @@ import com.mapbox.maps.plugin.annotation.generated.createPolylineAnnotationManag
  * · [IconMarker] 直接绑定平台图标资源。
  */
 class MarkerOverlay(
-    private val context: BaseActivity2,
-    private val mapView: MapView,
+    val context: BaseActivity2,
+    val mapView: MapView,
     private val memoryCache: BitmapMemoryCache,
 ) {
     /**
@@ -32,14 +35,14 @@ class MarkerOverlay(
      */
     private val annotations = mapView.annotations
 
-    private val pointManager: PointAnnotationManager = annotations.createPointAnnotationManager(
+    val pointAnnotationManager: PointAnnotationManager = annotations.createPointAnnotationManager(
         AnnotationConfig(layerId = "marker"),
     )
 
     /**
      * Lines sit below the "marker" layer, so points are always drawn over lines.
      */
-    private val polylineManager: PolylineAnnotationManager = annotations.createPolylineAnnotationManager(
+    val polylineAnnotationManager: PolylineAnnotationManager = annotations.createPolylineAnnotationManager(
         AnnotationConfig(belowLayerId = "marker", layerId = "line"),
     )
 
@@ -47,7 +50,7 @@ class MarkerOverlay(
      * Polygons sit below the "line" layer, so the stacking from bottom to top is polygon, line,
      * point.
      */
-    private val polygonManager: PolygonAnnotationManager = annotations.createPolygonAnnotationManager(
+    val polygonAnnotationManager: PolygonAnnotationManager = annotations.createPolygonAnnotationManager(
         AnnotationConfig(belowLayerId = "line", layerId = "polygon"),
     )
 
@@ -55,15 +58,24 @@ class MarkerOverlay(
 
     var cameraPosition: Pair<Double, Double>? = null
 
-    var onClickCallback: ((Pair<Double, Double>) -> Unit)? = null
+    /** The component's handler of a click on a marker. */
+    @JvmField
+    var onClickCallback: ((Any?) -> Unit)? = null
 
-    var onLongClickCallback: ((Pair<Double, Double>) -> Unit)? = null
+    /** Told the marker whose icon was clicked. */
+    @JvmField
+    var onLongClickCallback: ((Any?) -> Any?)? = null
 
-    var points: List<Marker> = emptyList()
+    var listener: ((Any?) -> Any?)? = null
 
-    var lines: List<LineMarker> = emptyList()
+    @JvmField
+    var markers: List<Pair<Marker, PointAnnotation>> = emptyList()
 
-    var polygons: List<PolygonMarker> = emptyList()
+    var polylines: List<Pair<Polyline, PolylineAnnotation>> = emptyList()
+
+    var polygons: List<Pair<PolygonMarker, PolygonAnnotation>> = emptyList()
+
+    var selected: Pair<Marker, PointAnnotation>? = null
 
     /**
      * Listeners are added only after the map has loaded, not in the constructor.
@@ -71,31 +83,23 @@ class MarkerOverlay(
     init {
         // 地图加载完成后注册标注点击回调
         mapView.doOnMapLoaded {
-            // Returning true marks the point tap as handled. The callback gets (latitude,
-            // longitude) even when onClickCallback is null.
-            pointManager.addClickListener {
-                onClickCallback?.invoke(it.point.latitude() to it.point.longitude())
-                true
-            }
-            // Long presses follow the same rule: handled, and reported as (latitude, longitude).
-            pointManager.addLongClickListener {
-                onLongClickCallback?.invoke(it.point.latitude() to it.point.longitude())
-                true
-            }
+            // Returning true marks the point tap as handled; the clicked marker goes to
+            // onLongClickCallback.
+            pointAnnotationManager.addClickListener(AnnotationClickHandler(this))
         }
     }
 
     /**
      * 获取标记點圖標
      */
-    fun getBitmap(marker: Marker, isSelected: Boolean): Bitmap? {
+    fun getMarkerBitmap(marker: Marker, isSelected: Boolean): Bitmap? {
         // The value returned by onSelect is the cache key for both marker kinds.
-        val selectedId = marker.onSelect(isSelected)
+        val selectedId = marker.onSelect.invoke(isSelected)
         when (marker) {
             is IconMarker -> {
                 // A cache hit returns at once, without touching the drawable resource.
                 memoryCache[selectedId]?.let {
-                    ItemProxy.logger.i("icon : get icon bitmap ${marker.id} from cache with hash $selectedId")
+                    ItemProxy.INSTANCE.i("icon : get icon bitmap ${marker.id} from cache with hash $selectedId")
                     return it
                 }
                 val drawableResId = if (isSelected) {
@@ -107,24 +111,33 @@ class MarkerOverlay(
                 // again.
                 val bitmap = drawableToBitmap(context, drawableResId)
                     ?: return null
-                ItemProxy.logger.i("icon : put icon bitmap ${marker.id} in cache  with hash $selectedId")
+                ItemProxy.INSTANCE.i("icon : put icon bitmap ${marker.id} in cache  with hash $selectedId")
                 memoryCache.put(selectedId, bitmap)
                 return bitmap
             }
             is SimpleMarker -> {
                 memoryCache[selectedId]?.let {
-                    ItemProxy.logger.i("icon : get custom bitmap ${marker.id} from cache with hash $selectedId")
+                    ItemProxy.INSTANCE.i("icon : get custom bitmap ${marker.id} from cache with hash $selectedId")
                     return it
                 }
                 // A SimpleMarker needs customMarkerIconFactory to be set and to return a bitmap.
                 // Otherwise this throws NoSuchFieldException.
                 val bitmap = customMarkerIconFactory?.invoke(marker, isSelected)
                     ?: throw NoSuchFieldException("onCreateCustomMarkerIcon must not be null with CustomMarker")
-                ItemProxy.logger.i("icon : put icon bitmap ${marker.id} in cache  with hash $selectedId")
+                ItemProxy.INSTANCE.i("icon : put icon bitmap ${marker.id} in cache  with hash $selectedId")
                 memoryCache.put(selectedId, bitmap)
                 return bitmap
             }
+            else -> return null
         }
+    }
+
+    /** Shows [marker] selected, and the one selected before unselected. */
+    fun select(marker: Marker?) {
+        val old = selected
+        selected = markers.firstOrNull { marker?.id != null && it.first.id == marker.id }
+        if (old != null) getMarkerBitmap(old.first, false)?.let { old.second.iconImageBitmap = it }
+        selected?.let { pair -> getMarkerBitmap(pair.first, true)?.let { pair.second.iconImageBitmap = it } }
     }
 
     companion object {

@@ -6,8 +6,10 @@ import app.richtext.DimenValue;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+
 public final class Polyline {
-    public final List points;
+    public final List<Pair<Double, Double>> points;
     public final ColorSource color;
     public final String id;
     public final DimenValue lineWidth;
@@ -17,7 +19,7 @@ public final class Polyline {
      * hidden is always false from this constructor, and only a DimenDp width is accepted, which
      * the cast in hashCode relies on.
      */
-    public Polyline(ArrayList points, ColorSource color, String id, DimenDp lineWidth) {
+    public Polyline(ArrayList<Pair<Double, Double>> points, ColorSource color, String id, DimenDp lineWidth) {
         i6.a_2.Z(color, "color");
         this.points = points;
         this.color = color;

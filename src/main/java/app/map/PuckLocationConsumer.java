@@ -10,26 +10,26 @@ public final class PuckLocationConsumer implements LocationConsumer {
     public final MapController controller;
 
     @Override
-    public void onBearingUpdated(double[] bearing, e7.b_2 options) {
+    public void onBearingUpdated(double[] bearing, kotlin.jvm.functions.Function1 options) {
         i6.a_2.Z(bearing, "bearing");
     }
 
     @Override
-    public void onLocationUpdated(Point[] location, e7.b_2 options) {
+    public void onLocationUpdated(Point[] location, kotlin.jvm.functions.Function1 options) {
         i6.a_2.Z(location, "location");
-        Point point = (Point) d7.b_2.x2(location);
+        Point point = (Point) kotlin.collections.ArraysKt.first(location);
         // Only the location is recorded; bearing and animator option updates are accepted and
         // ignored.
         this.controller.lastLocation = point;
     }
 
     @Override
-    public void onPuckBearingAnimatorDefaultOptionsUpdated(e7.b_2 options) {
+    public void onPuckBearingAnimatorDefaultOptionsUpdated(kotlin.jvm.functions.Function1 options) {
         i6.a_2.Z(options, "options");
     }
 
     @Override
-    public void onPuckLocationAnimatorDefaultOptionsUpdated(e7.b_2 options) {
+    public void onPuckLocationAnimatorDefaultOptionsUpdated(kotlin.jvm.functions.Function1 options) {
         i6.a_2.Z(options, "options");
     }
 

@@ -3,7 +3,7 @@ package app.map;
 import fragment.effects.SpecialEffectsUtils;
 
 public final class SetCameraPositionData {
-    public final t6.h_2 position;
+    public final kotlin.Pair<Double, Double> position;
     public final float zoomLevel;
     public final boolean animate;
 
@@ -24,7 +24,7 @@ public final class SetCameraPositionData {
      * Zoom comes before position here, unlike the field order. animate is always false for
      * instances built this way.
      */
-    public SetCameraPositionData(float zoomLevel, t6.h_2 position) {
+    public SetCameraPositionData(float zoomLevel, kotlin.Pair<Double, Double> position) {
         this.position = position;
         this.zoomLevel = zoomLevel;
         this.animate = false;

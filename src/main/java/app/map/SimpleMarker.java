@@ -6,11 +6,11 @@ package app.map;
 public final class SimpleMarker extends Marker {
     public final String id;
     public final Object tag;
-    public final t6.h_2 position;
-    public final e7.a_2 onClick;
-    public final e7.b_2 onSelect;
+    public final kotlin.Pair<Double, Double> position;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public SimpleMarker(String id, Object tag, t6.h_2 position, e7.a_2 onClick, e7.b_2 onSelect) {
+    public SimpleMarker(String id, Object tag, kotlin.Pair<Double, Double> position, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onSelect) {
         // onSelect goes to the base class and is also kept here; both hold the same reference.
         super(onSelect);
         this.id = id;
@@ -26,17 +26,17 @@ public final class SimpleMarker extends Marker {
     }
 
     @Override
-    public e7.b_2 getOnSelect() {
+    public kotlin.jvm.functions.Function1 getOnSelect() {
         return this.onSelect;
     }
 
     @Override
-    public e7.a_2 getOnClick() {
+    public kotlin.jvm.functions.Function0 getOnClick() {
         return this.onClick;
     }
 
     @Override
-    public t6.h_2 getPosition() {
+    public kotlin.Pair<Double, Double> getPosition() {
         return this.position;
     }
 }

@@ -4,8 +4,9 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 import app.map.MapController
+import app.map.withMap
+import com.mapbox.maps.plugin.gestures.removeOnMapClickListener
 
-import kotlin.jvm.internal.i_2
 
 class SKMapViewLifecycleObserver(val view: MapController) : DefaultLifecycleObserver {
 
@@ -25,7 +26,7 @@ class SKMapViewLifecycleObserver(val view: MapController) : DefaultLifecycleObse
      */
     override fun onDestroy(owner: LifecycleOwner) {
         view.clickListener?.let { listener ->
-            i_2.m(view.mapView) { it.removeOnMapClickListener(listener) }
+            view.mapView.withMap { it.removeOnMapClickListener(listener) }
         }
     }
 }

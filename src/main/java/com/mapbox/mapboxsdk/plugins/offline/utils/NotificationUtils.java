@@ -13,8 +13,6 @@ import com.mapbox.mapboxsdk.plugins.offline.R;
 import com.mapbox.mapboxsdk.plugins.offline.model.NotificationOptions;
 import com.mapbox.mapboxsdk.plugins.offline.model.OfflineDownloadOptions;
 
-import io.ktor.util.a_2;
-
 public class NotificationUtils {
 
   public static NotificationCompat.Builder toNotificationBuilder(Context context,
@@ -28,7 +26,7 @@ public class NotificationUtils {
     notificationBuilder.setContentTitle(notificationOptions.contentTitle());
     notificationBuilder.setContentText(notificationOptions.contentText());
     notificationBuilder.setCategory("progress");
-    notificationBuilder.mNotification.icon = notificationOptions.smallIconRes();
+    notificationBuilder.setSmallIcon(notificationOptions.smallIconRes());
 
     // Progress updates post this builder again and again, so only the first post makes a sound or
     // vibrates.
@@ -65,11 +63,8 @@ public class NotificationUtils {
     NotificationManager notificationManager
       = (NotificationManager) Mapbox.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
-    // the channel is built and configured by helpers before it is registered
-    a_2.l();
-    NotificationChannel channel = com.google.android.exoplayer2.video.a_2.c();
-    com.google.android.exoplayer2.video.a_2.p(channel);
-    a_2.z(channel);
+    // the channel is built before it is registered
+    NotificationChannel channel = new NotificationChannel("offline", "Offline", NotificationManager.IMPORTANCE_DEFAULT);
     notificationManager.createNotificationChannel(channel);
   }
 }

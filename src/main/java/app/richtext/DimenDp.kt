@@ -1,0 +1,4 @@
+package app.richtext
+
+/** The default line width. */
+class DimenDp : DimenValue()

@@ -1,0 +1,4 @@
+package app.richtext
+
+/** A size (a line's width). */
+abstract class DimenValue
