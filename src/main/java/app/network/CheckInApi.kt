@@ -26,7 +26,7 @@ class CheckInApi {
 
             setBody(
                 CheckInRequestNetworkModel(
-                    passId = passId,
+                    reference = passId,
                     lastName = lastName
                 )
             )
