@@ -1,8 +1,8 @@
 package app.observable;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Property-delegate form of ObservableValue; the property is only null-checked, never otherwise

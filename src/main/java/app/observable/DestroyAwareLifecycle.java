@@ -3,7 +3,7 @@ package app.observable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports DESTROYED once destroyed is set, whatever the delegate's state is; otherwise it mirrors

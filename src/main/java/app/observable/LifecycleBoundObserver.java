@@ -3,15 +3,15 @@ package app.observable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import functions.Function1Callback;
+import kotlin.jvm.functions.Function1;
 
-import tech.talrarex.view.live.SKLiveData$LifecycleOwnerObserver$lifecycleOwnerObserver$1;
+import tech.talrarex.view.live.SKLiveDataLifecycleObserver;
 
 public final class LifecycleBoundObserver extends ObserverWrapper {
     public final LifecycleOwner owner2;
-    public final SKLiveData$LifecycleOwnerObserver$lifecycleOwnerObserver$1 lifecycleObserver;
+    public final SKLiveDataLifecycleObserver lifecycleObserver;
 
-    public LifecycleBoundObserver(DelegatedValue observable, LifecycleOwner owner, Function1Callback function1) {
+    public LifecycleBoundObserver(DelegatedValue observable, LifecycleOwner owner, Function1 function1) {
         super(observable, function1);
         this.owner2 = owner;
         // If the owner has already started, the observer activates and gets the current value
@@ -24,7 +24,7 @@ public final class LifecycleBoundObserver extends ObserverWrapper {
             }
         }
         // Registered after the initial delivery; later state changes arrive through this observer.
-        this.lifecycleObserver = new SKLiveData$LifecycleOwnerObserver$lifecycleOwnerObserver$1(this);
+        this.lifecycleObserver = new SKLiveDataLifecycleObserver(this);
         owner.getLifecycle().addObserver(lifecycleObserver);
     }
 }

@@ -5,8 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import lists.EmptyGeometry;
-import lists.LoaderBinding;
+import kotlin.collections.CollectionsKt;
 
 public final class MessageBus {
     public final LinkedHashSet observers;
@@ -16,7 +15,7 @@ public final class MessageBus {
     public final void post(Object obj) {
         // Queued first; a receiving observer removes it, so an undelivered message waits for the
         // next activate.
-        this.messages = LoaderBinding.plus(this.messages, obj);
+        this.messages = CollectionsKt.plus(this.messages, obj);
         LinkedHashSet<ObserverBase> observable = this.observers;
         for (ObserverBase observerBase : observable) {
             boolean delivered = false;
@@ -24,7 +23,7 @@ public final class MessageBus {
                 if (!((MessageLifecycleObserver) observerBase).owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     observerBase.setActive(false);
                 } else {
-                    observerBase.bus.messages = LoaderBinding.minus(observerBase.bus.messages, obj);
+                    observerBase.bus.messages = CollectionsKt.minus(observerBase.bus.messages, obj);
                     observerBase.callback.invoke(obj);
                     delivered = true;
                 }
@@ -43,7 +42,7 @@ public final class MessageBus {
 
     public MessageBus(boolean z) {
         this.sticky = z;
-        this.messages = EmptyGeometry.items;
+        this.messages = CollectionsKt.emptyList();
         this.observers = new LinkedHashSet();
     }
 }

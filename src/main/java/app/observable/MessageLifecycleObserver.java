@@ -3,15 +3,15 @@ package app.observable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import functions.Function1Callback;
+import kotlin.jvm.functions.Function1;
 
-import tech.talrarex.view.live.SKMessage$LifecycleOwnerObserver$lifecycleOwnerObserver$1;
+import tech.talrarex.view.live.SKMessageLifecycleObserver;
 
 public final class MessageLifecycleObserver extends ObserverBase {
-    public final SKMessage$LifecycleOwnerObserver$lifecycleOwnerObserver$1 lifecycleObserver;
+    public final SKMessageLifecycleObserver lifecycleObserver;
     public final LifecycleOwner owner;
 
-    public MessageLifecycleObserver(MessageBus messageBus, LifecycleOwnerWrapper lifecycleOwnerWrapper, Function1Callback function1) {
+    public MessageLifecycleObserver(MessageBus messageBus, LifecycleOwnerWrapper lifecycleOwnerWrapper, Function1 function1) {
         super(messageBus, function1);
         this.owner = lifecycleOwnerWrapper;
         // Activating on an already-started owner immediately drains messages queued before this
@@ -19,7 +19,7 @@ public final class MessageLifecycleObserver extends ObserverBase {
         if (lifecycleOwnerWrapper.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             activate();
         }
-        this.lifecycleObserver = new SKMessage$LifecycleOwnerObserver$lifecycleOwnerObserver$1(this);
+        this.lifecycleObserver = new SKMessageLifecycleObserver(this);
         // Registered on the wrapper's own DestroyAwareLifecycle, which forwards to the delegate
         // lifecycle.
         lifecycleOwnerWrapper.lifecycle.addObserver(lifecycleObserver);

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.LinkedHashSet;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ObservableValue {
     public Object data;

@@ -1,13 +1,13 @@
 package app.observable;
 
-import functions.Function1Callback;
+import kotlin.jvm.functions.Function1;
 
-import lists.LoaderBinding;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ObserverBase {
     public boolean active;
     public final MessageBus bus;
-    public final Function1Callback callback;
+    public final Function1 callback;
 
     /**
      * Becomes active before draining, then delivers every queued message in order, removing each
@@ -17,7 +17,7 @@ public abstract class ObserverBase {
         setActive(true);
         MessageBus messageBus = this.bus;
         for (Object obj : messageBus.messages) {
-            messageBus.messages = LoaderBinding.minus(messageBus.messages, obj);
+            messageBus.messages = CollectionsKt.minus(messageBus.messages, obj);
             this.callback.invoke(obj);
         }
     }
@@ -29,7 +29,7 @@ public abstract class ObserverBase {
         this.active = z;
     }
 
-    public ObserverBase(MessageBus messageBus, Function1Callback function1) {
+    public ObserverBase(MessageBus messageBus, Function1 function1) {
         this.bus = messageBus;
         this.callback = function1;
     }

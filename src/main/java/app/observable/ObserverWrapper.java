@@ -1,10 +1,10 @@
 package app.observable;
 
-import functions.Function1Callback;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ObserverWrapper {
     public boolean active;
-    public final Function1Callback callback;
+    public final Function1 callback;
     public int lastVersion;
     public final ObservableValue owner;
 
@@ -15,7 +15,7 @@ public abstract class ObserverWrapper {
         this.active = z;
     }
 
-    public ObserverWrapper(DelegatedValue observable, Function1Callback function1) {
+    public ObserverWrapper(DelegatedValue observable, Function1 function1) {
         this.owner = observable;
         this.callback = function1;
         // -1 is below the starting version 0, so the first value counts as new.

@@ -14,21 +14,21 @@ class SKLiveDataLifecycleObserver(val holder: LifecycleBoundObserver) : Lifecycl
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)  // Invoked for every event
     fun onAny() {
 
-            val lifecycleState = holder.owner.lifecycle.currentState
-            val liveData = holder.liveData
+            val lifecycleState = holder.owner2.lifecycle.currentState
+            val liveData = holder.owner
 
             // On destroy the holder leaves both the live data's observers and the lifecycle, so
             // neither keeps it.
             if (lifecycleState == Lifecycle.State.DESTROYED) {
                 holder.setActive(false);
                 liveData.observers.remove(holder);
-                holder.owner.lifecycle.removeObserver(this);
+                holder.owner2.lifecycle.removeObserver(this);
             } else if (lifecycleState >= Lifecycle.State.STARTED) {
                 holder.setActive(true);
                 // The value is delivered only when its version moved past the last one seen, so
                 // repeated events never redeliver it.
                 if (holder.lastVersion < liveData.version) {
-                    holder.callback.invoke(liveData.value)
+                    holder.callback.invoke(liveData.data)
                     holder.lastVersion = liveData.version
                 }
             } else {

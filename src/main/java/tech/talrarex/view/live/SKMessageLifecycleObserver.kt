@@ -18,7 +18,7 @@ class SKMessageLifecycleObserver(val holder: MessageLifecycleObserver) : Lifecyc
         // On destroy the holder leaves the bus and the lifecycle, so neither keeps it.
         if (lifecycleState == Lifecycle.State.DESTROYED) {
             holder.setActive(false);
-            holder.bus.data.remove(holder);
+            holder.bus.observers.remove(holder);
             holder.owner.lifecycle.removeObserver(this);
         } else if (lifecycleState >= Lifecycle.State.STARTED) {
             holder.activate();
