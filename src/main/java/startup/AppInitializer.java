@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Trace;
 
 import androidx.fragment.app.u_2;
+import androidx.startup.Initializer;
 
 import com.eltadex.esight.R;
 
@@ -59,7 +60,7 @@ public final class AppInitializer {
                     // A key is selected only when its value equals the androidx_startup string and
                     // its class is assignable to m1.b_2.
                     if (string.equals(bundle2.getString(str, null))) {
-                        Class cls = m1.b_2.class;
+                        Class cls = Initializer.class;
                         Class cls2 = Class.forName(str);
                         if (cls.isAssignableFrom(cls2)) {
                             this.initializing.add(cls2);
@@ -100,7 +101,7 @@ public final class AppInitializer {
                 hashSet2.add(cls2);
                 try {
                     // Each initializer needs an accessible no-argument constructor.
-                    m1.b_2 initializer = (m1.b_2) cls2.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+                    Initializer initializer = (Initializer) cls2.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
                     List dependencies = initializer.dependencies();
                     if (!dependencies.isEmpty()) {
                         for (Class cls3 : (List<Class>) dependencies) {
