@@ -9,11 +9,12 @@ import java.util.Map;
 
 import app.richtext.ColorRef;
 import app.richtext.ResColor;
-import app.startup2.AppResources;
+import app.richtext.Texts;
+import context.AppContexts;
 import d7.b_2;
 import i6.a_2;
-import t6.h_2;
-import u6.v_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Fixed registry of the six cities, built once when the class first loads. The static block reads
@@ -33,11 +34,11 @@ public abstract class CityRegistry {
     public static final Map citiesById;
 
     static {
-        StringResources stringResources = AppResources.strings;
+        StringResources stringResources = (StringResources) Texts.resolveInstance(AppContexts.INSTANCE, StringResources.class);
         String parisName = stringResources.getString(R.string.city_paris_name);
-        DrawableResources drawableResources = AppResources.drawables;
+        DrawableResources drawableResources = (DrawableResources) Texts.resolveInstance(AppContexts.INSTANCE, DrawableResources.class);
         ResColor parisIcon = drawableResources.parisIcon;
-        ColorResources colorResources = AppResources.colors;
+        ColorResources colorResources = (ColorResources) Texts.resolveInstance(AppContexts.INSTANCE, ColorResources.class);
         ColorRef parisColor = colorResources.paris;
         ResColor parisGreen = drawableResources.parisGreen;
         Coordinate parisCoordinate = new Coordinate(48.859771d, 2.342816d);
@@ -78,9 +79,9 @@ public abstract class CityRegistry {
         // The cast of the raw list holds, because every element added above is a CityUiData.
         for (CityUiData city : (List<CityUiData>) cities) {
             String cityId = city.cityId;
-            arrayList.add(new h_2(cityId, city));
+            arrayList.add(new Pair(cityId, city));
         }
 
-        citiesById = v_2.O1(arrayList);
+        citiesById = MapsKt.toMap(arrayList);
     }
 }
