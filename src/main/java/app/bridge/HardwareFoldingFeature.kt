@@ -1,9 +1,9 @@
 package app.bridge
 
-import geometry.WindowRect
+import android.graphics.Rect
 
 class HardwareFoldingFeature(
-  val bounds: WindowRect,
+  val bounds: Rect,
   val type: FoldingFeature.Type,
   val state: FoldingFeature.State
 ) : FoldingFeature {
