@@ -1,12 +1,11 @@
 package app.startup
 
-import actions.StartupAction
 import android.content.Context
+import androidx.profileinstaller.ProfileInstaller
 import com.batch.android.dispatch.k_2
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.i_2
 
 class StartupTask(
     private val context: Context,
@@ -26,7 +25,7 @@ class StartupTask(
                 executorService.execute(
                     StartupTask(context, 1))
             }
-            1-> i_2.P(context, StartupAction(5), i_2.e, false)
+            1-> ProfileInstaller.writeProfile(context)
             else-> k_2.B(context)
         }
     }
