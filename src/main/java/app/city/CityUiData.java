@@ -3,7 +3,7 @@ package app.city;
 import com.eltadex.esight.model.models.routes.Coordinate;
 
 import app.richtext.ColorRef;
-import app.richtext.ColorSpec;
+import app.richtext.ColorSource;
 import app.richtext.ResColor;
 import i6.a_2;
 
@@ -21,7 +21,7 @@ public final class CityUiData {
 
     public final ResColor greenIcon;
 
-    public final ColorSpec color;
+    public final ColorSource color;
 
     public final Coordinate coordinate;
 
@@ -99,7 +99,7 @@ public final class CityUiData {
         String nameValue = this.cityName;
         ResColor iconValue = this.icon;
         ResColor greenIconValue = this.greenIcon;
-        ColorSpec colorValue = this.color;
+        ColorSource colorValue = this.color;
         Coordinate coordinateValue = this.coordinate;
         float zoomValue = this.mapZoomLevel;
         ResColor imageValue = this.image;
