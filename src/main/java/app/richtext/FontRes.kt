@@ -1,0 +1,4 @@
+package app.richtext
+
+/** A font; built with no argument, the default one. */
+class FontRes
