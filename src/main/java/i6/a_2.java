@@ -14,6 +14,11 @@ public class a_2 {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
+    /** Intrinsics.areEqual. */
+    public static boolean o(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     /** Finds a descendant of root with the given id, or null. */
     public static <T extends View> T w0(int id, View root) {
         return ViewBindings.findChildViewById(root, id);

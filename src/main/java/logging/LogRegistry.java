@@ -15,4 +15,12 @@ public abstract class LogRegistry {
         // Starts as an empty array, so early readers see no null.
         treeArray = new LogTree[0];
     }
+
+    /** Adds a tree that the forest hands every log call on to. */
+    public static void plant(LogTree tree) {
+        synchronized (trees) {
+            trees.add(tree);
+            treeArray = (LogTree[]) trees.toArray(new LogTree[0]);
+        }
+    }
 }

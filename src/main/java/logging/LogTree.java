@@ -53,7 +53,7 @@ public abstract class LogTree {
             }
         }
         // The cast means only LogDispatcher instances can run this; any mode but 0 fails.
-        switch (((LogDispatcher) this).mode) {
+        switch (((LogDispatcher) this).kind) {
             case 0:
                 // Mode 0 forwards only priority 6, the android.util.Log ERROR level.
                 if (priority != 6) {

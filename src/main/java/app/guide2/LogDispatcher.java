@@ -83,7 +83,7 @@ public final class LogDispatcher extends LogTree {
     // Sets the tag for the next log call on every registered tree.
     public final void tag(String tag) {
         for (LogTree logTree : LogRegistry.treeArray) {
-            logTree.localTag.set(tag);
+            logTree.tag.set(tag);
         }
     }
 

@@ -1,10 +1,10 @@
 package app.log
 
-import android.util.Log
+import logging.LogRegistry
 
 /** The caches' error log. */
 object SKLog {
     fun e(message: String, e: Throwable) {
-        Log.e("SKLog", message, e)
+        LogRegistry.forest.error(e, message)
     }
 }

@@ -1,0 +1,39 @@
+/*
+ * Stand-in for Firebase Analytics (Firebase is not served): keeps the events it is given, so a run
+ * can show which events were sent, and sends nothing anywhere.
+ */
+package com.google.firebase.analytics;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class FirebaseAnalytics {
+    private static final FirebaseAnalytics instance = new FirebaseAnalytics();
+
+    /** The events logged so far, in order. */
+    public static final List<Event> events = Collections.synchronizedList(new ArrayList<>());
+
+    public static FirebaseAnalytics getInstance() {
+        return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        Bundle copy = params == null ? new Bundle() : new Bundle(params);
+        events.add(new Event(name, copy));
+        Log.i("FirebaseAnalytics", "event " + name + " " + copy);
+    }
+
+    public static final class Event {
+        public final String name;
+        public final Bundle params;
+
+        Event(String name, Bundle params) {
+            this.name = name;
+            this.params = params;
+        }
+    }
+}
