@@ -7,7 +7,7 @@ import app.data.NotifyAlertRepository;
 import app.data.TourRepository;
 import app.data.TransportRealTimeRepository;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides access to the sub states of a city.
@@ -26,7 +26,7 @@ public final class CityState implements CityStateNode {
         Intrinsics.checkNotNullParameter(rootState, "rootState");
         this.rootState = rootState;
         // The city id is handed to every sub repository so they all work on the same city.
-        info = infos.id;
+        info = infos.getId();
         infoState = new TourRepository(info, rootState);
         stopState = new TransportRealTimeRepository(info, rootState);
         lineState = new BusLineRepository(info, rootState);

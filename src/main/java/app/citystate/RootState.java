@@ -6,7 +6,7 @@ import com.eltadex.esight.states.RootStateInfos;
 
 import app.busmap.StartupAction;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.cache.CachedValueHolder;
 
@@ -42,13 +42,13 @@ public final class RootState implements StateHolder {
      * Casts the held value; it starts as null when the infos had no city.
      */
     public final CityState getCity2() {
-        return (CityState)this.cityHolder.getState().value;
+        return (CityState)this.cityHolder.currentValue().getValue();
     }
 
     public RootState(RootStateInfos infos) {
         super();
 
-        CityStateInfos cityInfos =  infos.city;
+        CityStateInfos cityInfos =  infos.getCity();
         // No city infos means the holder starts with a null city instead of failing.
         CityState cityState = (cityInfos != null) ? new CityState(this, cityInfos) : null;
         cityHolder = new CachedValueHolder(cityState, StartupAction.DEFAULT);

@@ -2,29 +2,28 @@ package app.data
 
 import app.cache.CacheDefaults
 import app.cache.Owner
-import app.cache.Storage
+import app.cache.CachePersistor
 import app.citystate.RootState
-import ba.g_2
-import ba.m0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.serializer
 
 class NbLaunchGate(
     rootState: RootState
 ) : Owner(null) {
     // Looked up again on every use.
-    private val storage: Storage
+    private val storage: CachePersistor
         get() = CacheDefaults.persistor()
 
     suspend fun logLaunch() {
         // A missing count reads as 0, so the first launch stores 1.
-        val currentCount = storage.loadSerialized(m0_2, "nblaunch", key) ?: 0
+        val currentCount = storage.loadSerialized(Int.serializer(), "nblaunch", name) ?: 0
         withContext(Dispatchers.Default) {
-            storage.putSerialized(
-                m0_2,
+            storage.storeSerialized(
+                Int.serializer(),
                 "nblaunch",
                 currentCount + 1,
-                key,
+                name,
                 System.currentTimeMillis()
             )
         }
@@ -34,13 +33,13 @@ class NbLaunchGate(
      * True only when exactly one launch has been logged.
      */
     suspend fun isFirstLaunch(): Boolean =
-        (storage.loadSerialized(m0_2, "nblaunch", key) ?: 0) == 1
+        (storage.loadSerialized(Int.serializer(), "nblaunch", name) ?: 0) == 1
 
     /**
      * True at count 2, and once more on the first call after count passes 2; false otherwise.
      */
     suspend fun shouldShowBatch(): Boolean {
-        val count = storage.loadSerialized(m0_2, "nblaunch", key) ?: 0
+        val count = storage.loadSerialized(Int.serializer(), "nblaunch", name) ?: 0
         if (count == 2) {
             return true
         }
@@ -48,10 +47,10 @@ class NbLaunchGate(
 
         // The flag is stored before returning true, so later calls with count above 2 return
         // false.
-        val alreadyShown = storage.loadSerialized(g_2, "showWithBatch", key) ?: false
+        val alreadyShown = storage.loadSerialized(Boolean.serializer(), "showWithBatch", name) ?: false
         if (!alreadyShown) {
             withContext(Dispatchers.Default) {
-                storage.putSerialized(g_2, "showWithBatch", true, key, System.currentTimeMillis())
+                storage.storeSerialized(Boolean.serializer(), "showWithBatch", true, name, System.currentTimeMillis())
             }
             return true
         }
@@ -59,6 +58,6 @@ class NbLaunchGate(
     }
 
     suspend fun isThirdLaunch(): Boolean =
-        (storage.loadSerialized(m0_2, "nblaunch", key) ?: 0) == 3
+        (storage.loadSerialized(Int.serializer(), "nblaunch", name) ?: 0) == 3
 
 }

@@ -3,17 +3,16 @@ package app.data
 import app.cache.LocaleProvider
 import app.cache.ManualDataCache
 import app.cache.Owner
-import app.cache.persistor
+import app.cache.CacheDefaults
 import app.cities.CityCatalog
 import app.citystate.CityState
 import app.citystate.RootState
 import app.config.JsonParser
 import app.config.RemoteConfigProvider
 import app.config.RemoteConfigWrapper
-import app.context.AppContexts
+import context.AppContexts
 import app.language.LanguageSource
 import app.log.Log2
-import app.richtext.Texts
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.eltadex.esight.R
 import com.eltadex.esight.model.models.AudioLanguage
@@ -30,23 +29,23 @@ class TourRepository2(val rootState: RootState) : Owner(null) {
     
     // Dependencies resolved at construction
     val remoteConfigStore: RemoteConfigProvider =
-        Texts.resolveInstance(AppContexts.current, RemoteConfigProvider::class.java)
+        AppContexts.INSTANCE.get(RemoteConfigProvider::class)
     val languageSource: LanguageSource =
-        Texts.resolveInstance(AppContexts.current, LanguageSource::class.java)
+        AppContexts.INSTANCE.get(LanguageSource::class)
     val localeHelper: LocaleProvider =
-        Texts.resolveInstance(AppContexts.current, LocaleProvider::class.java)
+        AppContexts.INSTANCE.get(LocaleProvider::class)
     
     // State management via ManualDataCache
     val selectedLanguageState = ManualDataCache(
         this, "selectedAudioLanguage",
         AudioLanguage.serializer(),
-        AudioLanguage("EN", "English", "EN")
+        defaultValue = AudioLanguage("EN", "English", "EN")
     )
     
     suspend fun loadSelectedLanguage() : List<AudioLanguage> {
         // With nothing stored, the value from putValue is used as the selection.
-        val selected = selectedLanguageState.currentValue()?.value ?: selectedLanguageState.putValue(Long.MAX_VALUE)
-        val allLanguages = Texts.resolveInstance<LanguageSource>(AppContexts.current, LanguageSource::class.java).loadLanguages()
+        val selected = selectedLanguageState.currentValue()?.value ?: selectedLanguageState.store(Long.MAX_VALUE)
+        val allLanguages = AppContexts.INSTANCE.get<LanguageSource>(LanguageSource::class).loadLanguages()
         // Selected language first
         return allLanguages.sortedWith(compareByDescending { it == selected })
     }
@@ -57,7 +56,7 @@ class TourRepository2(val rootState: RootState) : Owner(null) {
             val currentCity = rootState.city2?.info
             // "No city" appears in the path when no city is set or its id is not in the catalog.
             val cityName = CityCatalog.cities.find { currentCity == it.id }?.name ?: "No city"
-            val currentLang2 = localeHelper.currentLocale().language
+            val currentLang2 = LocaleProvider.currentLocale().language
             val supported = getSupportedLanguages()
             // Languages that are supported but have no slug fall back to the English slug, as do
             // unsupported ones.
@@ -81,7 +80,7 @@ class TourRepository2(val rootState: RootState) : Owner(null) {
             
             val currentCity = rootState.city2?.info
             val cityName = CityCatalog.cities.find { currentCity == it.id }?.name ?: "No city"
-            val currentLang2 = localeHelper.currentLocale().language
+            val currentLang2 = LocaleProvider.currentLocale().language
             val supported = getSupportedLanguages()
             val isValidLang = supported.any { it.equals(currentLang2, ignoreCase = true) }
             val url2 = if (isValidLang) {
@@ -104,10 +103,10 @@ class TourRepository2(val rootState: RootState) : Owner(null) {
         initializeRemoteConfig()
         
         // Load and match device language (one-time initialization)
-        if (persistor()
-                .loadSerialized(AudioLanguage.serializer(),"selectedAudioLanguage",ownerKey) == null) {
+        if (CacheDefaults.defaultPersistor()
+                .loadSerialized(AudioLanguage.serializer(),"selectedAudioLanguage",name) == null) {
             val languages = languageSource.loadLanguages()
-            val currentLang = localeHelper.currentLocale().language
+            val currentLang = LocaleProvider.currentLocale().language
             val supported = getSupportedLanguages()
             // Unlike the URL builders, this check is case-sensitive.
             val langIso = if (supported.contains(currentLang)) currentLang else "en"
@@ -121,7 +120,7 @@ class TourRepository2(val rootState: RootState) : Owner(null) {
     
     fun setCity(city: String) {
         // Replaces the city state object rather than changing the current one.
-        rootState.city2 = CityState(rootState, CityStateInfos(city))
+        rootState.cityHolder.setValue(CityState(rootState, CityStateInfos(city)))
     }
     
     private suspend fun initializeRemoteConfig() {
@@ -170,7 +169,7 @@ class TourRepository2(val rootState: RootState) : Owner(null) {
      * Always returns nl, fr, es or en; a supported "de" still yields "en".
      */
     fun getLanguagePath(): String = getSupportedLanguages().let {
-        val currentLang = localeHelper.currentLocale().language
+        val currentLang = LocaleProvider.currentLocale().language
         if (it.any { it.equals(currentLang, ignoreCase = true) }) {
             when (currentLang) {
                 "nl" -> "nl"

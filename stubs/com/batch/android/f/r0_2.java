@@ -1,7 +1,12 @@
 /*
- * Stand-in for a Kotlin-runtime helper merged by R8 under this name (string building).
+ * Stand-in for Kotlin-runtime helpers merged by R8 under this name (string building, property
+ * references).
  */
 package com.batch.android.f;
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KMutableProperty1;
 
 public final class r0_2 {
     private r0_2() {
@@ -12,5 +17,10 @@ public final class r0_2 {
         builder.append(value);
         builder.append(end);
         return builder.toString();
+    }
+
+    /** A mutable property reference, as Reflection.mutableProperty1 builds it. */
+    public static KMutableProperty1 v(Class owner, String name, String signature) {
+        return Reflection.mutableProperty1(new MutablePropertyReference1Impl(owner, name, signature, 0));
     }
 }

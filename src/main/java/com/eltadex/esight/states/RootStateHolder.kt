@@ -1,6 +1,6 @@
 package com.eltadex.esight.states
 
-import cache.CacheBox
+import app.cache.CachePersistor
 import app.cache.CacheDefaults
 import app.citystate.RootState
 
@@ -13,7 +13,7 @@ internal object RootStateHolder {
 
     // Loads the saved root state, falling back to an empty one when nothing is cached.
     internal suspend fun fetchRootState(): RootState {
-        val cache: CacheBox = CacheDefaults.persistor()
+        val cache: CachePersistor = CacheDefaults.persistor()
 
         return RootState(
             cache.loadSerialized(

@@ -1,0 +1,5 @@
+package app.citystate;
+
+/** A city's part of the centralized state. */
+public interface CityStateNode {
+}

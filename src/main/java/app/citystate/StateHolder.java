@@ -1,0 +1,5 @@
+package app.citystate;
+
+/** The root of the centralized state. */
+public interface StateHolder {
+}
