@@ -4,17 +4,48 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.observable.DelegatedValue;
+import app.observable.LifecycleBoundObserver;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.Flow;
+
 /** A component's view: the binding (or view) that its proxy made, in its activity. */
-public abstract class BaseItemBinder {
+public class BaseItemBinder {
     public final BaseActivity2 activity;
     public final Fragment fragment;
     public final Object binding;
     public final Context context;
+    /** The views of child components, released with this one. */
+    public final List<BaseItemBinder> children = new ArrayList<>();
+    private final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     public BaseItemBinder(Object proxy, BaseActivity2 activity, Fragment fragment, Object binding) {
         this.activity = activity;
         this.fragment = fragment;
         this.binding = binding;
         this.context = activity;
+    }
+
+    /** Calls the callback with the value now and on each change while the activity is started. */
+    public final void observe(DelegatedValue value, Function1 callback) {
+        value.observers.add(new LifecycleBoundObserver(value, activity, callback));
+    }
+
+    /** Calls the callback with each value of the flow until this view is released. */
+    public final void observe(Flow flow, Function1 callback) {
+        Components.INSTANCE.observeIn(scope, flow, callback);
+    }
+
+    public void release() {
+        CoroutineScopeKt.cancel(scope, null);
+        for (BaseItemBinder child : children) {
+            child.release();
+        }
+        children.clear();
     }
 }

@@ -1,10 +1,14 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.Flow;
 
 /** A component: owns its state and coroutines, and hands its view contract to the views. */
 public abstract class ViewModelBase implements VisibilityListener, CoroutineScope {
@@ -17,6 +21,34 @@ public abstract class ViewModelBase implements VisibilityListener, CoroutineScop
 
     public ViewState getItem() {
         return null;
+    }
+
+    /** The loader shown while this component's jobs run, if it has one. */
+    public LoaderComponent getLoader() {
+        return null;
+    }
+
+    /**
+     * Calls the callback with each value of the flow for as long as the owner lives. The last
+     * argument is the mask of the optional arguments that the callers left to their defaults.
+     */
+    public static Job observe(ViewModelBase owner, Flow flow, Function1 callback, int defaults) {
+        return Components.INSTANCE.observe(owner, flow, callback);
+    }
+
+    /** Runs the block in the owner's scope, with the owner's loader shown while it runs. */
+    public static Job launch(ViewModelBase owner, Function1<? super Continuation<? super Object>, ?> block) {
+        return Components.INSTANCE.launch(owner, block);
+    }
+
+    /** Shows the component on top of this one. */
+    public void open(ViewModelBase screen) {
+        BaseActivity2.navigator.push(screen);
+    }
+
+    /** Closes this component's screen. */
+    public void close() {
+        BaseActivity2.navigator.close(this);
     }
 
     @Override

@@ -1,0 +1,74 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** A list: owns its child components; each one's view contract is the item proxy it shows. */
+class ListComponent : ViewModelBase() {
+    val items = MutableStateFlow<List<ViewModelBase>>(emptyList())
+
+    @JvmField
+    val state = ListProvider(this)
+
+    fun setItems(list: List<ViewModelBase>) {
+        val old = items.value
+        items.value = list
+        old.filter { it !in list }.forEach { it.dispose() }
+    }
+
+    override fun dispose() {
+        items.value.forEach { it.dispose() }
+        super.dispose()
+    }
+}
+
+/** The list's view side, on a RecyclerView. */
+class ListProvider(private val component: ListComponent) {
+    fun attach(activity: BaseActivity2, fragment: Fragment?, recycler: RecyclerView): BaseItemBinder {
+        val adapter = ItemsAdapter(activity, fragment)
+        if (recycler.layoutManager == null) recycler.layoutManager = LinearLayoutManager(activity)
+        recycler.adapter = adapter
+        return BaseItemBinder(this, activity, fragment, recycler).apply {
+            @Suppress("UNCHECKED_CAST")
+            observe(component.items) { adapter.show(it as List<ViewModelBase>) }
+        }
+    }
+
+    private class ItemsAdapter(val activity: BaseActivity2, val fragment: Fragment?) : RecyclerView.Adapter<ItemHolder>() {
+        private var items: List<ViewModelBase> = emptyList()
+
+        fun show(list: List<ViewModelBase>) {
+            items = list
+            notifyDataSetChanged()
+        }
+
+        override fun getItemCount() = items.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ItemHolder(
+            FrameLayout(parent.context).apply {
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            }
+        )
+
+        override fun onBindViewHolder(holder: ItemHolder, position: Int) {
+            holder.view?.release()
+            holder.container.removeAllViews()
+            val item = items[position].item as BaseItem
+            holder.view = item.createBinder(activity, fragment, item.inflateInto(LayoutInflater.from(activity), holder.container))
+        }
+
+        override fun onViewRecycled(holder: ItemHolder) {
+            holder.view?.release()
+            holder.view = null
+        }
+    }
+
+    private class ItemHolder(val container: FrameLayout) : RecyclerView.ViewHolder(container) {
+        var view: BaseItemBinder? = null
+    }
+}
