@@ -4,10 +4,20 @@
  */
 package descriptors;
 
+import scopes.MemberScope;
 import types.KotlinType;
+import types.TypeConstructor;
 
 public interface ClassDescriptor extends Classifier {
     int getKind();
 
     KotlinType getDefaultType();
+
+    /** Whether the class is an inner class, whose scope lookup gives the class to use. */
+    boolean isInnerClass();
+
+    TypeConstructor getTypeConstructor();
+
+    /** The classes nested in this one. */
+    MemberScope getUnsubstitutedInnerClassesScope();
 }

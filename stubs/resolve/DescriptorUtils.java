@@ -7,6 +7,7 @@ package resolve;
 import descriptors.Container;
 import descriptors.ModuleDescriptor;
 import names.FqName;
+import types.KotlinType;
 
 public final class DescriptorUtils {
     private DescriptorUtils() {
@@ -20,5 +21,14 @@ public final class DescriptorUtils {
         Container containing = descriptor.getContainingDeclaration();
         FqName prefix = containing == null ? new FqName("") : getFqName(containing);
         return prefix.child(descriptor.getName());
+    }
+
+    /** Whether the type's class is declared, at any depth, in the module. */
+    public static boolean belongsTo(KotlinType type, ModuleDescriptor module) {
+        Container declaration = type.getConstructor().getDeclarationDescriptor();
+        while (declaration != null && !(declaration instanceof ModuleDescriptor)) {
+            declaration = declaration.getContainingDeclaration();
+        }
+        return declaration == module;
     }
 }

@@ -6,6 +6,11 @@ package types;
 
 import descriptors.Classifier;
 
+import java.util.Collection;
+
 public interface TypeConstructor {
     Classifier getDeclarationDescriptor();
+
+    /** The direct supertypes, as KotlinTypes. */
+    Collection getSupertypes();
 }

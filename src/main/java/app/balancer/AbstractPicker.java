@@ -3,15 +3,15 @@ package app.balancer;
 import scopes.DescriptorKindFilter;
 import scopes.MemberScope;
 
-import modules.ModuleDescriptor;
+import descriptors.ModuleDescriptor;
 
 import types.KotlinType;
 
 import descriptors.ClassDescriptor;
-import descriptors.ClassifierDescriptor;
-import descriptors.DeclarationDescriptor;
+import descriptors.Classifier;
+import descriptors.Container;
 
-import names.Name;
+import names.MemberName;
 
 import lookup.NoLookupLocation;
 
@@ -45,8 +45,8 @@ public abstract class AbstractPicker {
           boolean includeSelf) {
 
     // Only classifier descriptors are requested; anything that is not a class is skipped.
-    for (DeclarationDescriptor contributedDescriptor :
-        (Collection<DeclarationDescriptor>) AppContexts.getContributedDescriptors(scope, DescriptorKindFilter.CLASSIFIERS, 2)) {
+    for (Container contributedDescriptor :
+        (Collection<Container>) AppContexts.getContributedDescriptors(scope, DescriptorKindFilter.CLASSIFIERS, 2)) {
 
       if (!(contributedDescriptor instanceof ClassDescriptor)) {
         continue;
@@ -55,9 +55,9 @@ public abstract class AbstractPicker {
       // Inner classes are looked up again by name in the scope; a type alias gives its class, and
       // any other result drops the entry.
       if (cd.isInnerClass()) {
-        Name name = contributedDescriptor.getName();
+        MemberName name = contributedDescriptor.getName();
         Intrinsics.checkNotNullExpressionValue(name, "descriptor.name");
-        ClassifierDescriptor classifierDescriptor =
+        Classifier classifierDescriptor =
                 scope.getContributedClassifier(name, NoLookupLocation.WHEN_GET_ALL_DESCRIPTORS);
         if (classifierDescriptor instanceof ClassDescriptor) {
           cd = ((ClassDescriptor) classifierDescriptor);

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Kotlin's Intrinsics under the name core.Intrinsics (a renamed copy in the bundled
+ * code); hands on to kotlin.jvm.internal.Intrinsics.
+ */
+package core;
+
+public final class Intrinsics {
+    private Intrinsics() {
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+}
