@@ -15,6 +15,11 @@ public final class ClassId {
         this.local = local;
     }
 
+    /** The id of a top-level class: the package is the name less its last segment. */
+    public static ClassId topLevel(FqName topLevelFqName) {
+        return new ClassId(topLevelFqName.parent(), new FqName(topLevelFqName.shortName().asString()), false);
+    }
+
     /** Reads "a/b/Outer.Inner": slashes part the package, dots the nested classes. */
     public static ClassId fromString(String string, boolean isLocal) {
         int slash = string.lastIndexOf('/');
@@ -38,5 +43,19 @@ public final class ClassId {
     public ClassId getOuterClassId() {
         FqName parent = relativeClassName.parent();
         return parent.isRoot() ? null : new ClassId(packageFqName, parent, local);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ClassId)) {
+            return false;
+        }
+        ClassId that = (ClassId) other;
+        return packageFqName.equals(that.packageFqName) && relativeClassName.equals(that.relativeClassName) && local == that.local;
+    }
+
+    @Override
+    public int hashCode() {
+        return (packageFqName.hashCode() * 31 + relativeClassName.hashCode()) * 31 + Boolean.hashCode(local);
     }
 }

@@ -3,7 +3,6 @@ package app.serial.elements;
 import java.util.Collection;
 import java.util.Optional;
 
-import u6.p_2;
 import u7.d_2;
 
 public final class ElementsProvider implements q9.a_2 {
@@ -21,7 +20,7 @@ public final class ElementsProvider implements q9.a_2 {
         return Optional.ofNullable(schemaNode)
                 .map(d_2::f)
                 .map(Iterable.class::cast)
-                .orElse(p_2.a);
+                .orElse(kotlin.collections.EmptyList.INSTANCE);
     }
 
     public ElementsProvider(boolean unwrap) {
