@@ -1,9 +1,9 @@
 package app.navigation;
 
-import ui.ViewContract;
+import app.ui.ViewState;
 
 /**
  * Adds no members of its own; everything comes from ViewContract.
  */
-public interface TourActionHandler extends ViewContract {
+public interface TourActionHandler extends ViewState {
 }

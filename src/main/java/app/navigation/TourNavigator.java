@@ -1,6 +1,6 @@
 package app.navigation;
 
-import ui.ViewContract;
+import app.ui.ViewState;
 
-public interface TourNavigator extends ViewContract {
+public interface TourNavigator extends ViewState {
 }
