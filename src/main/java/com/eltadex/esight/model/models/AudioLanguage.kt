@@ -12,13 +12,13 @@ data class AudioLanguage(
     /**
      * The key of the audio language
      */
-    val key: String,
+    @JvmField val key: String,
 
     /**
      * The value of the audio language
      */
-    val value: String,
+    @JvmField val value: String,
 
-    val languageKey: String,
+    @JvmField val languageKey: String,
 
     )

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Coordinate(
-    val latitude: Double,
-    val longitude: Double
+    @JvmField val latitude: Double,
+    @JvmField val longitude: Double
 )
