@@ -54,7 +54,7 @@ public class RemoteConfigTest {
             System.clearProperty("esight.server");
             server.stop(0);
         }
-        assertEquals(Arrays.asList("EN", "DE"), Arrays.asList(languages.loadLanguages().get(0).getKey(), languages.loadLanguages().get(1).getKey()));
+        assertEquals(Arrays.asList("EN", "DE"), Arrays.asList(languages.loadLanguages().get(0).key, languages.loadLanguages().get(1).key));
         // Keys the server does not serve keep their defaults.
         assertEquals(10000L, config.getRemoteConfig().getLong("gtfs_refresh_delay"));
     }
