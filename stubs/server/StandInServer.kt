@@ -1,8 +1,8 @@
 /*
  * Stand-in for every server the app calls (transit JSON API, GTFS-realtime feeds, check-in
- * lookup, CMS, alert attachments, remote config and home content), serving the data files in
- * stubs/server/data. Start: java -cp target/classes server.StandInServerKt [port]; then run the
- * app or tests with -Desight.server=http://127.0.0.1:<port>.
+ * lookup, CMS, alert attachments, remote config, home content, Marketing Cloud token and events),
+ * serving the data files in stubs/server/data. Start: java -cp target/classes
+ * server.StandInServerKt [port]; then run the app or tests with -Desight.server=http://127.0.0.1:<port>.
  */
 package server
 
@@ -71,6 +71,8 @@ class StandInServer(port: Int = 0) {
             path.startsWith("images/") -> send(ex, 200, "image/png", data("image.png")!!)
             path == "remote-config" -> send(ex, 200, "application/json", data("remote-config.json")!!)
             path.startsWith("home/") -> data("home/${path.removePrefix("home/")}.json")?.let { send(ex, 200, "application/json", it) } ?: error(ex, 404, "No document")
+            path == "v2/token" -> token(ex)
+            path == "interaction/v1/events" -> event(ex)
             q["webview"] == "true" -> send(ex, 200, "text/html; charset=utf-8", "<html><body><h1>${path.substringAfterLast('/')}</h1><p>$path</p></body></html>".toByteArray())
             else -> feed(ex, path)
         }
@@ -153,6 +155,25 @@ class StandInServer(port: Int = 0) {
             }
         }
         send(ex, 200, "application/x-protobuf", msg.bytes())
+    }
+
+    /** Marketing Cloud: each token request gets a new token; an event needs the latest one. */
+    @Volatile private var token: String? = null
+    private var tokens = 0
+    val events = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+    /** The token given so far is refused from now on (401), as when it expires. */
+    fun revokeToken() { token = null }
+
+    private fun token(ex: HttpExchange) {
+        token = "token-${++tokens}"
+        send(ex, 200, "application/json", buildJsonObject { put("access_token", token); put("token_type", "Bearer"); put("expires_in", 1080) }.toString().toByteArray())
+    }
+
+    private fun event(ex: HttpExchange) {
+        if (token == null || ex.requestHeaders.getFirst("Authorization") != "Bearer $token") return error(ex, 401, "Not authorized")
+        events += String(ex.requestBody.readBytes())
+        send(ex, 201, "application/json", buildJsonObject { put("eventInstanceId", "event-${events.size}") }.toString().toByteArray())
     }
 
     private fun error(ex: HttpExchange, code: Int, message: String) =

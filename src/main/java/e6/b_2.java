@@ -1,5 +1,8 @@
 package e6;
 
+import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
 import androidx.tracing.Trace;
 
 /** R8-merged static helpers. */
@@ -8,5 +11,10 @@ public class b_2 {
     /** Trace.isEnabled. */
     public static boolean a1() {
         return Trace.isEnabled();
+    }
+
+    /** Room's CursorUtil.getColumnIndexOrThrow. */
+    public static int z0(String name, Cursor cursor) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
 }

@@ -1,7 +1,11 @@
 package i6;
 
+import android.database.Cursor;
 import android.view.View;
 
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
@@ -76,5 +80,10 @@ public class a_2 {
     /** Finds a descendant of root with the given id, or null. */
     public static <T extends View> T w0(int id, View root) {
         return ViewBindings.findChildViewById(root, id);
+    }
+
+    /** Room's DBUtil.query: runs a query on the database, without copying the cursor. */
+    public static Cursor l1(RoomDatabase database, SupportSQLiteQuery query) {
+        return DBUtil.query(database, query, false, null);
     }
 }

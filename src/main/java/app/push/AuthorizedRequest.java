@@ -2,20 +2,19 @@ package app.push;
 
 import auth.TokenStore;
 
-import com.google.android.exoplayer2.source.chunk.ResponseHandler;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
 
-import toolbox.ItemProxy;
-
 /**
  * Reads TokenStore.accessToken on every getHeaders call, so the header carries whichever token is
  * current at that moment.
  */
-public final class AuthorizedRequest extends ItemProxy {
+public final class AuthorizedRequest extends JsonObjectRequest {
     @Override
     public final Map getHeaders() {
         HashMap hashMap = new HashMap();
@@ -23,7 +22,7 @@ public final class AuthorizedRequest extends ItemProxy {
         return hashMap;
     }
 
-    public AuthorizedRequest(JSONObject body, String url, ResponseHandler handler, TokenCallback callback) {
+    public AuthorizedRequest(JSONObject body, String url, Response.Listener handler, TokenCallback callback) {
         super(url, body, handler, callback);
     }
 }

@@ -9,23 +9,22 @@ import auth.TokenStore;
 
 import java.util.HashMap;
 
-import network.DistanceError;
-import network.ErrorCallback;
-import network.ResponseCallback;
-import network.ViewCallbackAdapter;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.CharsetConstants;
+import kotlin.text.Charsets;
 
 /**
  * Handles the token response: on success it stores the token, resends the pending params and
  * persists the token; on failure it logs, except a 401, which goes to the client.
  */
-public final class TokenCallback implements ErrorCallback, ResponseCallback {
+public final class TokenCallback implements Response.ErrorListener, Response.Listener {
     public final HashMap params;
     public final SfmcClient host;
 
@@ -35,7 +34,7 @@ public final class TokenCallback implements ErrorCallback, ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(Object message) {
+    public final void onResponse(Object message) {
         HashMap params = this.params;
         JSONObject response = (JSONObject) message;
         SfmcClient client = this.host;
@@ -53,10 +52,10 @@ public final class TokenCallback implements ErrorCallback, ResponseCallback {
     }
 
     @Override
-    public final void onError(DistanceError error) {
+    public final void onErrorResponse(VolleyError error) {
         SfmcClient client = host;
         Intrinsics.checkNotNullParameter(client, "this$0");
-        ViewCallbackAdapter response = error.response;
+        NetworkResponse response = error.networkResponse;
         // errors without a network response (e.g. no connection) carry no data
         if (response == null) {
             Log.d("QuadevikSdk", "Error SFMC:" + error);
@@ -64,10 +63,10 @@ public final class TokenCallback implements ErrorCallback, ResponseCallback {
         }
         // Only a 401 reaches handleUnauthorized. Any other status just logs the body, decoded with
         // the shared charset.
-        if (response.status != 401) {
+        if (response.statusCode != 401) {
             byte[] data = response.data;
             Intrinsics.checkNotNullExpressionValue(data, "response.data");
-            Log.d("QuadevikSdk", "Error SFMC:".concat(new String(data, CharsetConstants.charset)));
+            Log.d("QuadevikSdk", "Error SFMC:".concat(new String(data, Charsets.UTF_8)));
             return;
         }
         client.handleUnauthorized(this.params);

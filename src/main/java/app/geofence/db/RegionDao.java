@@ -2,13 +2,14 @@ package app.geofence.db;
 
 import adapters.InsertAdapter;
 import android.database.Cursor;
-import androidx.appcompat.view.menu.d_2;
-import app.dispatch.DispatchDatabase;
-import app.dispatch.EntityAdapter;
-import app.dispatch.SqlQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import cursors.CursorColumns;
 import queries.QueryRunner;
-import statements.SqlStatement;
 
 // Data access for the regions table.
 public final class RegionDao {
@@ -19,19 +20,19 @@ public final class RegionDao {
      * never marked successful.
      */
     public final void insert(RegionData region) {
-        ((DispatchDatabase) this.database).assertNotSuspendingTransaction();
-        ((DispatchDatabase) this.database).beginTransaction();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
-            ((EntityAdapter) this.insertAdapter).insert(region);
-            ((DispatchDatabase) this.database).setTransactionSuccessful();
+            ((EntityInsertionAdapter) this.insertAdapter).insert(region);
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((DispatchDatabase) this.database).endTransaction();
+            ((RoomDatabase) this.database).endTransaction();
         }
     }
 
     public final void deleteByIdentifier(String identifier) {
-        ((DispatchDatabase) this.database).assertNotSuspendingTransaction();
-        SqlStatement statement = ((d_2) this.deleteByIdentifierStatement).c();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) this.deleteByIdentifierStatement).acquire();
         // A null identifier is bound as SQL NULL. Because identifier = NULL is never true, that
         // call deletes no rows.
         if (identifier == null) {
@@ -39,13 +40,13 @@ public final class RegionDao {
         } else {
             statement.bindString(1, identifier);
         }
-        ((DispatchDatabase) this.database).beginTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
             statement.executeUpdateDelete();
-            ((DispatchDatabase) this.database).setTransactionSuccessful();
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((DispatchDatabase) this.database).endTransaction();
-            ((d_2) this.deleteByIdentifierStatement).f(statement);
+            ((RoomDatabase) this.database).endTransaction();
+            ((SharedSQLiteStatement) this.deleteByIdentifierStatement).release(statement);
         }
     }
 
@@ -53,13 +54,13 @@ public final class RegionDao {
      * Rows are matched by zoneId, so a region with no stored row changes nothing.
      */
     public final void update(RegionData region) {
-        ((DispatchDatabase) this.database).assertNotSuspendingTransaction();
-        ((DispatchDatabase) this.database).beginTransaction();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
-            ((EntityAdapter) this.updateAdapter).update(region);
-            ((DispatchDatabase) this.database).setTransactionSuccessful();
+            ((EntityDeletionOrUpdateAdapter) this.updateAdapter).handle(region);
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((DispatchDatabase) this.database).endTransaction();
+            ((RoomDatabase) this.database).endTransaction();
         }
     }
 
@@ -83,7 +84,7 @@ public final class RegionDao {
      * Kinds pair with the switch cases. Mutation adapter 0 deletes and 1 updates. Delete
      * statements 0 to 3 cover POI rows, one identifier, all rows, and rows up to a dateTime.
      */
-    public RegionDao(DispatchDatabase dispatchDatabase) {
+    public RegionDao(RoomDatabase dispatchDatabase) {
         this.database = dispatchDatabase;
         this.insertAdapter = new InsertAdapter(this, dispatchDatabase, 12);
         this.deleteAdapter = new RegionMutationAdapter(dispatchDatabase, 0);
@@ -99,11 +100,11 @@ public final class RegionDao {
      * array, never null.
      */
     public final RegionData[] getAll() {
-        SqlQuery query = SqlQuery.create(0, "SELECT * FROM regions ORDER BY dateTime");
-        ((DispatchDatabase) this.database).assertNotSuspendingTransaction();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM regions ORDER BY dateTime", 0);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
         // Column indices are looked up by name once, before the loop, so the column order of
         // SELECT * does not matter.
-        Cursor cursor = QueryRunner.query((DispatchDatabase) this.database, query);
+        Cursor cursor = QueryRunner.query((RoomDatabase) this.database, query);
         try {
             int idIndex = CursorColumns.getColumnIndexOrThrow("id", cursor);
             int locationIdIndex = CursorColumns.getColumnIndexOrThrow("locationId", cursor);
@@ -183,10 +184,10 @@ public final class RegionDao {
      * Returns only the first matching row, or null when none matches. Later matches are ignored.
      */
     public final RegionData getByIdentifier(String identifier) {
-        SqlQuery query = SqlQuery.create(1, "SELECT * FROM regions WHERE identifier = ?");
-        query.bind(1, identifier);
-        ((DispatchDatabase) this.database).assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query((DispatchDatabase) this.database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM regions WHERE identifier = ?", 1);
+        if (identifier == null) query.bindNull(1); else query.bindString(1, identifier);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        Cursor cursor = QueryRunner.query((RoomDatabase) this.database, query);
         try {
             int idIndex = CursorColumns.getColumnIndexOrThrow("id", cursor);
             int locationIdIndex = CursorColumns.getColumnIndexOrThrow("locationId", cursor);
@@ -259,9 +260,9 @@ public final class RegionDao {
      * same pattern, so both select the same rows.
      */
     public final RegionData[] getPoi() {
-        SqlQuery query = SqlQuery.create(0, "SELECT * FROM regions WHERE identifier LIKE '%poi_%'");
-        ((DispatchDatabase) this.database).assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query((DispatchDatabase) this.database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM regions WHERE identifier LIKE '%poi_%'", 0);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        Cursor cursor = QueryRunner.query((RoomDatabase) this.database, query);
         try {
             int idIndex = CursorColumns.getColumnIndexOrThrow("id", cursor);
             int locationIdIndex = CursorColumns.getColumnIndexOrThrow("locationId", cursor);

@@ -1,18 +1,18 @@
 package app.geofence.db;
 
-import androidx.appcompat.view.menu.d_2;
-import app.dispatch.DispatchDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 // Static delete statements for the regions table.
-public final class RegionDeleteStatement extends d_2 {
-    public RegionDeleteStatement(DispatchDatabase dispatchDatabase, int optPosition) {
+public final class RegionDeleteStatement extends SharedSQLiteStatement {
+    public RegionDeleteStatement(RoomDatabase dispatchDatabase, int optPosition) {
         super(dispatchDatabase);
         this.kind = optPosition;
     }
     public final int kind;
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         // Kind 0 deletes POI rows, 1 deletes by identifier and 2 deletes everything. Any other
         // value deletes rows whose dateTime is at or before the bound value.
         switch (this.kind) {

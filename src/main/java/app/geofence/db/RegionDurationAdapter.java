@@ -4,14 +4,14 @@ package app.geofence.db;
  * kind picks the statement: 0 deletes by id, and any other value updates every column. Both key on
  * regionId.
  */
-public final class RegionDurationAdapter extends f1.f_2 {
-    public RegionDurationAdapter(f1.y_2 database, int kind) {
-        super(database, 0);
+public final class RegionDurationAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public RegionDurationAdapter(androidx.room.RoomDatabase database, int kind) {
+        super(database);
         this.bind = kind;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.bind) {
             case 0 -> {
                 return "DELETE FROM `RegionDuration` WHERE `id` = ?";
@@ -26,28 +26,28 @@ public final class RegionDurationAdapter extends f1.f_2 {
     }
 
     @Override
-    public final void g(j1.h_2 ps, Object value) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement ps, Object value) {
         switch (this.bind) {
             case 0 -> bindEntity(ps, (RegionDuration) value);
             default -> bindEntity(ps, (RegionDuration) value);
         }
     }
 
-    public final void bindEntity(j1.h_2 ps, RegionDuration entity) {
+    public final void bindEntity(androidx.sqlite.db.SupportSQLiteStatement ps, RegionDuration entity) {
         switch (this.bind) {
-            case 0 -> ps.o(1, entity.regionId);
+            case 0 -> ps.bindLong(1, entity.regionId);
             default -> {
-                ps.o(1, entity.regionId);
+                ps.bindLong(1, entity.regionId);
                 String identifier = entity.regionIdentifier;
                 if (identifier == null) {
-                    ps.r(2);
+                    ps.bindNull(2);
                 } else {
-                    ps.b(2, identifier);
+                    ps.bindString(2, identifier);
                 }
 
-                ps.o(3, entity.entryTime);
-                ps.o(4, entity.exitTime);
-                ps.o(5, entity.regionId);
+                ps.bindLong(3, entity.entryTime);
+                ps.bindLong(4, entity.exitTime);
+                ps.bindLong(5, entity.regionId);
             }
         }
 

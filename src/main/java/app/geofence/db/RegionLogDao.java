@@ -47,17 +47,17 @@ public final class RegionLogDao {
      * delegate serves saveRegionLog, and helper deletes a regionLogs row by id. fallback clears
      * the whole table, and self deletes rows up to a dateTime cutoff.
      */
-    public RegionLogDao(f1.y_2 database) {
+    public RegionLogDao(androidx.room.RoomDatabase database) {
         this.state = 0;
         this.owner = database;
 
-        this.delegate =  new l2.b_2(this, database, 11);
+        this.delegate =  new adapters.InsertAdapter(this, database, 11);
         this.helper = new ZoiEntityAdapter(this, database, 0);
         this.fallback = new RegionLogDeleteQuery(database, 0);
         this.self = new RegionLogDeleteQuery(database, 1);
     }
 
-    public RegionLogDao(f8.a_2 components, f8.g_2 typeParameterResolver, t6.f_2 delegateForDefaultTypeQualifiers) {
+    public RegionLogDao(f8.a_2 components, f8.g_2 typeParameterResolver, kotlin.Lazy delegateForDefaultTypeQualifiers) {
         this.state = 2;
         i6.a_2.Z(components, "components");
         i6.a_2.Z(typeParameterResolver, "typeParameterResolver");
@@ -75,9 +75,9 @@ public final class RegionLogDao {
      * on dateTime, which one is returned is not fixed.
      */
     public final RegionLog getLatestRegionLog() {
-        f1.b0_2 _statement = f1.b0_2.a(0, "SELECT * FROM regionLogs ORDER BY dateTime DESC LIMIT 1");
-        f1.y_2 database = (f1.y_2) this.owner;
-        database.b();
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM regionLogs ORDER BY dateTime DESC LIMIT 1", 0);
+        androidx.room.RoomDatabase database = (androidx.room.RoomDatabase) this.owner;
+        database.assertNotSuspendingTransaction();
         Cursor _cursor = i6.a_2.l1(database, _statement);
         try {
             int index0 = e6.b_2.z0("id", _cursor);
@@ -158,15 +158,15 @@ public final class RegionLogDao {
      * succeeds or throws.
      */
     public final void saveRegionLog(RegionLog regionLog) {
-        f1.y_2 database = (f1.y_2) this.owner;
-        database.b();
-        database.c();
+        androidx.room.RoomDatabase database = (androidx.room.RoomDatabase) this.owner;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
 
         try {
-            ((f1.f_2) this.delegate).i(regionLog);
-            ((f1.y_2) this.owner).m();
+            ((androidx.room.EntityInsertionAdapter) this.delegate).insert(regionLog);
+            ((androidx.room.RoomDatabase) this.owner).setTransactionSuccessful();
         } finally {
-            ((f1.y_2) this.owner).j();
+            ((androidx.room.RoomDatabase) this.owner).endTransaction();
         }
 
     }
@@ -174,11 +174,11 @@ public final class RegionLogDao {
     /**
      * Only valid on state-2 instances, where owner holds the f8.a_2 components.
      */
-    public final u7.b0_2 getLinkedComponent() {
+    public final descriptors.ModuleDescriptor getLinkedComponent() {
         return ((f8.a_2) this.owner).o;
     }
 
-    public final i9.t getBaseComponent() {
+    public final storage.LockingStorageManager getBaseComponent() {
         return ((f8.a_2) this.owner).a;
     }
 

@@ -1,17 +1,17 @@
 package app.geofence.db;
 
-import app.dispatch.DispatchDatabase;
-import app.dispatch.EntityAdapter;
-import statements.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // Shared entity-to-statement adapter for the region delete and update statements.
-public final class RegionMutationAdapter extends EntityAdapter {
+public final class RegionMutationAdapter extends EntityDeletionOrUpdateAdapter {
     /**
      * optPosition selects the statement and is stored in kind. 0 builds the delete by id, and any
      * other value builds the full-row update.
      */
-    public RegionMutationAdapter(DispatchDatabase dispatchDatabase, int optPosition) {
-        super(dispatchDatabase, 0);
+    public RegionMutationAdapter(RoomDatabase dispatchDatabase, int optPosition) {
+        super(dispatchDatabase);
         this.kind = optPosition;
     }
     public final int kind;
@@ -30,7 +30,7 @@ public final class RegionMutationAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
                 bindEntity(statement, (RegionData) entity);
@@ -46,7 +46,7 @@ public final class RegionMutationAdapter extends EntityAdapter {
      * position: label to identifier, tag to idStore, count to distance, opacity to
      * expectedAverageSpeed.
      */
-    public final void bindEntity(SqlStatement statement, RegionData region) {
+    public final void bindEntity(SupportSQLiteStatement statement, RegionData region) {
         switch (kind) {
             case 0:
                 statement.bindLong(1, region.zoneId);
@@ -59,11 +59,10 @@ public final class RegionMutationAdapter extends EntityAdapter {
                 } else {
                     statement.bindString(3, region.label);
                 }
-                // bindDouble is called value first and index second, unlike bindLong and
-                // bindString.
-                statement.bindDouble(region.latitude, 4);
-                statement.bindDouble(region.longitude, 5);
-                statement.bindDouble(region.radiusMeters, 6);
+                // bindDouble takes the index first, like bindLong and bindString.
+                statement.bindDouble(4, region.latitude);
+                statement.bindDouble(5, region.longitude);
+                statement.bindDouble(6, region.radiusMeters);
                 // Booleans are written as 1 or 0, and the readers in RegionDao take any nonzero
                 // value as true.
                 statement.bindLong(7, region.enabled ? 1 : 0);
@@ -91,7 +90,7 @@ public final class RegionMutationAdapter extends EntityAdapter {
                 } else {
                     statement.bindString(15, region.shape);
                 }
-                statement.bindDouble(region.opacity, 16);
+                statement.bindDouble(16, region.opacity);
                 statement.bindLong(17, region.zoneId);
                 return;
         }

@@ -1,16 +1,16 @@
 package app.geofence.db;
 
-import app.dispatch.DispatchDatabase;
-import app.dispatch.EntityAdapter;
-import statements.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // Shared entity-to-statement adapter for the visit delete and update statements.
-public final class VisitMutationAdapter extends EntityAdapter {
+public final class VisitMutationAdapter extends EntityDeletionOrUpdateAdapter {
     /**
      * optPosition 0 selects the delete by id, and any other value selects the full-row update.
      */
-    public VisitMutationAdapter(DispatchDatabase dispatchDatabase, int optPosition) {
-        super(dispatchDatabase, 0);
+    public VisitMutationAdapter(RoomDatabase dispatchDatabase, int optPosition) {
+        super(dispatchDatabase);
         this.kind = optPosition;
     }
     public final int kind;
@@ -28,7 +28,7 @@ public final class VisitMutationAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
                 bindEntity(statement, (VisitEntity) entity);
@@ -39,7 +39,7 @@ public final class VisitMutationAdapter extends EntityAdapter {
         }
     }
 
-    public final void bindEntity(SqlStatement statement, VisitEntity visit) {
+    public final void bindEntity(SupportSQLiteStatement statement, VisitEntity visit) {
         switch (kind) {
             case 0:
                 statement.bindLong(1, visit.id);
@@ -51,11 +51,10 @@ public final class VisitMutationAdapter extends EntityAdapter {
                 } else {
                     statement.bindString(2, visit.uuid);
                 }
-                statement.bindDouble(visit.lat, 3);
-                statement.bindDouble(visit.lng, 4);
-                // accuracy is a float and is widened to double for binding. Here bindDouble takes
-                // the value first and the index second.
-                statement.bindDouble(visit.accuracy, 5);
+                statement.bindDouble(3, visit.lat);
+                statement.bindDouble(4, visit.lng);
+                // accuracy is a float and is widened to double for binding.
+                statement.bindDouble(5, visit.accuracy);
                 statement.bindLong(6, visit.startTime);
                 statement.bindLong(7, visit.endTime);
                 statement.bindLong(8, visit.nbPoint);

@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * kind 0 deletes a regionLogs row by RegionLog.id. Any other kind updates a ZOI row from a Zoi.
  * The value handed to g must match kind, or the cast throws ClassCastException.
  */
-public final class ZoiEntityAdapter extends f1.f_2 {
-    public ZoiEntityAdapter(Object data, f1.y_2 database, int kind) {
-        super(database, 0);
+public final class ZoiEntityAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public ZoiEntityAdapter(Object data, androidx.room.RoomDatabase database, int kind) {
+        super(database);
         this.bind = kind;
         this.owner = data;
 
@@ -20,7 +20,7 @@ public final class ZoiEntityAdapter extends f1.f_2 {
     public final int bind;
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.bind) {
             case 0 -> {
                 return "DELETE FROM `regionLogs` WHERE `id` = ?";
@@ -35,17 +35,17 @@ public final class ZoiEntityAdapter extends f1.f_2 {
     }
 
     @Override
-    public final void g(j1.h_2 ps, Object value) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement ps, Object value) {
         switch (this.bind) {
-            case 0 -> ps.o(1, ((RegionLog) value).id);
+            case 0 -> ps.bindLong(1, ((RegionLog) value).id);
             default -> {
                 Zoi ent = (Zoi) value;
-                ps.o(1, ent.id);
+                ps.bindLong(1, ent.id);
                 String text = ent.uuid;
                 if (text == null) {
-                    ps.r(2);
+                    ps.bindNull(2);
                 } else {
-                    ps.b(2, text);
+                    ps.bindString(2, text);
                 }
 
                 // idVisits and weekly_density are stored as JSON text. Gson turns a null list into
@@ -53,49 +53,48 @@ public final class ZoiEntityAdapter extends f1.f_2 {
                 ArrayList visits = ent.idVisits;
                 text = (new Gson()).toJson(visits);
                 if (text == null) {
-                    ps.r(3);
+                    ps.bindNull(3);
                 } else {
-                    ps.b(3, text);
+                    ps.bindString(3, text);
                 }
 
-                // q takes the value first and the index second, the reverse of o and b. Keep that
-                // order when adding columns.
-                ps.q(ent.lngMean, 4);
-                ps.q(ent.latMean, 5);
-                ps.q(ent.age, 6);
-                ps.q(ent.accumulator, 7);
-                ps.q(ent.covariance_det, 8);
-                ps.q(ent.prior_probability, 9);
-                ps.q(ent.x00Covariance_matrix_inverse, 10);
-                ps.q(ent.x01Covariance_matrix_inverse, 11);
-                ps.q(ent.x10Covariance_matrix_inverse, 12);
-                ps.q(ent.x11Covariance_matrix_inverse, 13);
+                // bindDouble takes the index first, like bindLong and bindString.
+                ps.bindDouble(4, ent.lngMean);
+                ps.bindDouble(5, ent.latMean);
+                ps.bindDouble(6, ent.age);
+                ps.bindDouble(7, ent.accumulator);
+                ps.bindDouble(8, ent.covariance_det);
+                ps.bindDouble(9, ent.prior_probability);
+                ps.bindDouble(10, ent.x00Covariance_matrix_inverse);
+                ps.bindDouble(11, ent.x01Covariance_matrix_inverse);
+                ps.bindDouble(12, ent.x10Covariance_matrix_inverse);
+                ps.bindDouble(13, ent.x11Covariance_matrix_inverse);
                 text = ent.wktPolygon;
                 if (text == null) {
-                    ps.r(14);
+                    ps.bindNull(14);
                 } else {
-                    ps.b(14, text);
+                    ps.bindString(14, text);
                 }
 
-                ps.o(15, ent.startTime);
-                ps.o(16, ent.endTime);
-                ps.o(17, ent.duration);
+                ps.bindLong(15, ent.startTime);
+                ps.bindLong(16, ent.endTime);
+                ps.bindLong(17, ent.duration);
                 text = ent.period;
                 if (text == null) {
-                    ps.r(18);
+                    ps.bindNull(18);
                 } else {
-                    ps.b(18, text);
+                    ps.bindString(18, text);
                 }
 
                 ArrayList density = ent.weekly_density;
                 text = (new Gson()).toJson(density);
                 if (text == null) {
-                    ps.r(19);
+                    ps.bindNull(19);
                 } else {
-                    ps.b(19, text);
+                    ps.bindString(19, text);
                 }
 
-                ps.o(20, ent.id);
+                ps.bindLong(20, ent.id);
             }
         }
 

@@ -1,0 +1,90 @@
+/*
+ * Stand-in for the geofencing SDK's Marketing Cloud client (not served; R8 moved it under this
+ * package): sends event data to the REST endpoint with the bearer token of auth.TokenStore,
+ * asking the auth endpoint for a token when there is none (app.push.TokenCallback reads it); on a
+ * 401 it asks for a new token once and sends again. The hosts follow app.network.HostOverride.
+ */
+package androidx.appcompat.app;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.network.HostOverride;
+import app.push.AuthorizedRequest;
+import app.push.TokenCallback;
+import auth.TokenStore;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import io.ktor.http.URLBuilder;
+import io.ktor.http.URLUtilsKt;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class SfmcClient {
+    public final Context context;
+    public final String endpoint;
+    private final Map<String, String> credentials;
+    private final RequestQueue queue;
+    private boolean retried;
+
+    /** credentials: authenticationBaseURI, restBaseURI, client_id and client_secret. */
+    public SfmcClient(Context context, Map<String, String> credentials) {
+        this.context = context;
+        this.credentials = credentials;
+        this.endpoint = url("restBaseURI", "interaction/v1/events");
+        // As Volley.newRequestQueue builds it, without the legacy Apache client it names.
+        this.queue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
+        this.queue.start();
+    }
+
+    public void sendData(HashMap params, String url) {
+        if (TokenStore.accessToken == null) {
+            requestToken(params);
+            return;
+        }
+        queue.add(new AuthorizedRequest(new JSONObject(params), url, response -> {
+            retried = false;
+            Log.d("QuadevikSdk", "SFMC event sent: " + response);
+        }, new TokenCallback(this, params)));
+    }
+
+    /** The token was refused: drop it and ask for a new one, once. */
+    public void handleUnauthorized(HashMap params) {
+        TokenStore.accessToken = null;
+        if (retried) {
+            Log.d("QuadevikSdk", "Error SFMC: unauthorized again");
+            return;
+        }
+        retried = true;
+        requestToken(params);
+    }
+
+    private void requestToken(HashMap params) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("grant_type", "client_credentials");
+            body.put("client_id", credentials.get("client_id"));
+            body.put("client_secret", credentials.get("client_secret"));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        TokenCallback callback = new TokenCallback(this, params);
+        queue.add(new JsonObjectRequest(url("authenticationBaseURI", "v2/token"), body, callback, callback));
+    }
+
+    private String url(String base, String path) {
+        URLBuilder builder = URLUtilsKt.URLBuilder(credentials.get(base).replaceAll("/+$", "") + "/" + path);
+        HostOverride.INSTANCE.apply(builder);
+        return builder.buildString();
+    }
+}
