@@ -1,7 +1,7 @@
 package app.analytics;
 
 import i6.a_2;
-import app.zone.TimeValue;
+import kotlinx.datetime.Instant;
 
 /**
  * A named date attribute. value may be null, and sendEvent then leaves the attribute out of the
@@ -9,7 +9,7 @@ import app.zone.TimeValue;
  */
 public final class DateAttribute extends Attribute {
     public final String name;
-    public final TimeValue value;
+    public final Instant value;
 
     @Override
     public final String getName() {
@@ -34,7 +34,7 @@ public final class DateAttribute extends Attribute {
     public final int hashCode() {
         int valueHash;
         int n10 = this.name.hashCode();
-        TimeValue timeValue2 = this.value;
+        Instant timeValue2 = this.value;
         if (timeValue2 == null) {
             valueHash = 0;
         } else {
@@ -47,7 +47,7 @@ public final class DateAttribute extends Attribute {
         return "Date(name=" + this.name + ", value=" + this.value + ')';
     }
 
-    public DateAttribute(String string2, TimeValue timeValue) {
+    public DateAttribute(String string2, Instant timeValue) {
         this.name = string2;
         this.value = timeValue;
     }

@@ -30,8 +30,7 @@ public class BigPictureNotificationStyle extends BaseNotificationStyle implement
             return newStyle;
         } else {
             j0_2 newStyle = new j0_2();
-            IconCompat im = new IconCompat(1);
-            im.b = pic;
+            IconCompat im = IconCompat.createWithBitmap(pic);
             newStyle.d = im;
             newStyle.b = n0_2.b(body);
             newStyle.c = true;
