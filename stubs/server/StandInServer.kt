@@ -69,6 +69,7 @@ class StandInServer(port: Int = 0) {
             }
             path.startsWith("attachments/") -> send(ex, 200, "application/pdf", data("diversion.pdf")!!)
             path.startsWith("images/") -> send(ex, 200, "image/png", data("image.png")!!)
+            path.startsWith("audio/") -> send(ex, 200, "audio/wav", tone)
             path == "remote-config" -> send(ex, 200, "application/json", data("remote-config.json")!!)
             path.startsWith("home/") -> data("home/${path.removePrefix("home/")}.json")?.let { send(ex, 200, "application/json", it) } ?: error(ex, 404, "No document")
             q["webview"] == "true" -> send(ex, 200, "text/html; charset=utf-8", "<html><body><h1>${path.substringAfterLast('/')}</h1><p>$path</p></body></html>".toByteArray())
@@ -153,6 +154,18 @@ class StandInServer(port: Int = 0) {
             }
         }
         send(ex, 200, "application/x-protobuf", msg.bytes())
+    }
+
+    /** A POI's audio track: five minutes of a 440 Hz tone, as 8 kHz 16-bit mono WAV. */
+    private val tone: ByteArray by lazy {
+        val rate = 8000
+        val pcm = java.nio.ByteBuffer.allocate(rate * 300 * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        for (i in 0 until rate * 300) pcm.putShort((Math.sin(2 * Math.PI * 440 * i / rate) * 8000).toInt().toShort())
+        val wav = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        wav.put("RIFF".toByteArray()).putInt(36 + pcm.capacity()).put("WAVEfmt ".toByteArray()).putInt(16)
+            .putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(pcm.capacity())
+        wav.array() + pcm.array()
     }
 
     private fun error(ex: HttpExchange, code: Int, message: String) =

@@ -3,6 +3,7 @@ package app.ui
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.eltadex.esight.android.RootActivity
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -44,5 +45,9 @@ open class BaseActivity2 : AppCompatActivity() {
     companion object {
         @JvmField
         val navigator = Navigator()
+
+        /** The activity that the app opens from outside, such as from its notification. */
+        @JvmField
+        var activityClass: Class<*> = RootActivity::class.java
     }
 }

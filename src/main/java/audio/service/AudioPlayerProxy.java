@@ -21,25 +21,25 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 
-import appcontext.AppContexts;
-import collections.CollectionUtils;
-import injection.Injector;
+import app.richtext.Texts;
+import context.AppContexts;
 import logging.Log2;
 import logging.Logger;
 import storage.CacheHolder;
-import text.Strings;
 
-public final class AudioPlayerProxy implements BookingStatus {
+public final class AudioPlayerProxy {
     public final Context context;
     public List playlist;
     public MediaSessionCompat mediaSession;
     public Function1 stateListener;
-    public final LinkedHashMap trackMap;
+    public final LinkedHashMap<MediaItem, Track> trackMap;
     public ExoPlayer player;
     public String sourceName;
     public PlayerState state;
@@ -70,7 +70,7 @@ public final class AudioPlayerProxy implements BookingStatus {
     public final ExoPlayer createPlayer(Context context) {
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context);
         CacheDataSource.Factory factory2 = new CacheDataSource.Factory();
-        Context appContext = (Context) Injector.get(AppContexts.container, Context.class);
+        Context appContext = (Context) Texts.resolveInstance(AppContexts.INSTANCE, Context.class);
         // Only one SimpleCache may be open per folder, so the first instance is kept in
         // CacheHolder and reused by later players.
         SimpleCache cache = CacheHolder.simpleCache;
@@ -145,7 +145,7 @@ public final class AudioPlayerProxy implements BookingStatus {
         // The uri supplier is invoked on every conversion. A leading "/" is treated as a local
         // path and turned into a file URI; anything else is passed as is.
         String t = (String)track.uri.invoke();
-        boolean startsWithSlash = Strings.startsWith(t, "/", false);
+        boolean startsWithSlash = StringsKt.startsWith(t, "/", false);
         MediaItem item;
         String comment;
         if(startsWithSlash){
@@ -170,7 +170,7 @@ public final class AudioPlayerProxy implements BookingStatus {
     public final void addTracks(List<Track> list) {
         ExoPlayer player = getPlayer();
         ArrayList items = new ArrayList(
-            CollectionUtils.collectionSizeOrDefault(list, 10)
+            CollectionsKt.collectionSizeOrDefault(list, 10)
         );
         // trackMap links each MediaItem back to its Track so publishState can find the current
         // track.

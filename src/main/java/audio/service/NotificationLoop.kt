@@ -1,6 +1,7 @@
 package audio.service
 
 import android.app.NotificationManager
+import android.content.Context
 import audio.state.proxy
 import kotlinx.coroutines.delay
 
@@ -18,7 +19,7 @@ suspend fun PlaybackService.notificationLoop() {
             // shows the paused state.
             playing = proxy?.playing ?: false
             val notification = buildNotification()
-            val nm = getSystemService(NOTIFICATION_SERVICE) as? NotificationManager
+            val nm = getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
             if (notification == null) {
                 nm?.cancel(1)
                 updateJob?.cancel()

@@ -1,6 +1,7 @@
 package audio.service
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
@@ -10,14 +11,14 @@ import android.os.IBinder
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.log.AppLog
+import logging.Log2 as AppLog
 import app.notification.MediaNotificationStyle
-import app.ui.BaseActivity
+import app.ui.BaseActivity2
 import audio.state.proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import tech.talrarex.libraries.video.`SKAudioService$onCreate$2`
+import tech.talrarex.libraries.video.SKAudioServiceLifecycleObserver
 
 abstract class PlaybackService : Service() {
 
@@ -31,10 +32,9 @@ abstract class PlaybackService : Service() {
 
     @RequiresApi(Build.VERSION_CODES.O)
     private fun NotificationManager.createPlaybackChannel() {
-        io.ktor.util.a_2.l()
-        val channel = io.ktor.util.a_2.d(channelId)
-        io.ktor.util.a_2.o(channel)
-        io.ktor.util.a_2.y(channel)
+        val channel = NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_LOW)
+        channel.setShowBadge(false)
+        channel.setSound(null, null)
         createNotificationChannel(channel)
     }
 
@@ -61,13 +61,13 @@ abstract class PlaybackService : Service() {
         builder.setContentTitle(title)
 
         builder.setStyle(
-            MediaNotificationStyle().apply {
-                token = holder?.mediaSession?.sessionToken
+            MediaNotificationStyle().also {
+                it.token = holder?.mediaSession?.sessionToken
             }
         )
         builder.setOngoing(true)
         builder.setWhen(0)
-        val intent = Intent(this, BaseActivity.activityClass)
+        val intent = Intent(this, BaseActivity2.activityClass)
         // FLAG_IMMUTABLE exists only from API 23; newer platforms require a mutability flag on
         // pending intents.
         val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -108,8 +108,9 @@ abstract class PlaybackService : Service() {
                 // applied to that track.
                 val lastTrack = holder.state.track
                 holder.player = holder.createPlayer(context)
-                holder.addTracks(holder.playlist)
-                val player = holder.obtainPlayer()
+                @Suppress("UNCHECKED_CAST")
+                holder.addTracks(holder.playlist as List<Track>)
+                val player = holder.getPlayer()
                 if (lastTrack != null) {
                     player.seekTo(holder.playlist.indexOf(lastTrack), holder.lastPosition)
                     holder.state = PlayerState(
@@ -127,7 +128,7 @@ abstract class PlaybackService : Service() {
             }
 
         }
-        ProcessLifecycleOwner.get().lifecycle.addObserver(`SKAudioService$onCreate$2`(this))
+        ProcessLifecycleOwner.get().lifecycle.addObserver(SKAudioServiceLifecycleObserver(this))
     }
 
 

@@ -23,7 +23,7 @@ class PlayerListener(
             holder.updateJob = CoroutineScope(Dispatchers.Main).launch {
                 while (true) {
                     delay(holder.pollIntervalMs)
-                    holder.publishState(holder.obtainPlayer())
+                    holder.publishState(holder.getPlayer())
                 }
             }
             holder.playing = true
@@ -43,7 +43,7 @@ class PlayerListener(
     override fun onTimelineChanged(timeline: Timeline, reason: Int) {
         super.onTimelineChanged(timeline, reason)
         // Durations are only computed when a listener is set.
-        holder.addToErrorListeners?.let { l ->
+        holder.errorListener?.let { l ->
 
             val tracksDuration = mutableMapOf<Track, Long>()
             // Only items found in trackMap with a positive duration are reported. Items with

@@ -24,7 +24,7 @@ public final class PlaylistNavigator extends TimelineQueueNavigator {
         subSb.append("subtitle");
         subSb.append(((Track)audioPlayerProxy.playlist.get(windowIndex)).title);
         String subtitle = subSb.toString();
-        MediaDescriptionCompat descriptionCompat = new MediaDescriptionCompat(null, title, subtitle, description, null, null, null, null);
+        MediaDescriptionCompat descriptionCompat = new MediaDescriptionCompat.Builder().setTitle(title).setSubtitle(subtitle).setDescription(description).build();
         return descriptionCompat;
     }
 

@@ -4,7 +4,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import com.google.android.exoplayer2.ExoPlayer;
 
-import shared.EmptyTypeParameterSerializers;
+import audio.state.ActiveProxy;
 
 /**
  * Both skips do nothing until a proxy is registered and a track is current.
@@ -12,7 +12,7 @@ import shared.EmptyTypeParameterSerializers;
 public final class SkipMediaCallback extends MediaSessionCompat.Callback {
     @Override
     public final void onSkipToNext() {
-        AudioPlayerProxy proxyResolve = EmptyTypeParameterSerializers.audioProxy;
+        AudioPlayerProxy proxyResolve = ActiveProxy.proxy;
         if (proxyResolve == null) {
             return;
         }
@@ -33,7 +33,7 @@ public final class SkipMediaCallback extends MediaSessionCompat.Callback {
 
     @Override
     public final void onSkipToPrevious() {
-        AudioPlayerProxy proxyResolve = EmptyTypeParameterSerializers.audioProxy;
+        AudioPlayerProxy proxyResolve = ActiveProxy.proxy;
         if (proxyResolve == null) {
             return;
         }

@@ -1,7 +1,5 @@
 package audio.service;
 
-import dradezo.MapUtils;
-import dradezo.PoiTitleSupplier;
 import fragment.effects.SpecialEffectsUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +17,7 @@ public final class Track {
      * Copies title and image onto a new track with another uri supplier. A null track or title
      * throws.
      */
-    public static Track withUri(Track track, PoiTitleSupplier uriSupplier) {
+    public static Track withUri(Track track, Function0<String> uriSupplier) {
         String title = track.title;
         String image = track.image;
         track.getClass();
@@ -30,7 +28,7 @@ public final class Track {
     @Override
     public final int hashCode() {
         int hash = this.uri.hashCode() * 31;
-        int hash2 = MapUtils.hashStringWithInt(this.title, hash, 31);
+        int hash2 = (this.title.hashCode() + hash) * 31;
         String img = this.image;
         int result = hash2 + (img == null ? 0 : img.hashCode());
         return result;

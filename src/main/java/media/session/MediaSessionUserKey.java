@@ -2,7 +2,7 @@ package media.session;
 
 import android.text.TextUtils;
 
-import util.HashHelper;
+import androidx.core.util.ObjectsCompat;
 
 public class MediaSessionUserKey {
     public final String packageName;
@@ -50,6 +50,6 @@ public class MediaSessionUserKey {
 
     public final int hashCode() {
         // The pid is left out so keys that match under the unknown-pid rule still share a hash.
-        return HashHelper.hash(this.packageName, this.uid);
+        return ObjectsCompat.hash(this.packageName, this.uid);
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 import audio.service.PlaybackService
+import audio.service.notificationLoop
 
 import kotlinx.coroutines.launch
 
@@ -43,7 +44,7 @@ class SKAudioServiceLifecycleObserver(val service: PlaybackService) : DefaultLif
         service.buildNotification()?.let {
             service.startForeground(1, it)
             service.updateJob =
-                service.serviceScope.launch(block = { service.refreshNotification() })
+                service.serviceScope.launch(block = { service.notificationLoop() })
         }
     }
 

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the bundled libraries' shared debug logger (`Log2.logger`), not in the tree.
+ */
+package logging;
+
+public final class Log2 {
+    public static final Logger logger = new Logger();
+
+    private Log2() {
+    }
+}

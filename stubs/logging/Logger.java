@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the bundled libraries' debug logger type: each call is a logcat line.
+ */
+package logging;
+
+import android.util.Log;
+
+public final class Logger {
+    public void log(String message) {
+        Log.d("SKLog", message);
+    }
+
+    public void debug(String message) {
+        Log.d("SKLog", message);
+    }
+}
