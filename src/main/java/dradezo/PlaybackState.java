@@ -1,18 +1,16 @@
 package dradezo;
 
-import geo.LatLng;
-
-import state.AudioState;
+import kotlin.Pair;
 
 public final class PlaybackState {
     public final boolean isCurrent;
     public final boolean playing;
-    public final LatLng progress;
+    public final Pair progress;
 
     /**
      * progress may be null; PoiViewModel starts every item with null progress.
      */
-    public PlaybackState(boolean isCurrent, boolean playing, LatLng progress) {
+    public PlaybackState(boolean isCurrent, boolean playing, Pair progress) {
         this.isCurrent = isCurrent;
         this.playing = playing;
         this.progress = progress;
@@ -27,7 +25,7 @@ public final class PlaybackState {
             return false;
         }
         PlaybackState playbackState = (PlaybackState) obj;
-        if (this.isCurrent != playbackState.isCurrent || this.playing != playbackState.playing || !AudioState.areEqual(this.progress, playbackState.progress)) {
+        if (this.isCurrent != playbackState.isCurrent || this.playing != playbackState.playing || !i6.a_2.o(this.progress, playbackState.progress)) {
             return false;
         }
         return true;
@@ -45,7 +43,7 @@ public final class PlaybackState {
             playingBit = playingValue;
         }
         int combined = (result + playingBit) * 31;
-        LatLng progress = this.progress;
+        Pair progress = this.progress;
         return combined + (progress == null ? 0 : progress.hashCode());
     }
 

@@ -1,20 +1,17 @@
 package app.location;
 
-import app.bridge.SwitchLambda;
-
-import e7.a_2;
-
-import t6.h_2;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 public final class GeofenceEntry {
-    public final a_2 action;
-    public final h_2 center;
+    public final Function0 action;
+    public final Pair center;
     /**
      * Compared against the straight-line distance to center on every location update.
      */
     public final long radiusMeters;
 
-    public GeofenceEntry(h_2 center, long radiusMeters, SwitchLambda action) {
+    public GeofenceEntry(Pair center, long radiusMeters, Function0 action) {
         this.center = center;
         this.radiusMeters = radiusMeters;
         this.action = action;
