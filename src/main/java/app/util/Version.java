@@ -5,10 +5,11 @@ import androidx.lifecycle.r0_2;
 import java.math.BigInteger;
 
 import app.concat.StringConcat;
-import app.memo.Memoized;
 import app.richtext.Texts;
 import app.runtime.Checks;
 import app.text.StringChecks;
+
+import kotlin.Lazy;
 
 /**
  * Ordering uses the lazily computed BigInteger. equals and hashCode use major, minor and patch
@@ -20,7 +21,7 @@ public final class Version implements Comparable {
    public final int minor;
    public final int patch;
    public final String preRelease;
-   public final Memoized numericValue$delegate;
+   public final Lazy numericValue$delegate;
 
    static {
       // The first and third instances are built and discarded. Only MINIMUM (0.1.0) is kept.
@@ -39,6 +40,10 @@ public final class Version implements Comparable {
       Object otherValue = otherVersion.numericValue$delegate.getValue();
       Checks.checkNotNullExpressionValue(otherValue, "<get-bigInteger>(...)");
       return numericValue.compareTo((BigInteger)otherValue);
+   }
+
+   public final BigInteger getBigInteger() {
+      return (BigInteger)this.numericValue$delegate.getValue();
    }
 
    @Override

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for an R8-merged Function0 lambda class under this name (several bodies picked by an
+ * int; not served). Kind 3 is the window library Version's lazily computed bigInteger.
+ */
+package androidx.lifecycle;
+
+import app.util.Version;
+
+import java.math.BigInteger;
+
+import kotlin.jvm.functions.Function0;
+
+public final class r0_2 implements Function0 {
+    public final Object target;
+    public final int kind;
+
+    public r0_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 3:
+                Version version = (Version) this.target;
+                return BigInteger.valueOf(version.major).shiftLeft(32).or(BigInteger.valueOf(version.minor))
+                        .shiftLeft(32).or(BigInteger.valueOf(version.patch));
+            default:
+                throw new IllegalStateException("kind " + this.kind);
+        }
+    }
+}
