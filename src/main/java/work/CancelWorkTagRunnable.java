@@ -9,13 +9,10 @@ public final class CancelWorkTagRunnable extends WorkRunnable {
     public final String tag;
     public final boolean reschedule;
 
-    /**
-     * tag is always null and reschedule always false from this constructor.
-     */
-    public CancelWorkTagRunnable(d2.l_2 workManager) {
+    public CancelWorkTagRunnable(d2.l_2 workManager, String tag, boolean reschedule) {
         this.manager = workManager;
-        this.tag = null;
-        this.reschedule = false;
+        this.tag = tag;
+        this.reschedule = reschedule;
     }
 
     @Override
