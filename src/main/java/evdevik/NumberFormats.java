@@ -1,18 +1,27 @@
 package evdevik;
 
-import com.eltadex.esight.model.zenbus.ZenbusIndex;
-
 import java.text.NumberFormat;
 import java.util.Locale;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.protobuf.ProtoNumber;
 
 public abstract class NumberFormats {
     public static void addSerialElement(PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor, String str, boolean z, int i) {
         // pushAnnotation attaches to the most recently added element, so the element must be added
         // first.
         pluginGeneratedSerialDescriptor.addElement(str, z);
-        pluginGeneratedSerialDescriptor.pushAnnotation(new ZenbusIndex(i));
+        pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoNumber() {
+            @Override
+            public int number() {
+                return i;
+            }
+
+            @Override
+            public Class annotationType() {
+                return ProtoNumber.class;
+            }
+        });
     }
 
     // 1 = currency, 3 = integer, 4 = percent, any other non-zero value = plain number; 0 is invalid.
