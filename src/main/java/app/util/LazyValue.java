@@ -1,8 +1,9 @@
 package app.util;
 
 import app.check.ValueCheck;
-import app.function.Predicate;
 import app.runtime.Checks;
+
+import kotlin.jvm.functions.Function1;
 
 public final class LazyValue extends ValueCheck {
    public final Object value;
@@ -28,7 +29,7 @@ public final class LazyValue extends ValueCheck {
    }
 
    @Override
-   public final ValueCheck dispatch(String message, Predicate condition) {
+   public final ValueCheck dispatch(String message, Function1 condition) {
       boolean passed = ((Boolean)condition.invoke(this.value)).booleanValue();
       return passed ? this : new FailedValue(this.value, this.tag, message, this.logger, this.verificationMode);
    }

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the image loader's (Coil's) URI mapper type under this name (not served under it).
+ */
+package app.image;
+
+import android.net.Uri;
+
+public interface UriSupport {
+    boolean canHandle(Uri uri);
+}
