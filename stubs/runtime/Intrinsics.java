@@ -1,6 +1,6 @@
 /*
- * Stand-in for Kotlin's Intrinsics under the name runtime.Intrinsics (a renamed copy in the bundled
- * code); hands on to kotlin.jvm.internal.Intrinsics.
+ * Stand-in for Kotlin's Intrinsics as renamed to this name (not served): hands on to
+ * kotlin.jvm.internal.Intrinsics.
  */
 package runtime;
 
@@ -10,5 +10,9 @@ public final class Intrinsics {
 
     public static void checkNotNullParameter(Object value, String paramName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 }
