@@ -128,8 +128,10 @@ class StandInServer(port: Int = 0) {
         val msg = Proto().msg(1, Proto().str(1, "2.0").num(2, 0).num(3, now.toEpochSecond()))
         if (net.s("notify") == path) net.a("alerts").forEach { al ->
             fun text(s: String) = Proto().msg(1, Proto().str(1, s).str(2, "en"))
+            // Active from an hour ago for a day, unless the alert gives its period in hours from now.
+            fun at(key: String, hours: Long) = now.plusHours(al.jsonObject[key]?.jsonPrimitive?.long ?: hours).toEpochSecond()
             msg.msg(2, Proto().str(1, al.s("id")).msg(5, Proto()
-                .msg(1, Proto().num(1, now.minusHours(1).toEpochSecond()).num(2, now.plusDays(1).toEpochSecond()))
+                .msg(1, Proto().num(1, at("fromHours", -1)).num(2, at("toHours", 24)))
                 .msg(5, Proto().str(2, al.s("route"))).num(6, al.s("cause").toLong()).num(7, al.s("effect").toLong())
                 .msg(8, text(al.s("url"))).msg(10, text(al.s("header"))).msg(11, text(al.s("description")))))
         } else for (line in net.a("lines")) {

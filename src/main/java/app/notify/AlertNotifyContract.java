@@ -1,9 +1,9 @@
 package app.notify;
 
-import app.ui.ScreenState;
+import app.ui.ViewState;
 
 /**
  * Marker; NotifyAlertViewModel casts its screen to this when kind is not 0.
  */
-public interface AlertNotifyContract extends ScreenState {
+public interface AlertNotifyContract extends ViewState {
 }

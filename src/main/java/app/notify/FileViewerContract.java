@@ -1,9 +1,9 @@
 package app.notify;
 
-import app.ui.ScreenState;
+import app.ui.ViewState;
 
 /**
  * Marker with no members; FileViewerScreen implements it as its screen state.
  */
-public interface FileViewerContract extends ScreenState {
+public interface FileViewerContract extends ViewState {
 }

@@ -1,5 +1,6 @@
 package app.notify;
 
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,8 @@ import app.ui.binding.PdfViewerBinding;
 import app.ui.widget.ItemProxyCompact;
 
 import java.io.File;
+
+import pdf.PdfPageSourceFactory;
 
 /**
  * Screen that shows one file and a snack bar, with a close action supplied by the caller.
@@ -68,8 +71,8 @@ public final class FileViewerScreen extends MapDelegate implements FileViewerCon
             pdfView.getClass();
             // The file is stored on the view before the image source and region decoder are set.
             pdfView.M0 = file;
-            m4.a_2 imageSource = m4.a_2.a(file.getPath());
-            pdfView.setRegionDecoderFactory(new k4.b_2(pdfView));
+            Uri imageSource = Uri.fromFile(file);
+            pdfView.setRegionDecoderFactory(new PdfPageSourceFactory(pdfView));
             pdfView.setImage(imageSource);
         }
         // Files that are not loaded still get the close tap, so the screen can always be

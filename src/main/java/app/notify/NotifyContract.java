@@ -1,9 +1,9 @@
 package app.notify;
 
-import app.ui.ScreenState;
+import app.ui.ViewState;
 
 /**
  * Marker; NotifyAlertViewModel casts its screen to this when kind is 0.
  */
-public interface NotifyContract extends ScreenState {
+public interface NotifyContract extends ViewState {
 }

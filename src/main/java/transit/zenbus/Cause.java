@@ -2,15 +2,16 @@ package transit.zenbus;
 
 import com.eltadex.esight.model.zenbus.Cause$Companion;
 import com.eltadex.esight.model.zenbus.CauseDescriptorFactory;
+import com.eltadex.esight.model.zenbus.CauseSerializer;
 
 import internal.Intrinsics;
-import core.Lazy;
-import serialization.Serializable;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
 
 /**
  * UNKNOWN_CAUSE has ordinal 0. Adding or reordering constants shifts every later ordinal.
  */
-@Serializable
+@Serializable(with = CauseSerializer.class)
 public enum Cause {
     UNKNOWN_CAUSE,
     OTHER_CAUSE,

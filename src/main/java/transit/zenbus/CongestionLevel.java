@@ -2,16 +2,17 @@ package transit.zenbus;
 
 import com.eltadex.esight.model.zenbus.CongestionLevel$Companion;
 import com.eltadex.esight.model.zenbus.CongestionLevelDescriptorFactory;
+import com.eltadex.esight.model.zenbus.CongestionLevelSerializer;
 
 import internal.Intrinsics;
-import core.Lazy;
-import serialization.Serializable;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
 
 /**
  * UNKNOWN_CONGESTION_LEVEL has ordinal 0. Reordering constants changes every ordinal after the
  * moved one.
  */
-@Serializable
+@Serializable(with = CongestionLevelSerializer.class)
 public enum CongestionLevel {
     UNKNOWN_CONGESTION_LEVEL,
     RUNNING_SMOOTHLY,

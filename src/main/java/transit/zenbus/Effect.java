@@ -2,15 +2,16 @@ package transit.zenbus;
 
 import com.eltadex.esight.model.zenbus.Effect$Companion;
 import com.eltadex.esight.model.zenbus.EffectDescriptorFactory;
+import com.eltadex.esight.model.zenbus.EffectSerializer;
 
 import internal.Intrinsics;
-import core.Lazy;
-import serialization.Serializable;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
 
 /**
  * UNKNOWN_EFFECT is not first and has ordinal 7. Inserting constants before it shifts that value.
  */
-@Serializable
+@Serializable(with = EffectSerializer.class)
 public enum Effect {
     NO_SERVICE,
     REDUCED_SERVICE,

@@ -2,15 +2,16 @@ package transit.zenbus;
 
 import com.eltadex.esight.model.zenbus.Incrementality$Companion;
 import com.eltadex.esight.model.zenbus.IncrementalityDescriptorFactory;
+import com.eltadex.esight.model.zenbus.IncrementalitySerializer;
 
 import internal.Intrinsics;
-import core.Lazy;
-import serialization.Serializable;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
 
 /**
  * FULL_DATASET has ordinal 0 and DIFFERENTIAL has 1. Reordering swaps them.
  */
-@Serializable
+@Serializable(with = IncrementalitySerializer.class)
 public enum Incrementality {
     FULL_DATASET,
     DIFFERENTIAL;

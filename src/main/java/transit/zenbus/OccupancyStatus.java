@@ -2,16 +2,17 @@ package transit.zenbus;
 
 import com.eltadex.esight.model.zenbus.OccupancyStatus$Companion;
 import com.eltadex.esight.model.zenbus.OccupancyStatusDescriptorFactory;
+import com.eltadex.esight.model.zenbus.OccupancyStatusSerializer;
 
 import internal.Intrinsics;
-import core.Lazy;
-import serialization.Serializable;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
 
 /**
  * EMPTY has ordinal 0 and NOT_ACCEPTING_PASSENGERS has 6. Inserting or reordering constants shifts
  * these values.
  */
-@Serializable
+@Serializable(with = OccupancyStatusSerializer.class)
 public enum OccupancyStatus {
     EMPTY,
     MANY_SEATS_AVAILABLE,

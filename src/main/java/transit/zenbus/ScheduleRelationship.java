@@ -2,15 +2,16 @@ package transit.zenbus;
 
 import com.eltadex.esight.model.zenbus.ScheduleRelationship$Companion;
 import com.eltadex.esight.model.zenbus.ScheduleRelationshipDescriptorFactory;
+import com.eltadex.esight.model.zenbus.ScheduleRelationshipSerializer;
 
 import internal.Intrinsics;
-import core.Lazy;
-import serialization.Serializable;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
 
 /**
  * SCHEDULED has ordinal 0 and NO_DATA has 2. Reordering constants changes these values.
  */
-@Serializable
+@Serializable(with = ScheduleRelationshipSerializer.class)
 public enum ScheduleRelationship {
     SCHEDULED,
     SKIPPED,

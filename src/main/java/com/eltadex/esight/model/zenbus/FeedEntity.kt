@@ -1,5 +1,6 @@
 package com.eltadex.esight.model.zenbus
 
+import com.eltadex.esight.model.notify.NotifyTrafficDTO.Alert
 import kotlinx.serialization.Serializable
 
 /**

@@ -2,6 +2,7 @@ package com.eltadex.esight.model.zenbus
 
 import kotlinx.serialization.Required
 import kotlinx.serialization.Serializable
+import transit.zenbus.Incrementality
 
 /**
  * A missing timeStamp stays null rather than zero; incrementality defaults to FULL_DATASET when

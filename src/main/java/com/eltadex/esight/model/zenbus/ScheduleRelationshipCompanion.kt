@@ -8,6 +8,6 @@ class `ScheduleRelationship$Companion` {
      * Returns the serializer untyped as KSerializer<*>, so callers must cast it.
      */
     fun serializer(): KSerializer<*> {
-        return ScheduleRelationship.serializer.value
+        return ScheduleRelationship.serializer.value as KSerializer<*>
     }
 }

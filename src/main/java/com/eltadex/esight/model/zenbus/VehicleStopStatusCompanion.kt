@@ -8,6 +8,6 @@ class `VehicleStopStatus$Companion` {
      * Star-projected result; callers must cast it to the serializer they need.
      */
     fun serializer(): KSerializer<*> {
-        return VehicleStopStatus.serializer.value
+        return VehicleStopStatus.serializer.value as KSerializer<*>
     }
 }

@@ -1,6 +1,8 @@
 package com.eltadex.esight.model.models.zenbus
 
 import kotlinx.serialization.Serializable
+import transit.Cause as CauseEntity
+import transit.Effect as EffectEntity
 
 /**
  * entitySelector has no default, so decoding fails when it is absent; every other field falls back

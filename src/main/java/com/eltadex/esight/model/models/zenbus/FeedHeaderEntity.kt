@@ -1,6 +1,7 @@
 package com.eltadex.esight.model.models.zenbus
 
 import kotlinx.serialization.Serializable
+import transit.DatasetType as IncrementalityEntity
 
 /**
  * Metadata about a feed, included in feed messages.

@@ -2,6 +2,8 @@ package com.eltadex.esight.model.models.zenbus
 
 import com.eltadex.esight.model.models.buslines.BusLineEntity
 import kotlinx.serialization.Serializable
+import transit.Cause as CauseEntity
+import transit.Effect as EffectEntity
 
 /**
  * Decoding requires only id and entitySelector; missing fields take their defaults, so cause and

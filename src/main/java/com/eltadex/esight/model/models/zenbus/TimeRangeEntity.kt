@@ -1,6 +1,6 @@
 package com.eltadex.esight.model.models.zenbus
 
-import app.zone.TimeValue
+import kotlinx.datetime.Instant as TimeValue
 import kotlinx.serialization.Serializable
 
 /**
