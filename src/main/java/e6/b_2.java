@@ -1,5 +1,8 @@
 package e6;
 
+import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
 import androidx.tracing.Trace;
 
 import kotlin.ResultKt;
@@ -15,5 +18,10 @@ public class b_2 {
     /** ResultKt.throwOnFailure: rethrows the failure a coroutine resumed with. */
     public static void C1(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** Room's CursorUtil.getColumnIndexOrThrow. */
+    public static int z0(String name, Cursor cursor) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
 }
