@@ -1,9 +1,14 @@
-package app.di
+package data
 
 import app.analytics.AnalyticsTracker
 import app.cache.LocaleProvider
 import app.config.RemoteConfigProvider
 import app.config.RemoteConfigWrapper
+import app.di.FactoryDefinition
+import app.di.Injector
+import app.di.ModuleDefinition
+import app.di.SingleDefinition
+import dsl.ModuleDsl
 import app.language.LanguageSource
 
 /** The data layer's definitions: remote config, languages, locale and analytics. */
@@ -17,11 +22,14 @@ object DataModule {
 
     val AnalyticsTrackerSingleton: Injector.() -> Any = { AnalyticsTracker() }
 
-    val dataModule: ModuleDefinition.() -> Unit = {
+    private val dataModule: ModuleDefinition.() -> Unit = {
         singles[RemoteConfigWrapper::class] = SingleDefinition(RemoteConfigSingleton)
         singles[RemoteConfigProvider::class] = SingleDefinition(RemoteConfigProviderSingleton)
         singles[LanguageSource::class] = SingleDefinition(RemoteConfigProviderSingleton)
         factories[LocaleProvider::class] = FactoryDefinition(LocaleProviderFactory)
         singles[AnalyticsTracker::class] = SingleDefinition(AnalyticsTrackerSingleton)
     }
+
+    @JvmField
+    val module: ModuleDefinition = ModuleDsl.module(dataModule)
 }
