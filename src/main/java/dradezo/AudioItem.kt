@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.eltadex.esight.R
 import app.ui.binding.CommandProgressBinding
-import screen.ItemBinderBase
-import screen.ScreenActivity
-import screen.ViewBinder
+import app.ui.BaseActivity2
+import app.ui.BaseItem
+import app.ui.BaseItemBinder
 import app.observable.DelegatedValue
 import ui.Icon
 
@@ -17,7 +17,7 @@ import ui.Icon
  * One row per audio track. Each display property is observable state that the bound view follows.
  */
 class AudioItem(val label: String, onTapCommand: androidx.lifecycle.r0_2,
-                onTapText: TextTapAction, initialIcon: Icon) : ItemBinderBase() {
+                onTapText: TextTapAction, initialIcon: Icon) : BaseItem() {
     val onTapCommand: () -> Unit = onTapCommand
     val onTapText: () -> Unit = onTapText
     /**
@@ -36,16 +36,18 @@ class AudioItem(val label: String, onTapCommand: androidx.lifecycle.r0_2,
     var labelIsBold: Boolean by labelIsBoldState
     val progressState = DelegatedValue<Float?>(null)
     var progress: Float? by progressState
-    override val layoutId = R.layout.audio_guide_audio_item
+    private val layoutId = R.layout.audio_guide_audio_item
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup) = inflater.inflate(layoutId, parent, false).run {
+    override fun getLayoutId(): Int? = layoutId
+
+    override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup) = inflater.inflate(layoutId, parent, false).run {
         parent.addView(this)
         CommandProgressBinding.bind(this).apply { root.tag = this@AudioItem.hashCode() }
     }
     /**
      * The label is set once at bind time; every other property is observed.
      */
-    override fun bind(activity: ScreenActivity, parent: Fragment?, binding: Any): ViewBinder = AudioItemHolder(this, activity, parent, binding as CommandProgressBinding).apply {
+    override fun createBinder(activity: BaseActivity2, parent: Fragment?, binding: Any): BaseItemBinder = AudioItemHolder(this, activity, parent, binding as CommandProgressBinding).apply {
         val itemBinding = this.binding as CommandProgressBinding
         itemBinding.audioName.text = label
         // The command box and the whole row get separate tap actions.
@@ -59,5 +61,5 @@ class AudioItem(val label: String, onTapCommand: androidx.lifecycle.r0_2,
         observe(labelIsBoldState, AudioItemBinder(this, 3))
         observe(progressState, AudioItemBinder(this, 4))
     }
-    override fun getViewHolderBinding(view: View) = CommandProgressBinding.bind(view)
+    override fun bindView(view: View) = CommandProgressBinding.bind(view)
 }

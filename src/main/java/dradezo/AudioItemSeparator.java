@@ -20,7 +20,7 @@ public final class AudioItemSeparator extends BaseItem implements AudioScreen {
     public final int layoutId;
 
     @Override
-    public final BaseItemBinder createHolder(BaseActivity2 activity, Fragment fragment, Object obj) {
+    public final BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object obj) {
         ViewOnlyBinding viewOnlyBinding = (ViewOnlyBinding) obj;
         i6.a_2.Z(activity, "activity");
         i6.a_2.Z(viewOnlyBinding, "binding");
@@ -28,7 +28,7 @@ public final class AudioItemSeparator extends BaseItem implements AudioScreen {
     }
 
     @Override
-    public final Object inflate(LayoutInflater inflater, ViewGroup parent) {
+    public final Object inflateInto(LayoutInflater inflater, ViewGroup parent) {
         int layoutRes = R.layout.audio_guide_audio_item_separator;
         // Inflated without attaching, then added by hand. The tag is this item's hashCode, which
         // ModeViewHolder.bindItems matches to reuse the view.
@@ -48,7 +48,7 @@ public final class AudioItemSeparator extends BaseItem implements AudioScreen {
     }
 
     @Override
-    public final Object bindingFor(View view) {
+    public final Object bindView(View view) {
         return new ViewOnlyBinding(view);
     }
 

@@ -8,8 +8,8 @@ import app.common.DefaultActions
 import app.location.ImageRef
 import app.observable.DelegatedValue
 import app.ui.BaseActivity2
+import app.ui.BaseItem
 import app.ui.BaseItemBinder
-import app.ui.ViewModelBase
 import app.view.ViewBase
 import com.eltadex.esight.R
 import com.eltadex.esight.databinding.DradeZoHeaderBinding
@@ -29,7 +29,7 @@ class DradeZoHeaderVC(
     val onBoardModeChange: (isOnBoardMode: Boolean) -> Unit,
     currentLanguage: String,
     description: TextAndOnLineCount,
-) : BaseItemBinder<DradeZoHeaderBinding>() {
+) : BaseItem() {
 
     val onChangeLanguageTap: () -> Unit = DefaultActions.onChangeLanguageTap
 
@@ -46,13 +46,14 @@ class DradeZoHeaderVC(
     val onBoardModeCheckedObservable = DelegatedValue(false)
     var onBoardModeChecked: Boolean by onBoardModeCheckedObservable
 
-    override val holderType: Int = R.layout.audio_guide_header
+    override fun getLayoutId(): Int? = R.layout.audio_guide_header
 
-    override fun holderFor(
+    override fun createBinder(
         activity: BaseActivity2,
         fragment: Fragment?,
-        binding: DradeZoHeaderBinding,
-    ): ViewModelBase {
+        binding: Any,
+    ): BaseItemBinder {
+        val binding = binding as DradeZoHeaderBinding
         val holder = ModeViewHolder(this, activity, fragment, binding)
         // The wrong-audio-language block gets its own holder, kept in this holder's items.
         holder.items.add(presenterFactory.createHolder(activity, fragment, binding.dradeZoWrongAudioLanguage))
@@ -75,7 +76,7 @@ class DradeZoHeaderVC(
         return holder
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup): DradeZoHeaderBinding {
+    override fun inflateInto(inflater: LayoutInflater, group: ViewGroup): DradeZoHeaderBinding {
         // With attachToRoot false, the inflated layout root is returned rather than group, so
         // bind(view) gets the right view after the manual addView.
         val view = inflater.inflate(R.layout.audio_guide_header, group, false)

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.observable.DelegatedValue
 import app.ui.BaseActivity2
+import app.ui.BaseItem
 import app.ui.BaseItemBinder
 import dradezo.ItemBinder
-import app.ui.ViewModelBase
 import com.eltadex.esight.R
 import com.eltadex.esight.databinding.DradeZoOnBoardBinding
 
@@ -19,7 +19,7 @@ import com.eltadex.esight.databinding.DradeZoOnBoardBinding
 class DradeZoOnBoardVC(
     val presenterFactory: ItemBinder,
     val onTapBackToLive: () -> Unit,
-) : BaseItemBinder<DradeZoOnBoardBinding>(), DradeZoOnBoardContract {
+) : BaseItem(), DradeZoOnBoardContract {
 
     val backToLiveVisibleObservable = DelegatedValue(false)
     var backToLiveVisible: Boolean by backToLiveVisibleObservable
@@ -30,13 +30,14 @@ class DradeZoOnBoardVC(
     val waitingProximityObservable = DelegatedValue(true)
     var waitingProximity: Boolean by waitingProximityObservable
 
-    override val holderType: Int = R.layout.audio_guide_on_board
+    override fun getLayoutId(): Int? = R.layout.audio_guide_on_board
 
-    override fun holderFor(
+    override fun createBinder(
         activity: BaseActivity2,
         fragment: Fragment?,
-        binding: DradeZoOnBoardBinding,
-    ): ViewModelBase {
+        binding: Any,
+    ): BaseItemBinder {
+        val binding = binding as DradeZoOnBoardBinding
         val holder = OnBoardHolder(this, activity, fragment, binding)
         // The audio item box gets its own nested holder, kept in this holder's items.
         holder.items.add(presenterFactory.createHolder(activity, fragment, binding.boxAudioItem))
@@ -49,7 +50,7 @@ class DradeZoOnBoardVC(
         return holder
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup): DradeZoOnBoardBinding {
+    override fun inflateInto(inflater: LayoutInflater, group: ViewGroup): DradeZoOnBoardBinding {
         // attachToRoot false returns the layout root itself, which the manual addView then
         // attaches.
         val view = inflater.inflate(R.layout.audio_guide_on_board, group, false)

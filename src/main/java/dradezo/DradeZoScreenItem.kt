@@ -14,25 +14,25 @@ import app.ui.BaseItemBinder
 import screen.ListComponent
 import screen.LoaderComponent
 import app.ui.MapDelegate
-import screen.ScreenActivity
-import screen.ViewBinder
-import screen.VisibilityListener
+import app.ui.MapDelegateBase
+import app.ui.BaseActivity2
+import app.ui.VisibilityListener
 
 /**
  * The collapse and quit actions are kept as plain function types so they can be passed to the
  * button setup.
  */
-class DradeZoScreenItem(val visibilityListener: VisibilityListener, val list: ListComponent,
+class DradeZoScreenItem(@JvmField val visibilityListener: VisibilityListener, val list: ListComponent,
                            val loader: LoaderComponent, onCollapse: DradeZoActionLambda, onQuit: DradeZoActionLambda,
                            val tourName: String) : MapDelegate() {
     val onCollapse: () -> Unit = onCollapse
     val onQuit: () -> Unit = onQuit
-    override val layoutId = R.layout.audio_guide_screen
+    override fun getLayoutId(): Int? = R.layout.audio_guide_screen
 
-    override fun getViewModel(): Class<*> = BaseActivity::class.java
-    override fun getVisibility(): VisibilityListener = visibilityListener
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): Any = inflate(inflater, parent, attachToRoot = true)
-    override fun inflateNoParent(inflater: LayoutInflater): ViewBinding = inflate(inflater, null, attachToRoot = false)
+    override fun getActivityClass(): Class<*> = BaseActivity::class.java
+    override fun getVisibilityListener(): VisibilityListener = visibilityListener
+    override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): Any = inflate(inflater, parent, attachToRoot = true)
+    override fun inflate(inflater: LayoutInflater): ViewBinding = inflate(inflater, null, attachToRoot = false)
     /**
      * Always inflated detached and then added by hand, so the binding's root is the inflated view
      * itself. When attachToRoot is true, parent must not be null.
@@ -49,7 +49,7 @@ class DradeZoScreenItem(val visibilityListener: VisibilityListener, val list: Li
      * The list and loader binders are registered as sub-views of this binder, so they are bound
      * together with the screen.
      */
-    fun createView(activity: ScreenActivity, parent: Fragment?, binding: ListScreenBinding): FragmentBinder {
+    fun createView(activity: BaseActivity2, parent: Fragment?, binding: ListScreenBinding): FragmentBinder {
         val fb = FragmentBinder(this, activity, parent, binding)
         fb.subViews().add(list.bindTo(activity, parent, binding.list))
         fb.subViews().add(loader.bindTo(activity, parent, binding.loader.root as ConstraintLayout))
@@ -65,10 +65,10 @@ class DradeZoScreenItem(val visibilityListener: VisibilityListener, val list: Li
      * Both bind entry points expect a ListScreenBinding; any other binding throws
      * ClassCastException.
      */
-    override fun bind(activity: ScreenActivity, parent: Fragment?, binding: Any): ViewBinder =
+    override fun createBinder(activity: BaseActivity2, parent: Fragment?, binding: Any): BaseItemBinder =
         createView(activity, parent, binding as ListScreenBinding)
-    override fun bindScreen(activity: ScreenActivity, parent: Fragment?, binding: ViewBinding): BaseItemBinder =
+    override fun createScreenBinder(activity: BaseActivity2, parent: Fragment?, binding: ViewBinding): MapDelegateBase =
         createView(activity, parent, binding as ListScreenBinding)
-    override fun getViewHolderBinding(view: View): Any = ListScreenBinding.bind(view)
-    override fun onDestroy() { list.onDestroy(); loader.onDestroy() }
+    override fun bindView(view: View): Any = ListScreenBinding.bind(view)
+    override fun release() { list.onDestroy(); loader.onDestroy() }
 }

@@ -12,10 +12,10 @@ import app.ui.BaseActivity2
 import app.ui.BaseItemBinder
 import app.ui.MapDelegate
 import app.ui.MapDelegateBase
-import delegates.VisibilityListener
+import app.ui.VisibilityListener
 import kotlin.jvm.internal.i_2
 import helpers.CacheHolder
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.location.ImageRef
 import app.ui.binding.InfoCardBinding
 
@@ -28,44 +28,46 @@ class PoiDetailItem(@JvmField val visibilityListener: VisibilityListener,
     @JvmField
     val detailsName: String? = null
 
-    override val layoutId = R.layout.poi_detail_screen
+    private val layoutId = R.layout.poi_detail_screen
 
-    override fun onInflated() {
+    override fun getLayoutId(): Int? = layoutId
+
+    override fun release() {
 
     }
 
     /**
      * The binding must be an InfoCardBinding; any other type fails the cast.
      */
-    override fun getMapDelegate(activity: BaseActivity2,
+    override fun createBinder(activity: BaseActivity2,
                                 fragment: Fragment?,
-                                binding: Any): MapDelegateBase {
+                                binding: Any): BaseItemBinder {
         return bindView(activity, fragment, binding as InfoCardBinding)
     }
 
-    override fun getItemBinder(activity: BaseActivity2,
+    override fun createScreenBinder(activity: BaseActivity2,
                                fragment: Fragment?,
-                               binding: ViewBinding): BaseItemBinder {
+                               binding: ViewBinding): MapDelegateBase {
         return bindView(activity, fragment, binding as InfoCardBinding)
     }
 
-    override fun getDefaultViewBinding(layoutInflater: LayoutInflater): InfoCardBinding {
-        return inflate(layoutInflater)
+    override fun inflate(layoutInflater: LayoutInflater): InfoCardBinding {
+        return inflate(layoutInflater, null, false)
     }
 
-    override fun getMapViewBinding(view: View): InfoCardBinding {
+    override fun bindView(view: View): InfoCardBinding {
         return InfoCardBinding.bind(view)
     }
 
     /**
      * Passes attachToParent as true, so viewGroup must not be null here.
      */
-    override fun getDefaultView(layoutInflater: LayoutInflater,
+    override fun inflateInto(layoutInflater: LayoutInflater,
                                 viewGroup: ViewGroup?): InfoCardBinding {
         return inflate(layoutInflater, viewGroup, true)
     }
 
-    override fun getActivityClass(): Class<out BaseActivity<*>> {
+    override fun getActivityClass(): Class<out BaseActivity> {
         return BaseActivity::class.java
     }
 

@@ -13,8 +13,8 @@ import app.bridge.SwitchLambda;
 import app.callback.ActionCallback;
 import app.observable.DelegatedValue;
 import app.ui.BaseActivity2;
+import app.ui.BaseItem;
 import app.ui.BaseItemBinder;
-import app.ui.RowBase;
 import app.ui.binding.KeyValueRowBinding;
 
 import dradezo.ItemBinder;
@@ -25,7 +25,7 @@ import kotlin.reflect.KProperty;
 /**
  * Selectable key/value row. Its checked state lives in checkedDelegate and starts as false.
  */
-public final class AudioLanguageRow extends RowBase {
+public final class AudioLanguageRow extends BaseItem {
     /**
      * Entry 0 is the "checked" property. selectLanguage passes it when setting checkedDelegate, so
      * it must stay first.
@@ -46,7 +46,7 @@ public final class AudioLanguageRow extends RowBase {
     }
 
     @Override
-    public final BaseItemBinder createItem(BaseActivity2 activity, Fragment fragment, Object item) {
+    public final BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object item) {
         KeyValueRowBinding binding = (KeyValueRowBinding) item;
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(binding, "binding");
@@ -61,7 +61,7 @@ public final class AudioLanguageRow extends RowBase {
     }
 
     @Override
-    public final Object inflate(LayoutInflater layoutInflater, ViewGroup parent) {
+    public final Object inflateInto(LayoutInflater layoutInflater, ViewGroup parent) {
         // The view is inflated without a parent and then added, so parent must not be null.
         View inflate = layoutInflater.inflate(R.layout.select_audio_language_item, parent, false);
         parent.addView(inflate);

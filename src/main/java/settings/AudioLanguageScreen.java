@@ -25,7 +25,7 @@ import app.binding.ImageButtonItem;
 import app.binding.ButtonBinder;
 import app.ui.binding.SettingsBinding;
 import app.title.TitleBinder;
-import p1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import i6.Intrinsics;
 
 /**

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 import com.batch.android.f.r0_2;
 import com.eltadex.esight.R;
 
-import app.ui.BaseListItem;
 import app.ui.BaseActivity2;
+import app.ui.BaseItem;
 import app.ui.BaseItemBinder;
 import app.ui.binding.LocationItemBinding;
 import app.richtext.ResColor;
@@ -24,7 +24,7 @@ import i6.Intrinsics;
  * Settings row with an icon, a name, and a second string kept in checkedState. A tap runs
  * onSelect.
  */
-public final class CityNameItem extends BaseListItem implements CityRow {
+public final class CityNameItem extends BaseItem implements CityRow {
 
     public final int layoutId;
 

@@ -22,7 +22,7 @@ import app.ui.ListBinder;
 import app.ui.LoaderBinder;
 import app.binding.ButtonBinder;
 import app.ui.binding.CitySelectionBinding;
-import p1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import i6.Intrinsics;
 
 /**

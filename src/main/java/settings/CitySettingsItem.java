@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 import com.batch.android.f.r0_2;
 import com.eltadex.esight.R;
 
-import app.ui.BaseListItem;
 import app.ui.BaseActivity2;
+import app.ui.BaseItem;
 import app.ui.BaseItemBinder;
 import app.ui.binding.ItemIconCheckRowBinding;
 import app.richtext.ResColor;
@@ -25,7 +25,7 @@ import i6.Intrinsics;
  * Row with an icon, a name and a check mark. A tap runs onSelect, and the check mark follows
  * checkedState.
  */
-public final class CitySettingsItem extends BaseListItem {
+public final class CitySettingsItem extends BaseItem {
 
     public final int layoutId;
 

@@ -4,22 +4,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import com.eltadex.esight.R
 import com.eltadex.esight.android.BaseActivity
 import app.ui.binding.DialogChoiceBinding
-import app.binding.LayoutBinding
 import app.observable.MessageBus
 import app.main.RateAppPresenter
 import app.ui.BaseActivity2
 import app.ui.MapDelegate
-import app.ui.ViewState
+import app.ui.VisibilityListener
 
 /**
  * Delegate for the rate-the-app screen. The caller supplies the three click handlers and the
  * visibility state.
  */
 class RateAppScreenDelegate(
-    val visibilityListener: ViewState,
+    @JvmField val visibilityListener: VisibilityListener,
     val onBackClick: () -> Unit,
     val onNoClick: () -> Unit,
     val onYesClick: () -> Unit
@@ -30,7 +30,7 @@ class RateAppScreenDelegate(
      * opening the store page.
      */
     val ratingState = MessageBus(false)
-    val layoutId = R.layout.rate_the_app_screen
+    private val layoutId = R.layout.rate_the_app_screen
 
     fun bindScreen(host: BaseActivity2, container: Fragment?, screenView: DialogChoiceBinding): RateAppPresenter {
         val screen = RateAppPresenter(this, host, container, screenView)
@@ -50,25 +50,25 @@ class RateAppScreenDelegate(
     /**
      * Both binding entry points cast, so callers must pass a DialogChoiceBinding.
      */
-    override fun createPresenter(host: BaseActivity2, container: Fragment?, binding: Any) =
+    override fun createBinder(host: BaseActivity2, container: Fragment?, binding: Any) =
         bindScreen(host, container, binding as DialogChoiceBinding)
 
     override fun bindView(view: View) = DialogChoiceBinding.bind(view)
 
-    override fun layoutResource() = layoutId
+    override fun getLayoutId(): Int? = layoutId
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup) = inflateScreen(inflater, container, true)
+    override fun inflateInto(inflater: LayoutInflater, container: ViewGroup) = inflateScreen(inflater, container, true)
 
-    override fun onDetach() { }
+    override fun release() { }
 
-    override fun bindDelegate(host: BaseActivity2, container: Fragment?, screenView: LayoutBinding) =
+    override fun createScreenBinder(host: BaseActivity2, container: Fragment?, screenView: ViewBinding) =
         bindScreen(host, container, screenView as DialogChoiceBinding)
 
-    override fun activityClass() = BaseActivity::class.java
+    override fun getActivityClass() = BaseActivity::class.java
 
-    override fun visibility() = visibilityListener
+    override fun getVisibilityListener() = visibilityListener
 
-    override fun inflateBinding(inflater: LayoutInflater) = inflateScreen(inflater, null, false)
+    override fun inflate(inflater: LayoutInflater) = inflateScreen(inflater, null, false)
 
     fun inflateScreen(inflater: LayoutInflater, container: ViewGroup?, attach: Boolean): DialogChoiceBinding {
         // The view is inflated without attaching and added by hand, because inflating with attach

@@ -96,30 +96,30 @@ public final class SettingsScreenDelegate extends MapDelegate {
     }
 
     @Override
-    public final BaseItemBinder createItem(BaseActivity2 activity, Fragment fragment, Object binding) {
+    public final BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object binding) {
         // binding must be a SettingsBinding2, or the cast throws ClassCastException.
         return createHolder(activity, fragment, (SettingsBinding2) binding);
     }
 
     @Override
-    public final MapDelegateBase createViewHolder(BaseActivity2 activity, Fragment fragment, ViewBinding binding) {
+    public final MapDelegateBase createScreenBinder(BaseActivity2 activity, Fragment fragment, ViewBinding binding) {
         // Builds the same holder as createItem, under the same cast rule.
         return createHolder(activity, fragment, (SettingsBinding2) binding);
     }
 
     @Override
-    public final void onDetach() {
+    public final void release() {
         this.listState.onDetach();
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflate(LayoutInflater layoutInflater) {
         // Inflates without a parent, so nothing is attached until the caller adds the view.
         return inflateBinding(layoutInflater, null, false);
     }
 
     @Override
-    public final Object inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final Object inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // viewGroup must not be null here, because the inflated view is added to it.
         return inflateBinding(layoutInflater, viewGroup, true);
     }

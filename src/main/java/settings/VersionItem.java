@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 
 import com.eltadex.esight.R;
 
-import app.ui.BaseListItem;
 import app.ui.BaseActivity2;
+import app.ui.BaseItem;
 import app.ui.BaseItemBinder;
 import app.ui.binding.VersionInfoBinding;
 import dradezo.ItemBinder;
@@ -19,7 +19,7 @@ import i6.Intrinsics;
  * Footer row that shows a fixed version string. Its layout id and the layout it inflates are both
  * settings_bottom_item.
  */
-public final class VersionItem extends BaseListItem implements SettingsRow {
+public final class VersionItem extends BaseItem implements SettingsRow {
 
     public final int layoutId;
 

@@ -12,8 +12,8 @@ import com.eltadex.esight.R;
 import app.bridge.SwitchLambda;
 import app.observable.DelegatedValue;
 import app.ui.BaseActivity2;
+import app.ui.BaseItem;
 import app.ui.BaseItemBinder;
-import app.ui.ListItem;
 import app.ui.binding.ItemKeyValueBinding;
 
 import dradezo.ItemBinder;
@@ -25,7 +25,7 @@ import kotlin.reflect.KProperty;
  * One selectable audio-language row. Its checked state lives in checkedState, so it can change
  * after the row is bound.
  */
-public final class AudioLanguageOptionItem extends ListItem {
+public final class AudioLanguageOptionItem extends BaseItem {
     public final String audioLanguageKey;
     public final Function0 onSelected;
     public final DelegatedValue checkedState;
@@ -53,7 +53,7 @@ public final class AudioLanguageOptionItem extends ListItem {
     }
 
     @Override
-    public final Object createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final Object inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(layoutId, viewGroup, false);
         // Always adds the view to viewGroup, so viewGroup must not be null.
         viewGroup.addView(view);
@@ -63,7 +63,7 @@ public final class AudioLanguageOptionItem extends ListItem {
     }
 
     @Override
-    public final BaseItemBinder createPresenter(BaseActivity2 activity, Fragment fragment, Object bindingObject) {
+    public final BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object bindingObject) {
         ItemKeyValueBinding binding = (ItemKeyValueBinding) bindingObject;
         ItemBinder itemBinder = new ItemBinder(this, activity, fragment, binding);
         itemBinder.setKey(audioLanguageKey);

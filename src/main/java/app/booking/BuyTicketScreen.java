@@ -31,7 +31,7 @@ public final class BuyTicketScreen extends MapDelegate
     public final Function0 primaryAction;
 
     @Override
-    public final BaseItemBinder createPresenter(BaseActivity2 activity, Fragment fragment, Object bindingObject) {
+    public final BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object bindingObject) {
         YesNoDialogBinding binding = (YesNoDialogBinding) bindingObject;
         FragmentBinder binder = new FragmentBinder(this, activity, fragment, binding);
         // primaryAction goes to the No tap and secondaryAction to the Yes tap. Swapping these
@@ -47,7 +47,7 @@ public final class BuyTicketScreen extends MapDelegate
     }
 
     @Override
-    public final MapDelegateBase createPresenterForBinding(BaseActivity2 activity,
+    public final MapDelegateBase createScreenBinder(BaseActivity2 activity,
                                                            Fragment fragment,
                                                            ViewBinding viewBinding) {
         YesNoDialogBinding binding = (YesNoDialogBinding) viewBinding;
@@ -88,13 +88,13 @@ public final class BuyTicketScreen extends MapDelegate
     }
 
     @Override
-    public final Object createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final Object inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Always attaches, so viewGroup must not be null here.
         return inflateBinding(layoutInflater, viewGroup, true);
     }
 
     @Override
-    public final ViewBinding inflateDetached(LayoutInflater layoutInflater) {
+    public final ViewBinding inflate(LayoutInflater layoutInflater) {
         return inflateBinding(layoutInflater, null, false);
     }
 

@@ -33,7 +33,7 @@ public final class CityListItem extends BaseItem {
     public final int layoutId;
 
     @Override
-    public BaseItemBinder createItem(BaseActivity2 activity, Fragment fragment, Object binding) {
+    public BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object binding) {
         ItemIconCheckBinding itemIconCheckBinding = (ItemIconCheckBinding) binding;
         i6.a_2.Z(activity, "activity");
         i6.a_2.Z(itemIconCheckBinding, "binding");
@@ -48,7 +48,7 @@ public final class CityListItem extends BaseItem {
     }
 
     @Override
-    public Object inflate(LayoutInflater inflater, ViewGroup root) {
+    public Object inflateInto(LayoutInflater inflater, ViewGroup root) {
         View viewInflate = inflater.inflate(R.layout.select_city_item, root, false);
         root.addView(viewInflate);
         ItemIconCheckBinding itemIconCheckBinding = ItemIconCheckBinding.bind(viewInflate);
@@ -67,7 +67,7 @@ public final class CityListItem extends BaseItem {
     }
 
     @Override
-    public Object createBinding(View root) {
+    public Object bindView(View root) {
         return ItemIconCheckBinding.bind(root);
     }
 

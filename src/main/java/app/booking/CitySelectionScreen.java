@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.ButtonBinder;
 import app.ui.BaseActivity2;
@@ -86,17 +87,17 @@ public final class CitySelectionScreen extends MapDelegate {
      * No parent is passed, so the view stays detached.
      */
     @Override
-    public p1.a_2 inflateView(LayoutInflater inflater) {
+    public ViewBinding inflate(LayoutInflater inflater) {
         return inflateBinding(inflater, null, false);
     }
 
     @Override
-    public Object inflate(LayoutInflater inflater, ViewGroup root) {
+    public Object inflateInto(LayoutInflater inflater, ViewGroup root) {
         return inflateBinding(inflater, root, true);
     }
 
     @Override
-    public Object createBinding(View view) {
+    public Object bindView(View view) {
         return CitiesBinding.bind(view);
     }
 
@@ -104,12 +105,12 @@ public final class CitySelectionScreen extends MapDelegate {
      * createController and createItem share bindScreen.
      */
     @Override
-    public MapDelegateBase createController(BaseActivity2 activity, Fragment fragment, p1.a_2 binding) {
+    public MapDelegateBase createScreenBinder(BaseActivity2 activity, Fragment fragment, ViewBinding binding) {
         return bindScreen(activity, fragment, (CitiesBinding) binding);
     }
 
     @Override
-    public BaseItemBinder createItem(BaseActivity2 activity, Fragment fragment, Object binding) {
+    public BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object binding) {
         return bindScreen(activity, fragment, (CitiesBinding) binding);
     }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import com.eltadex.esight.R
 import com.eltadex.esight.android.BaseActivity
 import app.ui.BaseActivity2
@@ -17,7 +18,7 @@ import app.observable.DelegatedValue
 import kotlin.jvm.internal.i_2
 
 class ImportPassOnBoardScreen(
-    override val visibilityListener: VisibilityListener,
+    @JvmField val visibilityListener: VisibilityListener,
     private val headlessScreen: HeadlessScreen,
     private val loaderScreen: LoaderScreen,
     private val onImportClick: () -> Unit,
@@ -26,7 +27,7 @@ class ImportPassOnBoardScreen(
     private val onPermissionResult: (Any?, Any?) -> Unit,
     private val onError: (Any?, Any?) -> Unit,
     private val onSkipClick: () -> Unit,
-) : MapDelegate<ImportReservationBinding>(), ScreenContract<ImportReservationBinding> {
+) : MapDelegate(), ScreenContract<ImportReservationBinding> {
 
     /**
      * Both states are observed in createPresenter, so every later change is pushed to the
@@ -38,13 +39,16 @@ class ImportPassOnBoardScreen(
     val enableButtonImport: Boolean by enableButtonImportState
     var errorMessage: String by errorMessageState
 
-    override val layoutResId = R.layout.import_pass_on_board_screen
+    override fun getLayoutId(): Int? = R.layout.import_pass_on_board_screen
 
-    override fun createPresenter(
+    override fun getVisibilityListener(): VisibilityListener = visibilityListener
+
+    override fun createScreenBinder(
         activity: BaseActivity2,
         fragment: Fragment?,
-        binding: ImportReservationBinding
+        binding: ViewBinding
     ): ScreenPresenter {
+        val binding = binding as ImportReservationBinding
         val presenter = ScreenPresenter(this, activity, fragment, binding)
         // Child screens are attached before the callbacks are wired; the loader is bound to the
         // loader view included in this layout.
@@ -64,9 +68,9 @@ class ImportPassOnBoardScreen(
         return presenter
     }
 
-    override fun bind(view: View): ImportReservationBinding = ImportReservationBinding.bind(view)
+    override fun bindView(view: View): ImportReservationBinding = ImportReservationBinding.bind(view)
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?): ImportReservationBinding =
+    override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup?): ImportReservationBinding =
         inflateBinding(inflater, parent, true)
 
     /**
@@ -79,8 +83,8 @@ class ImportPassOnBoardScreen(
     override fun release() {
     }
 
-    override val activityClass: Class<*>
-        get() = BaseActivity::class.java
+    override fun getActivityClass(): Class<*> =
+        BaseActivity::class.java
 
     fun inflateBinding(
         layoutInflater: LayoutInflater,

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
 import app.main.FragmentBinder;
 import app.ui.BaseActivity2;
@@ -64,17 +65,17 @@ public final class TicketScreen extends MapDelegate implements TicketScreenContr
      * No parent is passed, so the view stays detached.
      */
     @Override
-    public p1.a_2 inflateView(LayoutInflater inflater) {
+    public ViewBinding inflate(LayoutInflater inflater) {
         return inflateBinding(inflater, null, false);
     }
 
     @Override
-    public Object inflate(LayoutInflater inflater, ViewGroup root) {
+    public Object inflateInto(LayoutInflater inflater, ViewGroup root) {
         return inflateBinding(inflater, root, true);
     }
 
     @Override
-    public Object createBinding(View view) {
+    public Object bindView(View view) {
         return ChoiceDialogBinding.bind(view);
     }
 
@@ -82,7 +83,7 @@ public final class TicketScreen extends MapDelegate implements TicketScreenContr
      * Same wiring as createItem, which also null-checks activity.
      */
     @Override
-    public MapDelegateBase createController(BaseActivity2 activity, Fragment fragment, p1.a_2 binding) {
+    public MapDelegateBase createScreenBinder(BaseActivity2 activity, Fragment fragment, ViewBinding binding) {
         ChoiceDialogBinding choiceDialogBinding = (ChoiceDialogBinding) binding;
         i6.a_2.Z(choiceDialogBinding, "binding");
         FragmentBinder fragmentBinder = new FragmentBinder(this, activity, fragment, choiceDialogBinding);
@@ -92,7 +93,7 @@ public final class TicketScreen extends MapDelegate implements TicketScreenContr
     }
 
     @Override
-    public BaseItemBinder createItem(BaseActivity2 activity, Fragment fragment, Object binding) {
+    public BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object binding) {
         ChoiceDialogBinding choiceDialogBinding = (ChoiceDialogBinding) binding;
         i6.a_2.Z(activity, "activity");
         i6.a_2.Z(choiceDialogBinding, "binding");

@@ -12,13 +12,13 @@ import com.eltadex.esight.R;
 import functions.ActionCallback;
 import intrinsics.Intrinsics;
 import app.ui.BaseActivity2;
+import app.ui.BaseItem;
 import app.ui.BaseItemBinder;
-import ui.ItemComponent;
 
 /**
  * Bottom-card item for a point of interest.
  */
-public final class BottomCardPoiItem extends ItemComponent implements ListLinesScreenContract {
+public final class BottomCardPoiItem extends BaseItem implements ListLinesScreenContract {
     public final String number;
     /**
      * The same layout is inflated in inflateAttached, so the two must stay in sync.
@@ -42,14 +42,14 @@ public final class BottomCardPoiItem extends ItemComponent implements ListLinesS
     }
 
     @Override
-    public final Object bind(View view) {
+    public final Object bindView(View view) {
         PoiItemBinding bind = PoiItemBinding.bind(view);
 
         return bind;
     }
 
     @Override
-    public final Object inflateAttached(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final Object inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Always adds the view to viewGroup, so viewGroup must be non-null.
         View inflate = layoutInflater.inflate(R.layout.bottom_cards_poi_item, viewGroup, false);
         viewGroup.addView(inflate);

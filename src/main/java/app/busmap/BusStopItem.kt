@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.BaseActivity2
 import app.ui.BaseItem
+import app.ui.BaseItemBinder
 import app.ui.binding.BusStopBinding
 import dradezo.ItemBinder
 import com.eltadex.esight.R
@@ -29,9 +30,9 @@ class BusStopItem(
     private val isActive: Boolean,
 ) : BaseItem(), BusStopsEndpoint {
 
-    override val layoutRes: Int = R.layout.bus_stop_item
+    override fun getLayoutId(): Int? = R.layout.bus_stop_item
 
-    override fun bind(activity: BaseActivity2, fragment: Fragment, binding: Any): ItemBinder<BusStopsEndpoint> {
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment, binding: Any): BaseItemBinder {
         val binder = ItemBinder(this, activity, fragment, binding as BusStopBinding)
         with(binder) {
             val views = b as BusStopBinding
@@ -85,7 +86,7 @@ class BusStopItem(
         return binder
     }
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): Any {
         // Inflated with attachToRoot false, then added to parent explicitly, so the view is
         // attached exactly once.
         val view = inflater.inflate(R.layout.bus_stop_item, parent, false)
@@ -99,7 +100,7 @@ class BusStopItem(
     /**
      * Binds an already inflated view without adding it to any parent.
      */
-    override fun bind(view: View): Any {
+    override fun bindView(view: View): Any {
         val binding = BusStopBinding.bind(view)
 
         return binding

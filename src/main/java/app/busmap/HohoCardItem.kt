@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.BaseActivity2
 import app.ui.BaseItem
+import app.ui.BaseItemBinder
 import app.ui.binding.StopCardBinding
 import dradezo.ItemBinder
 import com.eltadex.esight.R
@@ -26,13 +27,13 @@ class HohoCardItem(
     private val tourName: String
 ) : BaseItem(), BusLineEndpoint {
 
-    override val layoutRes: Int = R.layout.card_hoho_item
+    override fun getLayoutId(): Int? = R.layout.card_hoho_item
 
-    override fun bind(
+    override fun createBinder(
         activity: BaseActivity2,
         fragment: Fragment,
         binding: Any
-    ): ItemBinder<BusLineEndpoint> {
+    ): BaseItemBinder {
 
         val binder = ItemBinder<BusLineEndpoint>(
             this, activity, fragment, binding as StopCardBinding
@@ -55,7 +56,7 @@ class HohoCardItem(
         return binder
     }
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): Any {
         // Inflated with attachToRoot false, then added to parent explicitly, so the view is
         // attached exactly once.
         val view = inflater.inflate(R.layout.card_hoho_item, parent, false)
@@ -66,6 +67,6 @@ class HohoCardItem(
         return binding
     }
 
-    override fun bind(view: View): Any = StopCardBinding.bind(view)
+    override fun bindView(view: View): Any = StopCardBinding.bind(view)
 
 }

@@ -9,7 +9,7 @@ import app.actions.ActionCallback
 import app.observable.DelegatedValue
 import app.ui.BaseActivity2
 import app.ui.BaseItem
-import app.ui.ViewState
+import app.ui.BaseItemBinder
 import app.ui.binding.LineNameItemBinding
 import dradezo.ItemBinder
 import com.eltadex.esight.R
@@ -22,7 +22,7 @@ class LineNameItem(
     private val name: String,
     selected: Boolean,
     private val onTap: ActionCallback
-) : BaseItem<LineNameItemBinding>() {
+) : BaseItem() {
 
     /**
      * Kept as a DelegatedValue so that assigning selected reruns the observer below and restyles
@@ -33,7 +33,7 @@ class LineNameItem(
 
     private val layout = R.layout.line_name_item
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): LineNameItemBinding {
+    override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): LineNameItemBinding {
         val view = inflater.inflate(R.layout.line_name_item, parent, false)
         parent.addView(view)
         return LineNameItemBinding.bind(view).apply {
@@ -41,15 +41,16 @@ class LineNameItem(
         }
     }
 
-    override fun bind(view: View): LineNameItemBinding = LineNameItemBinding.bind(view)
+    override fun bindView(view: View): LineNameItemBinding = LineNameItemBinding.bind(view)
 
-    override fun layoutRes(): Int? = layout
+    override fun getLayoutId(): Int? = layout
 
     override fun createBinder(
         activity: BaseActivity2,
         fragment: Fragment?,
-        binding: LineNameItemBinding
-    ): ViewState {
+        binding: Any
+    ): BaseItemBinder {
+        val binding = binding as LineNameItemBinding
         return ItemBinder(this, activity, fragment, binding).apply {
             // onTap is wired to the whole row root, not just the label.
             kotlin.jvm.internal.i_2.y(binding.root, onTap, true, 500L)

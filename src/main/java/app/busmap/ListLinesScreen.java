@@ -20,9 +20,9 @@ import app.ui.BaseItemBinder;
 import ui.ListProvider;
 import ui.LoaderProvider;
 import app.ui.MapDelegate;
-import ui.ScreenBinder;
-import ui.VisibilityListener;
-import viewbinding.ViewBinding;
+import app.ui.MapDelegateBase;
+import app.ui.VisibilityListener;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen with a stop list and a loader, inflated from list_lines_screen and bound through
@@ -67,17 +67,17 @@ public final class ListLinesScreen extends MapDelegate implements ListLinesScree
     }
 
     @Override
-    public final Object inflateAttached(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final Object inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return inflateBinding(layoutInflater, viewGroup, true);
     }
 
     @Override
-    public final ViewBinding inflateDetached(LayoutInflater layoutInflater) {
+    public final ViewBinding inflate(LayoutInflater layoutInflater) {
         return inflateBinding(layoutInflater, null, false);
     }
 
     @Override
-    public final Object bind(View view) {
+    public final Object bindView(View view) {
         BusStopBinding bind = BusStopBinding.bind(view);
         return bind;
     }
@@ -89,7 +89,7 @@ public final class ListLinesScreen extends MapDelegate implements ListLinesScree
     }
 
     @Override
-    public final ScreenBinder createScreenBinder(BaseActivity2 activity, Fragment fragment, ViewBinding binding) {
+    public final MapDelegateBase createScreenBinder(BaseActivity2 activity, Fragment fragment, ViewBinding binding) {
         return createPresenter(activity, fragment, (BusStopBinding) binding);
     }
 

@@ -28,9 +28,9 @@ import app.ui.BaseItemBinder;
 import ui.ListProvider;
 import ui.LoaderProvider;
 import app.ui.MapDelegate;
-import ui.ScreenBinder;
-import ui.VisibilityListener;
-import viewbinding.ViewBinding;
+import app.ui.MapDelegateBase;
+import app.ui.VisibilityListener;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen combining a map, markers, cards, a live indicator and a loader. Each is attached as a
@@ -84,7 +84,7 @@ public final class MapScreen extends MapDelegate {
     }
 
     @Override
-    public final Object bind(View view) {
+    public final Object bindView(View view) {
         MapScreenBinding bind = MapScreenBinding.bind(view);
 
         return bind;
@@ -96,12 +96,12 @@ public final class MapScreen extends MapDelegate {
     }
 
     @Override
-    public final Object inflateAttached(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final Object inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return inflateBinding(layoutInflater, viewGroup, true);
     }
 
     @Override
-    public final ViewBinding inflateDetached(LayoutInflater layoutInflater) {
+    public final ViewBinding inflate(LayoutInflater layoutInflater) {
         return inflateBinding(layoutInflater, null, false);
     }
 
@@ -111,7 +111,7 @@ public final class MapScreen extends MapDelegate {
     }
 
     @Override
-    public final ScreenBinder createScreenBinder(BaseActivity2 activity, Fragment fragment, ViewBinding binding) {
+    public final MapDelegateBase createScreenBinder(BaseActivity2 activity, Fragment fragment, ViewBinding binding) {
         return createPresenter(activity, fragment, (MapScreenBinding) binding);
     }
 

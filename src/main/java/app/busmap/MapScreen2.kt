@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import app.main.FragmentBinder
 import app.observable.DelegatedValue
 import app.ui.BaseActivity2
@@ -11,8 +12,8 @@ import app.ui.FrameDelegate
 import app.ui.ListDelegate
 import app.ui.LoaderDelegate
 import app.ui.MapDelegate
-import app.ui.ScreenView
-import app.ui.ViewState
+import app.ui.MapDelegateBase
+import app.ui.BaseItemBinder
 import app.ui.VisibilityListener
 import app.ui.binding.MapLinesBinding
 import com.eltadex.esight.R
@@ -26,7 +27,7 @@ class MapScreen2(
     private val loaderDelegate: LoaderDelegate,
     private val mapTypeClickListener: MapsToggleAction,
     poiIcon: Icon
-) : MapDelegate<MapLinesBinding>() {
+) : MapDelegate() {
 
     /**
      * Starts from poiIcon; assigning mapMode pushes the new icon into imageMaptype through the
@@ -37,8 +38,8 @@ class MapScreen2(
 
     private val layout = R.layout.map_screen_container
 
-    override fun inflateBinding(inflater: LayoutInflater): MapLinesBinding = inflateMapScreen(inflater, null, false)
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): MapLinesBinding = inflateMapScreen(inflater, parent, true)
+    override fun inflate(inflater: LayoutInflater): MapLinesBinding = inflateMapScreen(inflater, null, false)
+    override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): MapLinesBinding = inflateMapScreen(inflater, parent, true)
     fun inflateMapScreen(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): MapLinesBinding {
         // Always inflates unattached and adds the view itself, so attachToRoot only decides
         // whether addView runs.
@@ -51,18 +52,18 @@ class MapScreen2(
         }
     }
 
-    override fun bind(view: View): MapLinesBinding = MapLinesBinding.bind(view)
+    override fun bindView(view: View): MapLinesBinding = MapLinesBinding.bind(view)
 
     /**
      * Both binder entry points build the same FragmentBinder, so frame, list and loader are bound
      * whichever path is used.
      */
-    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: MapLinesBinding): ViewState {
-        return createMapScreen(activity, fragment, binding)
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): BaseItemBinder {
+        return createMapScreen(activity, fragment, binding as MapLinesBinding)
     }
 
-    override fun createMapDelegate(activity: BaseActivity2, fragment: Fragment?, binding: MapLinesBinding): ScreenView {
-        return createMapScreen(activity, fragment, binding)
+    override fun createScreenBinder(activity: BaseActivity2, fragment: Fragment?, binding: ViewBinding): MapDelegateBase {
+        return createMapScreen(activity, fragment, binding as MapLinesBinding)
     }
 
     fun createMapScreen(activity: BaseActivity2, fragment: Fragment?, binding: MapLinesBinding): FragmentBinder {
@@ -77,11 +78,11 @@ class MapScreen2(
         }
     }
 
-    override fun activityClass(): Class<out BaseActivity2> {
+    override fun getActivityClass(): Class<out BaseActivity2> {
         return BaseActivity::class.java
     }
 
-    override fun layoutRes(): Int? {
+    override fun getLayoutId(): Int? {
         return layout
     }
 
@@ -89,13 +90,13 @@ class MapScreen2(
      * Forwards destruction to the three delegates bound in createMapScreen; a new sub-delegate
      * needs adding here as well.
      */
-    override fun onDestroy() {
+    override fun release() {
         frameDelegate.onDestroy()
         listDelegate.onDestroy()
         loaderDelegate.onDestroy()
     }
 
-    override fun visibilityListener(): VisibilityListener {
+    override fun getVisibilityListener(): VisibilityListener {
         return visibilityListener
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.actions.ActionCallback
 import app.ui.BaseActivity2
 import app.ui.BaseItem
-import app.ui.ViewState
+import app.ui.BaseItemBinder
 import app.ui.binding.PoiCardBinding
 import dradezo.ItemBinder
 import com.eltadex.esight.R
@@ -19,11 +19,11 @@ class PoiCard(
     private val longClickAction: PoiClickAction,
     private val poiIcon: Icon,
     private val poiName: String
-) : BaseItem<PoiCardBinding>(), PoiEndpoint {
+) : BaseItem(), PoiEndpoint {
 
     private val layout = R.layout.card_poi_item
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): PoiCardBinding {
+    override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): PoiCardBinding {
         // Inflated without attaching and then added by hand, so the view always lands in parent;
         // the root tag carries this item's hash code.
         val view = inflater.inflate(R.layout.card_poi_item, parent, false)
@@ -33,15 +33,16 @@ class PoiCard(
         }
     }
 
-    override fun bind(view: View): PoiCardBinding = PoiCardBinding.bind(view)
+    override fun bindView(view: View): PoiCardBinding = PoiCardBinding.bind(view)
 
-    override fun layoutRes(): Int? = layout
+    override fun getLayoutId(): Int? = layout
 
     override fun createBinder(
         activity: BaseActivity2,
         fragment: Fragment?,
-        binding: PoiCardBinding
-    ): ViewState {
+        binding: Any
+    ): BaseItemBinder {
+        val binding = binding as PoiCardBinding
         // Fills the card from the constructor values; longClickAction is wired to the see-more
         // tap, not to a long press.
         return ItemBinder(this, activity, fragment, binding).apply {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.BaseActivity2
 import app.ui.BaseItem
-import app.ui.ViewState
+import app.ui.BaseItemBinder
 import app.ui.binding.BusCardBinding
 import dradezo.ItemBinder
 import com.eltadex.esight.R
@@ -22,11 +22,11 @@ class ThematicCard(
     private val clickAction: BusStopAction,
     private val longClickAction: BusStopAction,
     private val tourName: String
-) : BaseItem<BusCardBinding>(), StopPoiEndpoint {
+) : BaseItem(), StopPoiEndpoint {
 
     private val layout = R.layout.card_thematic_item
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): BusCardBinding {
+    override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): BusCardBinding {
         // Same pattern as the other cards: inflate unattached, add to parent, tag the root with
         // this item's hash code.
         val view = inflater.inflate(R.layout.card_thematic_item, parent, false)
@@ -36,15 +36,16 @@ class ThematicCard(
         }
     }
 
-    override fun bind(view: View): BusCardBinding = BusCardBinding.bind(view)
+    override fun bindView(view: View): BusCardBinding = BusCardBinding.bind(view)
 
-    override fun layoutRes(): Int? = layout
+    override fun getLayoutId(): Int? = layout
 
     override fun createBinder(
         activity: BaseActivity2,
         fragment: Fragment?,
-        binding: BusCardBinding
-    ): ViewState {
+        binding: Any
+    ): BaseItemBinder {
+        val binding = binding as BusCardBinding
         return ItemBinder(this, activity, fragment, binding).apply {
             setAddress(address)
             setColorBusLine(colorBusLine)

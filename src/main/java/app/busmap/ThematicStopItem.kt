@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.BaseActivity2
 import app.ui.BaseItem
+import app.ui.BaseItemBinder
 import app.ui.binding.BusStopItemBinding
 import dradezo.ItemBinder
 import com.eltadex.esight.R
@@ -25,13 +26,13 @@ class ThematicStopItem(
     private val isChecked: Boolean = false
     private val isEnabled: Boolean = false
 
-    override val layoutRes: Int = R.layout.bus_thematic_stop_item
+    override fun getLayoutId(): Int? = R.layout.bus_thematic_stop_item
 
-    override fun bind(
+    override fun createBinder(
         activity: BaseActivity2,
         fragment: Fragment,
         binding: Any
-    ): ItemBinder<BusStopTimesEndpoint> {
+    ): BaseItemBinder {
 
         val binder: ItemBinder<BusStopTimesEndpoint> = ItemBinder(
             this, activity, fragment, binding as BusStopItemBinding
@@ -46,7 +47,7 @@ class ThematicStopItem(
         return binder
     }
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): Any {
         // Inflated with attachToRoot false, then added to parent explicitly, so the view is
         // attached exactly once.
         val view = inflater.inflate(R.layout.bus_thematic_stop_item, parent, false)
@@ -57,6 +58,6 @@ class ThematicStopItem(
         return binding
     }
 
-    override fun bind(view: View): Any = BusStopItemBinding.bind(view)
+    override fun bindView(view: View): Any = BusStopItemBinding.bind(view)
 
 }

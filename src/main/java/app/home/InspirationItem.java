@@ -31,7 +31,7 @@ public final class InspirationItem extends BaseItem implements HomeCard {
     public final String title;
 
     @Override
-    public final BaseItemBinder createHolder(BaseActivity2 activitiy, Fragment fragment, Object binding) {
+    public final BaseItemBinder createBinder(BaseActivity2 activitiy, Fragment fragment, Object binding) {
 
         InspirationItemBinding itemBinding = (InspirationItemBinding)binding;
         Shared.checkNotNullParameter(activitiy, "activity");
@@ -46,7 +46,7 @@ public final class InspirationItem extends BaseItem implements HomeCard {
 
 
     @Override
-    public final Object inflate(LayoutInflater inflater, ViewGroup parent) {
+    public final Object inflateInto(LayoutInflater inflater, ViewGroup parent) {
 
         // Inflated with attachToRoot false and then added to parent explicitly.
         View view = inflater.inflate(R.layout.inspiration_item, parent, false);
@@ -78,7 +78,7 @@ public final class InspirationItem extends BaseItem implements HomeCard {
 
 
     @Override
-    public final Object bindingFor(View view) {
+    public final Object bindView(View view) {
 
         return InspirationItemBinding.bind(view);
     }

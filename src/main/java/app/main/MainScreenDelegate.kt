@@ -14,7 +14,7 @@ import app.ui.BaseActivity2
 import app.ui.BaseItemBinder
 import app.ui.LoaderComponent
 import app.ui.MapDelegate
-import app.ui.ScreenPresenter
+import app.ui.MapDelegateBase
 import app.ui.TabsComponent
 import app.ui.VisibilityListener
 import app.ui.binding.MainBinding
@@ -84,7 +84,7 @@ public class MainScreenDelegate(
         return MainBinding.bind(view).apply { this.root.tag = this@MainScreenDelegate.hashCode() }
     }
 
-    override fun createComponent(
+    override fun createBinder(
         activity: BaseActivity2,
         fragment: Fragment?,
         binding: Any
@@ -94,27 +94,27 @@ public class MainScreenDelegate(
 
     override fun getLayoutId(): Int? = layoutRes
 
-    override fun inflateView(
+    override fun inflateInto(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): Any = inflateBinding(inflater, parent, true)
 
-    override fun onDestroyComponents() {
+    override fun release() {
         // Nothing to release.
     }
 
-    override fun createPresenter(
+    override fun createScreenBinder(
         activity: BaseActivity2,
         fragment: Fragment?,
         binding: ViewBinding
-    ): ScreenPresenter = bindScreen(activity, fragment, binding as MainBinding)
+    ): MapDelegateBase = bindScreen(activity, fragment, binding as MainBinding)
 
-    override fun getHostClass(): Class<*> = BaseActivity::class.java
+    override fun getActivityClass(): Class<*> = BaseActivity::class.java
 
     override fun getVisibilityListener(): VisibilityListener = visibilityListener
 
     /**
      * With no parent, the binding's root stays detached.
      */
-    override fun inflateDefaultBinding(inflater: LayoutInflater): ViewBinding = inflateBinding(inflater, null, attachToRoot = false)
+    override fun inflate(inflater: LayoutInflater): ViewBinding = inflateBinding(inflater, null, attachToRoot = false)
 }

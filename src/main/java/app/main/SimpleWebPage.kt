@@ -20,7 +20,7 @@ import kotlin.jvm.internal.i_2
  * supplied callback.
  */
 class SimpleWebPage(
-    override val visibilityListener: VisibilityListener,
+    @JvmField val visibilityListener: VisibilityListener,
     val webPageFactory: ItemProxyCompact,
     val buttonText: String,
     val onBackNav: () -> Unit,
@@ -28,21 +28,24 @@ class SimpleWebPage(
     val onReload: () -> Unit,
     val onTapSkip: () -> Unit,
     val title: String
-) : MapDelegate<SimpleWebBinding>() {
+) : MapDelegate() {
     val sendFirebaseAnalytics = ViewState.kind
     val setUserProperty = ViewState.captured
     val skipVisible: Boolean = true
     val lifecycleObserver = MessageBus(false)
-    override val layoutId: Int? = R.layout.simple_web
+    override fun getLayoutId(): Int? = R.layout.simple_web
 
-    override val activityClass: Class<*>
-        get() = BaseActivity::class.java
+    override fun getActivityClass(): Class<*> =
+        BaseActivity::class.java
 
-    override fun createController(
+    override fun getVisibilityListener(): VisibilityListener = visibilityListener
+
+    override fun createBinder(
         activity: BaseActivity2,
         fragment: Fragment?,
-        binding: SimpleWebBinding
+        binding: Any
     ): SimpleWebPageController {
+        val binding = binding as SimpleWebBinding
         val controller = SimpleWebPageController(this, activity, fragment, binding)
         controller.children.add(webPageFactory.bindWebView(activity, fragment, binding.webView))
 
@@ -83,7 +86,7 @@ class SimpleWebPage(
         return binding
     }
 
-    override fun bind(view: View): SimpleWebBinding = SimpleWebBinding.bind(view)
+    override fun bindView(view: View): SimpleWebBinding = SimpleWebBinding.bind(view)
 
     override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup?): SimpleWebBinding =
         inflateBinding(inflater, parent, true)
@@ -94,7 +97,7 @@ class SimpleWebPage(
     override fun inflate(inflater: LayoutInflater): SimpleWebBinding =
         inflateBinding(inflater, null, false)
 
-    override fun dispose() {
+    override fun release() {
         webPageFactory.dispose()
     }
 }

@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.r0_2
-import app.binding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import app.main.FragmentBinder
-import app.ui.HostActivity
+import app.ui.BaseActivity2
+import app.ui.BaseItemBinder
 import app.ui.MapDelegate
-import app.ui.ScreenController
-import app.ui.ViewController
+import app.ui.MapDelegateBase
 import app.ui.VisibilityListener
 import app.ui.binding.ExploreBinding
 import com.eltadex.esight.R
@@ -26,10 +26,10 @@ class FinishRunningScreen(
     private val exploreListener: r0_2
 ) : MapDelegate(), TourActionHandler {
 
-    override val layoutId: Int = R.layout.finish_running_screen
+    override fun getLayoutId(): Int? = R.layout.finish_running_screen
 
     fun buildController(
-        activity: HostActivity,
+        activity: BaseActivity2,
         fragment: Fragment?,
         binding: ExploreBinding
     ): FragmentBinder<ExploreBinding> {
@@ -60,28 +60,28 @@ class FinishRunningScreen(
      * Both controller factories cast the binding. A binding from another layout throws
      * ClassCastException here.
      */
-    override fun createController(activity: HostActivity, fragment: Fragment?, binding: Any): ViewController =
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): BaseItemBinder =
         buildController(activity, fragment, binding as ExploreBinding)
 
     override fun bindView(view: View): Any = ExploreBinding.bind(view)
 
-    override fun inflateIntoParent(inflater: LayoutInflater, parent: ViewGroup): Any =
+    override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): Any =
         inflateBinding(inflater, parent, true)
 
     override fun release() {}
 
-    override fun createScreenController(
-        activity: HostActivity,
+    override fun createScreenBinder(
+        activity: BaseActivity2,
         fragment: Fragment?,
-        binding: LayoutBinding
-    ): ScreenController = buildController(activity, fragment, binding as ExploreBinding)
+        binding: ViewBinding
+    ): MapDelegateBase = buildController(activity, fragment, binding as ExploreBinding)
 
-    override fun activityClass(): Class<BaseActivity> = BaseActivity::class.java
+    override fun getActivityClass(): Class<BaseActivity> = BaseActivity::class.java
 
-    override fun listener() = visibilityListener
+    override fun getVisibilityListener() = visibilityListener
 
     /**
      * Standalone inflation has no parent, and nothing is attached.
      */
-    override fun inflate(inflater: LayoutInflater): LayoutBinding = inflateBinding(inflater, null, false)
+    override fun inflate(inflater: LayoutInflater): ViewBinding = inflateBinding(inflater, null, false)
 }

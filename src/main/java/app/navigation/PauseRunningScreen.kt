@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.binding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import app.dradezo.actions.CallbackLambda
 import app.observable.DelegatedValue
 import app.main.FragmentBinder
-import app.ui.HostActivity
+import app.ui.BaseActivity2
+import app.ui.BaseItemBinder
 import app.ui.MapDelegate
-import app.ui.ScreenController
-import app.ui.ViewController
+import app.ui.MapDelegateBase
 import app.ui.VisibilityListener
 import app.ui.binding.DradeZoBinding
 import com.eltadex.esight.R
@@ -35,10 +35,10 @@ class PauseRunningScreen(
      */
     private val soundActiveValue = DelegatedValue(true)
     private var soundActive: Boolean by soundActiveValue
-    override val layoutId: Int = R.layout.pause_running_screen
+    override fun getLayoutId(): Int? = R.layout.pause_running_screen
 
     fun buildController(
-        activity: HostActivity,
+        activity: BaseActivity2,
         fragment: Fragment?,
         binding: DradeZoBinding
     ): FragmentBinder<DradeZoBinding> {
@@ -73,12 +73,12 @@ class PauseRunningScreen(
         }
     }
 
-    override fun createController(activity: HostActivity, fragment: Fragment?, binding: Any): ViewController =
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): BaseItemBinder =
         buildController(activity, fragment, binding as DradeZoBinding)
 
     override fun bindView(view: View): Any = DradeZoBinding.bind(view)
 
-    override fun inflateIntoParent(inflater: LayoutInflater, parent: ViewGroup): Any =
+    override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): Any =
         inflateBinding(inflater, parent, true)
 
     override fun release() {}
@@ -87,15 +87,15 @@ class PauseRunningScreen(
      * The binding is cast to DradeZoBinding, and any other layout binding throws
      * ClassCastException.
      */
-    override fun createScreenController(
-        activity: HostActivity,
+    override fun createScreenBinder(
+        activity: BaseActivity2,
         fragment: Fragment?,
-        binding: LayoutBinding
-    ): ScreenController = buildController(activity, fragment, binding as DradeZoBinding)
+        binding: ViewBinding
+    ): MapDelegateBase = buildController(activity, fragment, binding as DradeZoBinding)
 
-    override fun activityClass(): Class<BaseActivity> = BaseActivity::class.java
+    override fun getActivityClass(): Class<BaseActivity> = BaseActivity::class.java
 
-    override fun listener() = visibilityListener
+    override fun getVisibilityListener() = visibilityListener
 
-    override fun inflate(inflater: LayoutInflater): LayoutBinding = inflateBinding(inflater, null, false)
+    override fun inflate(inflater: LayoutInflater): ViewBinding = inflateBinding(inflater, null, false)
 }

@@ -12,14 +12,14 @@ import app.ui.binding.ColorBarItemBinding;
 
 import dradezo.ItemBinder;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity2;
+import app.ui.BaseItem;
 import app.ui.BaseItemBinder;
-import ui.ItemController;
 
 /**
  * List row for one POI in the walking tour, using layout poi_walking_tour_item.
  */
-public final class PoiWalkingTourItem extends BaseItemBinder implements TourScreen {
+public final class PoiWalkingTourItem extends BaseItem implements TourScreen {
 
     public final String title;
     public final boolean showDetails;
@@ -35,7 +35,7 @@ public final class PoiWalkingTourItem extends BaseItemBinder implements TourScre
     }
 
     @Override
-    public final ItemController createController(BaseActivity baseActivity, Fragment fragment, Object obj) {
+    public final BaseItemBinder createBinder(BaseActivity2 baseActivity, Fragment fragment, Object obj) {
         ColorBarItemBinding colorBarItemBinding = (ColorBarItemBinding) obj;
         i6.a_2.Z(baseActivity, "activity");
         i6.a_2.Z(colorBarItemBinding, "binding");
@@ -54,12 +54,12 @@ public final class PoiWalkingTourItem extends BaseItemBinder implements TourScre
     }
 
     @Override
-    public final Integer getLayout() {
+    public final Integer getLayoutId() {
         return Integer.valueOf(this.layoutId);
     }
 
     @Override
-    public final Object inflateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final Object inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The view is inflated unattached and then added to viewGroup here, so the returned
         // binding is already in the parent. Adding it again would fail.
         View inflate = layoutInflater.inflate(R.layout.poi_walking_tour_item, viewGroup, false);

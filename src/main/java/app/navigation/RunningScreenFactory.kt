@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import bindings.ScreenBinding
+import androidx.viewbinding.ViewBinding
 import com.eltadex.esight.R
 import com.eltadex.esight.android.MileActivity
 import components.HeaderBinder
@@ -17,7 +17,7 @@ import app.observable.DelegatedValue
 import app.ui.BaseActivity2
 import screens.LoaderBinder
 import app.ui.MapDelegate
-import screens.VisibilityListener
+import app.ui.VisibilityListener
 import app.busmap.StartupAction
 
 /**
@@ -25,7 +25,7 @@ import app.busmap.StartupAction
  * NavigationSheetBinding.
  */
 class RunningScreenFactory(
-    val visibilityListener: VisibilityListener,
+    @JvmField val visibilityListener: VisibilityListener,
     val headerBinder: HeaderBinder,
     val routeBinder: RouteBinder,
     private val loaderBinder: LoaderBinder,
@@ -60,8 +60,8 @@ class RunningScreenFactory(
     var remainingTime : String by remainingTimeValue
     var soundActive : Boolean by soundActiveValue
 
-    override val layoutId: Int
-        get() = R.layout.running_screen
+    override fun getLayoutId(): Int? =
+        R.layout.running_screen
 
     fun createScreen(activity: BaseActivity2, fragment: Fragment?, binding: NavigationSheetBinding): RunningScreenPresenter {
 
@@ -133,7 +133,7 @@ class RunningScreenFactory(
         return NavigationSheetBinding.bind(view)
     }
 
-    override fun inflate(inflater: LayoutInflater, group: ViewGroup?): Any {
+    override fun inflateInto(inflater: LayoutInflater, group: ViewGroup?): Any {
         // This path always attaches to group; inflateDetached passes null and false instead.
         return inflateBinding(inflater, group, true)
     }
@@ -147,18 +147,18 @@ class RunningScreenFactory(
         loaderBinder.release()
     }
 
-    override fun createPresenter(activity: BaseActivity2, fragment: Fragment?, binding: ScreenBinding) =
+    override fun createScreenBinder(activity: BaseActivity2, fragment: Fragment?, binding: ViewBinding) =
         createScreen(activity, fragment, binding as NavigationSheetBinding)
 
-    override fun activityClass(): Class<*> {
+    override fun getActivityClass(): Class<*> {
         return MileActivity::class.java
     }
 
-    override fun listener(): VisibilityListener {
+    override fun getVisibilityListener(): VisibilityListener {
         return visibilityListener
     }
 
-    override fun inflateDetached(inflater: LayoutInflater): ScreenBinding {
+    override fun inflate(inflater: LayoutInflater): ViewBinding {
         return inflateBinding(inflater, null, false)
     }
 

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.y
 import app.observable.DelegatedValue
 import app.observable.MessageBus
 import app.ui.BaseActivity2
+import app.ui.BaseItem
 import app.ui.BaseItemBinder
-import ui.BaseItemVC
 
 /**
  * Top item of the walking-tour sheet. Title, subtitle, duration and distance are set once per
  * bind. The four delegated values keep updating their views through observers.
  */
 class TopWalkingTourItemVC(private val wrongLanguageItem: WrongLanguageItem, private val duration: String, private val subtitle: String, private val title: String, private val tourDistance: String,
-                           descriptionText: TextAndOnLineCount) : BaseItemVC(), TourItem
+                           descriptionText: TextAndOnLineCount) : BaseItem(), TourItem
 {
    // Each DelegatedValue backs a property below, so assigning the property reaches the observer
    // registered in createBinder.
@@ -50,7 +50,7 @@ class TopWalkingTourItemVC(private val wrongLanguageItem: WrongLanguageItem, pri
 
    override fun getLayoutId(): Int? = layoutRes
 
-   override fun inflate(inflater: LayoutInflater, parent: ViewGroup): Any {
+   override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): Any {
       // Inflated without attaching, so the layout parameters come from `parent`, then added by
       // hand.
       return inflater.inflate(R.layout.top_walking_tour_item, parent, false).let { itemView ->

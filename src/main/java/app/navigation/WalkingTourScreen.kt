@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.binding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import app.map.MapComponent
 import app.map.MapController
-import app.ui.HostActivity
+import app.ui.BaseActivity2
+import app.ui.BaseItemBinder
 import app.ui.ListComponent
 import app.ui.MapDelegate
-import app.ui.ScreenController
-import app.ui.ViewController
+import app.ui.MapDelegateBase
 import app.ui.VisibilityListener
 import app.ui.binding.BottomSheetBinding
 import app.walk.TourScreenController
@@ -31,10 +31,10 @@ class WalkingTourScreen(
     private val iconClickAction: WalkActions,
 ) : MapDelegate() {
 
-    override val layoutId: Int = R.layout.walking_tour_screen
+    override fun getLayoutId(): Int? = R.layout.walking_tour_screen
 
     fun buildController(
-        activity: HostActivity,
+        activity: BaseActivity2,
         fragment: Fragment?,
         binding: BottomSheetBinding
     ): TourScreenController<BottomSheetBinding> {
@@ -68,25 +68,25 @@ class WalkingTourScreen(
         }
     }
 
-    override fun createController(activity: HostActivity, fragment: Fragment?, binding: Any): ViewController =
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): BaseItemBinder =
         buildController(activity, fragment, binding as BottomSheetBinding)
 
     override fun bindView(view: View): Any = BottomSheetBinding.bind(view)
 
-    override fun inflateIntoParent(inflater: LayoutInflater, parent: ViewGroup): Any =
+    override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): Any =
         inflateBinding(inflater, parent, true)
 
-    override fun createScreenController(
-        activity: HostActivity,
+    override fun createScreenBinder(
+        activity: BaseActivity2,
         fragment: Fragment?,
-        binding: LayoutBinding
-    ): ScreenController = buildController(activity, fragment, binding as BottomSheetBinding)
+        binding: ViewBinding
+    ): MapDelegateBase = buildController(activity, fragment, binding as BottomSheetBinding)
 
-    override fun activityClass(): Class<BaseActivity> = BaseActivity::class.java
+    override fun getActivityClass(): Class<BaseActivity> = BaseActivity::class.java
 
-    override fun listener() = visibilityListener
+    override fun getVisibilityListener() = visibilityListener
 
-    override fun inflate(inflater: LayoutInflater): LayoutBinding = inflateBinding(inflater, null, false)
+    override fun inflate(inflater: LayoutInflater): ViewBinding = inflateBinding(inflater, null, false)
 
     /**
      * Frees the two components given at construction. The controller built in buildController is

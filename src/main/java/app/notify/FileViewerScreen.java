@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
 import com.pdfview.PDFView;
 import com.eltadex.esight.R;
@@ -99,7 +100,7 @@ public final class FileViewerScreen extends MapDelegate implements FileViewerCon
     }
 
     @Override // app.ui.MapDelegate
-    public final BaseItemBinder createItemBinder(BaseActivity2 activity, Fragment fragment, Object obj) {
+    public final BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object obj) {
         return bindScreen(activity, fragment, (PdfViewerBinding) obj);
     }
 
@@ -125,7 +126,7 @@ public final class FileViewerScreen extends MapDelegate implements FileViewerCon
     }
 
     @Override // app.ui.MapDelegate
-    public final MapDelegateBase createDelegate(BaseActivity2 activity, Fragment fragment, p1.a_2 viewBinding) {
+    public final MapDelegateBase createScreenBinder(BaseActivity2 activity, Fragment fragment, ViewBinding viewBinding) {
         return bindScreen(activity, fragment, (PdfViewerBinding) viewBinding);
     }
 
@@ -140,7 +141,7 @@ public final class FileViewerScreen extends MapDelegate implements FileViewerCon
     }
 
     @Override // app.ui.MapDelegate
-    public final p1.a_2 createBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflate(LayoutInflater layoutInflater) {
         // No parent is given, so the binding's root stays detached until the caller adds it.
         return inflate(layoutInflater, null, false);
     }

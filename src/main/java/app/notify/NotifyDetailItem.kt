@@ -4,13 +4,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import com.eltadex.esight.R
 import com.eltadex.esight.android.BaseActivity
 import app.main.FragmentBinder
 import app.ui.BaseActivity2
 import app.ui.MapDelegate
 import app.ui.MapDelegateBase
-import dradezo.ItemBinder
+import app.ui.BaseItemBinder
 import app.ui.LoaderItem
 import app.ui.VisibilityListener
 import app.binding.ButtonItem
@@ -23,7 +24,7 @@ import app.view.ScreenRootItem
  * one FragmentBinder, along with the cause icon, title and description.
  */
 class NotifyDetailItem(
-    val visibilityListener: VisibilityListener,
+    @JvmField val visibilityListener: VisibilityListener,
     val header: NotifyItem,
     val loader: LoaderItem,
     val rootItem: ScreenRootItem,
@@ -34,20 +35,20 @@ class NotifyDetailItem(
     val onClose: ScopeAction
 ) : MapDelegate(), ItemProxy {
 
-    override val layoutRes: Int = R.layout.notify_detail_screen
+    override fun getLayoutId(): Int? = R.layout.notify_detail_screen
 
-    override val lifecycle: VisibilityListener get() = visibilityListener
-    override fun activityClass(): Class<*> = BaseActivity::class.java
+    override fun getVisibilityListener(): VisibilityListener = visibilityListener
+    override fun getActivityClass(): Class<*> = BaseActivity::class.java
 
     /**
      * Both binder factories expect an ErrorDialogBinding; any other binding type throws
      * ClassCastException.
      */
-    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any?): ItemBinder {
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any?): BaseItemBinder {
         return createHolder(activity, fragment, binding as ErrorDialogBinding)
     }
 
-    override fun createScreenBinder(activity: BaseActivity2, fragment: Fragment?, binding: p1.a_2): MapDelegateBase {
+    override fun createScreenBinder(activity: BaseActivity2, fragment: Fragment?, binding: ViewBinding): MapDelegateBase {
         return createHolder(activity, fragment, binding as ErrorDialogBinding)
     }
 
@@ -93,22 +94,22 @@ class NotifyDetailItem(
     /**
      * Standalone inflation has no parent and never attaches.
      */
-    override fun inflateStandalone(layoutInflater: LayoutInflater): p1.a_2 {
+    override fun inflate(layoutInflater: LayoutInflater): ViewBinding {
         return inflateScreen(layoutInflater, null, false)
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflateInto(layoutInflater: LayoutInflater, parent: ViewGroup): Any {
         return inflateScreen(layoutInflater, parent, true)
     }
     
     /**
      * Binds an already inflated view, without the tag set by inflateScreen.
      */
-    override fun bindBinding(view: View): Any {
+    override fun bindView(view: View): Any {
         return ErrorDialogBinding.bind(view)
     }
 
-    override fun initialize() {
+    override fun release() {
         header.javaClass
         loader.javaClass
         rootItem.javaClass

@@ -11,20 +11,20 @@ import com.eltadex.esight.R;
 import dradezo.ItemBinder;
 
 import app.ui.BaseActivity2;
+import app.ui.BaseItem;
 import app.ui.BaseItemBinder;
-import app.ui.SimpleDelegate;
 
 import app.ui.binding.IconTextBinding;
 
 /**
  * Static placeholder view with an icon and text, bound through a plain item binder.
  */
-public final class NotifyEmptyScreen extends SimpleDelegate implements EmptyNotifyContract {
+public final class NotifyEmptyScreen extends BaseItem implements EmptyNotifyContract {
 
     public final int layoutId = R.layout.notify_empty_view;
 
     @Override
-    public final BaseItemBinder createItemBinder(BaseActivity2 activity, Fragment fragment, Object viewBinding) {
+    public final BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object viewBinding) {
         IconTextBinding binding = (IconTextBinding) viewBinding;
         i6.a_2.Z(activity, "activity");
         i6.a_2.Z(binding, "binding");

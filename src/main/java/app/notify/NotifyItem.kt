@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.eltadex.esight.R
+import app.ui.BaseItem
 import app.ui.BaseItemBinder
-import dradezo.ItemBinder
 import app.ui.BaseActivity2
 import app.richtext.ColorHex
 import app.busmap.MultiActionLambda
@@ -24,11 +24,11 @@ class NotifyItem(
     val icon: MultiActionLambda,
     val statusVisible: Boolean,
     val label: String
-) : BaseItemBinder(), AlertHeaderContract {
+) : BaseItem(), AlertHeaderContract {
 
-    override val layoutRes: Int = R.layout.notify_item
+    override fun getLayoutId(): Int? = R.layout.notify_item
 
-    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): ItemBinder {
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): BaseItemBinder {
         val lineBinding = binding as LineInfoBinding
         val holder = NotifyItemBinder(this, activity, fragment, lineBinding)
         val holderBinding = holder.binding as LineInfoBinding
@@ -59,7 +59,7 @@ class NotifyItem(
         return holder
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): Any {
         // Unlike NotifyDetailItem, this always adds the view to the parent, so parent must be
         // non-null.
         val view = inflater.inflate(R.layout.notify_item, parent, false)
@@ -70,11 +70,11 @@ class NotifyItem(
         return binding
     }
     
-    override fun bindBinding(view: View): Any {
+    override fun bindView(view: View): Any {
         return LineInfoBinding.bind(view)
     }
 
-    override fun initialize() {
+    override fun release() {
         throw NullPointerException()
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.eltadex.esight.R;
@@ -106,7 +107,7 @@ public final class NotifyScreen extends MapDelegate implements NotifyContract {
     }
 
     @Override // app.ui.MapDelegate
-    public final BaseItemBinder createItemBinder(BaseActivity2 activity, Fragment fragment, Object obj) {
+    public final BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object obj) {
         return bindScreen(activity, fragment, (BottomSheetListBinding) obj);
     }
 
@@ -136,7 +137,7 @@ public final class NotifyScreen extends MapDelegate implements NotifyContract {
     }
 
     @Override // app.ui.MapDelegate
-    public final MapDelegateBase createDelegate(BaseActivity2 activity, Fragment fragment, p1.a_2 viewBinding) {
+    public final MapDelegateBase createScreenBinder(BaseActivity2 activity, Fragment fragment, ViewBinding viewBinding) {
         return bindScreen(activity, fragment, (BottomSheetListBinding) viewBinding);
     }
 
@@ -151,7 +152,7 @@ public final class NotifyScreen extends MapDelegate implements NotifyContract {
     }
 
     @Override // app.ui.MapDelegate
-    public final p1.a_2 createBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflate(LayoutInflater layoutInflater) {
         // No parent is given, so the root stays detached until the caller adds it.
         return inflate(layoutInflater, null, false);
     }

@@ -5,20 +5,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.r0_2
+import androidx.viewbinding.ViewBinding
 import app.ui.BaseItemBinder
 import app.ui.BaseActivity2
-import app.ui.DelegateBinder
 import app.ui.MapDelegate
-import app.ui.ScreenBinder
+import app.ui.MapDelegateBase
 import app.ui.VisibilityListener
 import app.ui.binding.LocationPermissionBinding
 import com.eltadex.esight.R
 import com.eltadex.esight.android.BaseActivity
 import kotlin.jvm.internal.i_2
-import p1.a_2
 
 class GeolocOptinDelegate(visibilityListener: VisibilityListener, onTapNext: r0_2) :
-    MapDelegate<LocationPermissionBinding>(), GeolocOptinView {
+    MapDelegate(), GeolocOptinView {
     private val visibility: VisibilityListener = visibilityListener
     /**
      * Storing r0_2 here compiles only because it is a no-argument function type returning Unit.
@@ -30,7 +29,7 @@ class GeolocOptinDelegate(visibilityListener: VisibilityListener, onTapNext: r0_
         return BaseActivity::class.java
     }
 
-    override fun listener(): VisibilityListener {
+    override fun getVisibilityListener(): VisibilityListener {
         return visibility
     }
 
@@ -42,25 +41,25 @@ class GeolocOptinDelegate(visibilityListener: VisibilityListener, onTapNext: r0_
         return LocationPermissionBinding.bind(view)
     }
 
-    override fun inflateDefault(inflater: LayoutInflater): a_2 {
+    override fun inflate(inflater: LayoutInflater): ViewBinding {
         // Detached inflation: no parent, so the view is not added to any hierarchy.
         return inflate(inflater, null, false)
     }
 
-    override fun inflateAttached(inflater: LayoutInflater, container: ViewGroup?): LocationPermissionBinding {
+    override fun inflateInto(inflater: LayoutInflater, container: ViewGroup?): LocationPermissionBinding {
         return inflate(inflater, container, true)
     }
 
-    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: LocationPermissionBinding): ScreenBinder {
-        return bind(activity, fragment, binding)
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): BaseItemBinder {
+        return bind(activity, fragment, binding as LocationPermissionBinding)
     }
 
-    override fun createViewBinder(activity: BaseActivity2, fragment: Fragment?, binding: a_2): DelegateBinder {
+    override fun createScreenBinder(activity: BaseActivity2, fragment: Fragment?, binding: ViewBinding): MapDelegateBase {
         // Throws ClassCastException if given a binding other than LocationPermissionBinding.
         return bind(activity, fragment, binding as LocationPermissionBinding)
     }
 
-    override fun clear() {
+    override fun release() {
     }
 
     fun bind(activity: BaseActivity2, fragment: Fragment?, binding: LocationPermissionBinding): BaseItemBinder<GeolocOptinDelegate, LocationPermissionBinding> {

@@ -4,20 +4,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import app.ui.BaseItemBinder
 import app.ui.BaseActivity2
-import app.ui.DelegateBinder
 import app.ui.MapDelegate
-import app.ui.ScreenBinder
+import app.ui.MapDelegateBase
 import app.ui.VisibilityListener
 import app.ui.binding.GeoPermissionBinding
 import com.eltadex.esight.R
 import com.eltadex.esight.android.BaseActivity
 import kotlin.jvm.internal.i_2
-import p1.a_2
 
 class NotificationOptinDelegate(visibilityListener: VisibilityListener, onAccept: ActionRunnable, onRefuse: () -> Unit) :
-    MapDelegate<GeoPermissionBinding>(), NotificationOptinView {
+    MapDelegate(), NotificationOptinView {
     private val visibility: VisibilityListener = visibilityListener
     /**
      * The constructor takes an ActionRunnable, but only its () -> Unit call is used.
@@ -30,7 +29,7 @@ class NotificationOptinDelegate(visibilityListener: VisibilityListener, onAccept
         return BaseActivity::class.java
     }
 
-    override fun listener(): VisibilityListener {
+    override fun getVisibilityListener(): VisibilityListener {
         return visibility
     }
 
@@ -42,25 +41,25 @@ class NotificationOptinDelegate(visibilityListener: VisibilityListener, onAccept
         return GeoPermissionBinding.bind(view)
     }
 
-    override fun inflateDefault(inflater: LayoutInflater): a_2 {
+    override fun inflate(inflater: LayoutInflater): ViewBinding {
         // Detached inflation: no parent, so the view is not added to any hierarchy.
         return inflate(inflater, null, false)
     }
 
-    override fun inflateAttached(inflater: LayoutInflater, container: ViewGroup?): GeoPermissionBinding {
+    override fun inflateInto(inflater: LayoutInflater, container: ViewGroup?): GeoPermissionBinding {
         return inflate(inflater, container, true)
     }
 
-    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: GeoPermissionBinding): ScreenBinder {
-        return bind(activity, fragment, binding)
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): BaseItemBinder {
+        return bind(activity, fragment, binding as GeoPermissionBinding)
     }
 
-    override fun createViewBinder(activity: BaseActivity2, fragment: Fragment?, binding: a_2): DelegateBinder {
+    override fun createScreenBinder(activity: BaseActivity2, fragment: Fragment?, binding: ViewBinding): MapDelegateBase {
         // Throws ClassCastException if given a binding other than GeoPermissionBinding.
         return bind(activity, fragment, binding as GeoPermissionBinding)
     }
 
-    override fun clear() {
+    override fun release() {
     }
 
     fun bind(activity: BaseActivity2, fragment: Fragment?, binding: GeoPermissionBinding): BaseItemBinder<NotificationOptinDelegate, GeoPermissionBinding> {

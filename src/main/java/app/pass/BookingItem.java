@@ -81,7 +81,7 @@ public final class BookingItem extends BaseItem {
     }
 
     @Override
-    public final Object inflate(LayoutInflater layoutInflater, ViewGroup parent) {
+    public final Object inflateInto(LayoutInflater layoutInflater, ViewGroup parent) {
         // Unlike the QR item, this always attaches to parent, so parent must never be null.
         View view = layoutInflater.inflate(R.layout.booking_item, parent, false);
         parent.addView(view);
@@ -112,7 +112,7 @@ public final class BookingItem extends BaseItem {
     }
 
     @Override
-    public final Integer getLayoutRes() {
+    public final Integer getLayoutId() {
         return layoutRes;
     }
 }

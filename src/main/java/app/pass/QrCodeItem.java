@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -15,12 +16,11 @@ import com.google.zxing.common.BitMatrix;
 import com.eltadex.esight.R;
 import com.eltadex.esight.android.BaseActivity;
 
-import app.binding.ItemBinding;
 import app.main.FragmentBinder;
 import app.ui.BaseActivity2;
 import app.ui.BaseItemBinder;
-import app.ui.DelegateBinder;
 import app.ui.MapDelegate;
+import app.ui.MapDelegateBase;
 import app.ui.VisibilityListener;
 import app.ui.binding.QrCodeItemBinding;
 
@@ -150,12 +150,12 @@ public final class QrCodeItem extends MapDelegate implements TicketsContract {
     }
 
     @Override
-    public final Integer getLayoutRes() {
+    public final Integer getLayoutId() {
         return layoutRes;
     }
 
     @Override
-    public final Object inflate(LayoutInflater inflater, ViewGroup parent) {
+    public final Object inflateInto(LayoutInflater inflater, ViewGroup parent) {
         return inflateQrItem(inflater, parent, true);
     }
 
@@ -164,7 +164,7 @@ public final class QrCodeItem extends MapDelegate implements TicketsContract {
     }
 
     @Override
-    public final DelegateBinder createPresenter(BaseActivity2 activity, Fragment owner, ItemBinding binding) {
+    public final MapDelegateBase createScreenBinder(BaseActivity2 activity, Fragment owner, ViewBinding binding) {
         return createQrView(activity, owner, (QrCodeItemBinding) binding);
     }
 
@@ -179,7 +179,7 @@ public final class QrCodeItem extends MapDelegate implements TicketsContract {
     }
 
     @Override
-    public final ItemBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflate(LayoutInflater layoutInflater) {
         return this.inflateQrItem(layoutInflater, null, false);
     }
 }

@@ -15,7 +15,7 @@ import app.ui.binding.CityHeaderBinding;
 import app.richtext.ColorSource;
 import app.bridge.WindowTask;
 import app.ui.BaseActivity2;
-import ui.BaseItem;
+import app.ui.BaseItem;
 import app.ui.BaseItemBinder;
 
 /**
@@ -41,7 +41,7 @@ public final class CitySelectorHeaderItem extends BaseItem implements CitySelect
     }
 
     @Override
-    public Object inflate(LayoutInflater inflater, ViewGroup parent) {
+    public Object inflateInto(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.city_selector_header, parent, false);
         parent.addView(rootView);
         final CityHeaderBinding binding = CityHeaderBinding.bind(rootView);
@@ -51,7 +51,7 @@ public final class CitySelectorHeaderItem extends BaseItem implements CitySelect
     }
 
     @Override
-    public Object createBinding(View rootView) {
+    public Object bindView(View rootView) {
         return CityHeaderBinding.bind(rootView);
     }
 
@@ -72,7 +72,7 @@ public final class CitySelectorHeaderItem extends BaseItem implements CitySelect
     }
 
     @Override
-    public void onRecycled() {
+    public void release() {
         throw null;
     }
 }

@@ -8,8 +8,8 @@ import com.eltadex.esight.R
 import app.binding.ShowMoreDelegate
 import app.richtext.ResColor
 import app.ui.BaseActivity2
+import app.ui.BaseItem
 import app.ui.BaseItemBinder
-import app.ui.BindingDelegate
 import app.ui.RecyclerDelegate
 import app.ui.binding.ExpandableListBinding
 import dradezo.ItemBinder
@@ -24,12 +24,12 @@ class HorizontalListDelegate(
     val actionHandler: ShowMoreDelegate,
     val listener: ResColor,
     title: ArrayList<String>
-) : HorizontalSection, BindingDelegate<ExpandableListBinding>() {
+) : HorizontalSection, BaseItem() {
     val title: List<String> = title
-    val layoutId: Int = R.layout.horizontal_list_with_title
+    @JvmField val layoutId: Int = R.layout.horizontal_list_with_title
 
-    override fun inflateBinding(inflater: LayoutInflater, listView: ViewGroup?): ExpandableListBinding {
-        val view = inflater.inflate(getLayoutResource(), listView, false)
+    override fun inflateInto(inflater: LayoutInflater, listView: ViewGroup?): ExpandableListBinding {
+        val view = inflater.inflate(getLayoutId(), listView, false)
         // listView must be non-null. The view is inflated unattached and then added here, so it is
         // added exactly once.
         listView!!.addView(view)
@@ -43,10 +43,11 @@ class HorizontalListDelegate(
         return ExpandableListBinding.bind(cell!!)
     }
 
-    override fun getLayoutResource(): Int = layoutId
+    override fun getLayoutId(): Int = layoutId
 
 
-    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: ExpandableListBinding): BaseItemBinder {
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): BaseItemBinder {
+        val binding = binding as ExpandableListBinding
         val presenter = ItemBinder(this, activity, fragment, binding)
 
         // Both child binders join the presenter's children, so they share its lifecycle with the

@@ -13,7 +13,7 @@ import dradezo.ItemBinder;
 import checks.Checks;
 import app.ui.binding.FrameBinding;
 import app.ui.BaseActivity2;
-import ui.BaseItem;
+import app.ui.BaseItem;
 import app.ui.BaseItemBinder;
 
 /**
@@ -33,7 +33,7 @@ public final class ListItemSeparatorItem extends BaseItem implements ListItemSep
     }
 
     @Override
-    public Object inflate(LayoutInflater inflater, ViewGroup parent) {
+    public Object inflateInto(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.list_item_separator, parent, false);
         parent.addView(rootView);
         if (rootView == null) {
@@ -46,7 +46,7 @@ public final class ListItemSeparatorItem extends BaseItem implements ListItemSep
     }
 
     @Override
-    public Object createBinding(View rootView) {
+    public Object bindView(View rootView) {
         // Relies on the same FrameLayout root as inflate.
         return new FrameBinding((FrameLayout) rootView);
     }

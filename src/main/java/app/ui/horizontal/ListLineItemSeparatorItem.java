@@ -13,7 +13,7 @@ import checks.Checks;
 import app.ui.binding.SingleViewBinding;
 import app.richtext.ColorSource;
 import app.ui.BaseActivity2;
-import ui.BaseItem;
+import app.ui.BaseItem;
 import app.ui.BaseItemBinder;
 
 /**
@@ -36,7 +36,7 @@ public final class ListLineItemSeparatorItem extends BaseItem implements ListLin
     }
 
     @Override
-    public Object inflate(LayoutInflater inflater, ViewGroup parent) {
+    public Object inflateInto(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.list_line_item_separator, parent, false);
         parent.addView(rootView);
         if (rootView == null) {
@@ -49,7 +49,7 @@ public final class ListLineItemSeparatorItem extends BaseItem implements ListLin
     }
 
     @Override
-    public Object createBinding(View rootView) {
+    public Object bindView(View rootView) {
         return new SingleViewBinding(rootView);
     }
 

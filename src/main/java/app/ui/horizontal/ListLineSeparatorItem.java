@@ -12,7 +12,7 @@ import dradezo.ItemBinder;
 import checks.Checks;
 import app.ui.binding.EmptyViewBinding;
 import app.ui.BaseActivity2;
-import ui.BaseItem;
+import app.ui.BaseItem;
 import app.ui.BaseItemBinder;
 
 /**
@@ -32,7 +32,7 @@ public final class ListLineSeparatorItem extends BaseItem implements ListLineSep
     }
 
     @Override
-    public Object inflate(LayoutInflater inflater, ViewGroup parent) {
+    public Object inflateInto(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.list_line_separator, parent, false);
         parent.addView(rootView);
         if (rootView == null) {
@@ -45,7 +45,7 @@ public final class ListLineSeparatorItem extends BaseItem implements ListLineSep
     }
 
     @Override
-    public Object createBinding(View rootView) {
+    public Object bindView(View rootView) {
         return new EmptyViewBinding(rootView);
     }
 

@@ -15,7 +15,7 @@ import databinding.LiveIndicatorBinding;
 import delegates.PropertyRef;
 import app.observable.DelegatedValue;
 import app.ui.BaseActivity2;
-import ui.BaseItem;
+import app.ui.BaseItem;
 import app.ui.BaseItemBinder;
 
 /**
@@ -36,7 +36,7 @@ public final class LiveIndicatorItem extends BaseItem implements LiveIndicator {
     }
 
     @Override
-    public Object inflate(LayoutInflater inflater, ViewGroup parent) {
+    public Object inflateInto(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.live_indicator, parent, false);
         parent.addView(rootView);
         final LiveIndicatorBinding binding = LiveIndicatorBinding.bind(rootView);
@@ -58,12 +58,12 @@ public final class LiveIndicatorItem extends BaseItem implements LiveIndicator {
     }
 
     @Override
-    public Object createBinding(View rootView) {
+    public Object bindView(View rootView) {
         return LiveIndicatorBinding.bind(rootView);
     }
 
     @Override
-    public void onRecycled() {
+    public void release() {
         throw null;
     }
 

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.y
  * together.
  */
 class HomeScreenFactory(
-    override val visibilityListener: VisibilityListener,
+    @JvmField val visibilityListener: VisibilityListener,
     private val tourSource: TourSource,
     private val audioGuidesSource: HorizontalListDelegate,
     private val mapSource: CitySelectorHeaderItem,
@@ -45,7 +45,8 @@ class HomeScreenFactory(
     private val cityName: String,
     private val cityImage: ResColor?
 ): MapDelegate() {
-    override val binderClass: Class<BaseActivity> = BaseActivity::class.java
+    override fun getActivityClass(): Class<BaseActivity> = BaseActivity::class.java
+    override fun getVisibilityListener(): VisibilityListener = visibilityListener
     val clickListener: () -> Unit = WindowTask.TASK_26
     /**
      * Each section list starts visible. The observers in createScreenPresenter push later changes
@@ -55,7 +56,7 @@ class HomeScreenFactory(
     private val showInspiration = DelegatedValue(true)
     private val showWalkingTour = DelegatedValue(true)
     private val mapVisible = MessageBus<Unit>(false)
-    override fun getLayoutResId() = R.layout.home_screen
+    override fun getLayoutId(): Int? = R.layout.home_screen
 
     fun inflateBinding(
         layoutInflater: LayoutInflater,
@@ -75,7 +76,7 @@ class HomeScreenFactory(
      * Here the layout is attached to the container; createBinding inflates it detached with no
      * parent.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): Any =
+    override fun inflateInto(inflater: LayoutInflater, container: ViewGroup?): Any =
         inflateBinding(inflater, container, true)
 
     /**
@@ -93,10 +94,10 @@ class HomeScreenFactory(
         walkingToursListSource.release()
     }
 
-    override fun createPresenter(activity: BaseActivity2, fragment: Fragment?, binding: ViewBinding): MapDelegateBase =
+    override fun createScreenBinder(activity: BaseActivity2, fragment: Fragment?, binding: ViewBinding): MapDelegateBase =
         createScreenPresenter(activity, fragment, binding as HomeScreenBinding)
 
-    override fun createBinding(inflater: LayoutInflater): ViewBinding =
+    override fun inflate(inflater: LayoutInflater): ViewBinding =
         inflateBinding(inflater, null, false)
 
     fun createScreenPresenter(

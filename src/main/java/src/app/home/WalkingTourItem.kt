@@ -8,8 +8,8 @@ import app.dispatch.SwitchLambda
 import app.observable.DelegatedValue
 import app.observable.MessageBus
 import app.ui.BaseActivity2
+import app.ui.BaseItem
 import app.ui.BaseItemBinder
-import app.ui.ItemModel
 import app.ui.binding.TourItemBinding
 import dradezo.ItemBinder
 import coil.Coil
@@ -32,7 +32,7 @@ class WalkingTourItem(
     private val image: String?,
     private val description: String,
     private val name: String
-): ItemModel(), TourDistanceHolder {
+): BaseItem(), TourDistanceHolder {
     /**
      * The distance to the tour starts as empty text and hidden, until showDistanceToTour is set to
      * true.
@@ -40,8 +40,8 @@ class WalkingTourItem(
     private val distanceToTour = DelegatedValue("")
     private val showDistanceToTourValue = DelegatedValue(false)
     private val selected = MessageBus<LocationQuery>(false)
-    override fun getLayoutResId() = R.layout.walking_tour_item
-    override fun inflateBinding(
+    override fun getLayoutId(): Int? = R.layout.walking_tour_item
+    override fun inflateInto(
         inflater: LayoutInflater,
         container: ViewGroup?): Any {
         val binding = TourItemBinding.inflate(inflater, container, true)

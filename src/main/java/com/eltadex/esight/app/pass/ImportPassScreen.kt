@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 
 import com.eltadex.esight.R
 import com.eltadex.esight.android.BaseActivity
@@ -13,12 +14,12 @@ import controllers.ImportPassComponent
 import controls.HeadlessComponent
 import databinding.ImportPassScreenBinding
 import state.LiveValue
-import ui.Component
-import ui.HostActivity
+import app.ui.BaseItemBinder
+import app.ui.BaseActivity2
 import ui.LoaderComponent
-import ui.Screen
-import ui.ScreenComponent
-import ui.VisibilityListener
+import app.ui.MapDelegate
+import app.ui.MapDelegateBase
+import app.ui.VisibilityListener
 
 /**
  * Import screen. The callbacks are wired only in bindScreen, and showClose decides whether the
@@ -36,9 +37,11 @@ class ImportPassScreen(
     private val onSubmit: (String, String) -> Unit,
     private val onCancel: (String, String) -> Unit,
     private val showClose: Boolean
-) : Screen<ImportPassScreenBinding>() {
-    override val visibilityListener = visibilityListener
-    override val layoutId: Int = R.layout.import_pass_screen
+) : MapDelegate() {
+    @JvmField val visibilityListener = visibilityListener
+    private val layoutId: Int = R.layout.import_pass_screen
+    override fun getVisibilityListener(): VisibilityListener = visibilityListener
+    override fun getLayoutId(): Int? = layoutId
     /**
      * The import button starts disabled and the error empty until the flow sets them.
      */
@@ -68,27 +71,27 @@ class ImportPassScreen(
         return inflateBinding(layoutInflater, container, true)
     }
 
-    override fun createScreenComponent(activity: HostActivity, fragment: Fragment?, binding: ImportPassScreenBinding): ScreenComponent {
-        return bindScreen(activity, fragment, binding)
+    override fun createScreenBinder(activity: BaseActivity2, fragment: Fragment?, binding: ViewBinding): MapDelegateBase {
+        return bindScreen(activity, fragment, binding as ImportPassScreenBinding)
     }
 
     /**
      * Both factory methods share bindScreen, so either entry point gets the same children,
      * handlers and observers.
      */
-    override fun createComponent(activity: HostActivity, fragment: Fragment?, binding: ImportPassScreenBinding): Component {
-        return bindScreen(activity, fragment, binding)
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): BaseItemBinder {
+        return bindScreen(activity, fragment, binding as ImportPassScreenBinding)
     }
 
     override fun bindView(view: View): ImportPassScreenBinding {
         return ImportPassScreenBinding.bind(view)
     }
 
-    override fun activityClass(): Class<*> {
+    override fun getActivityClass(): Class<*> {
         return BaseActivity::class.java
     }
 
-    private fun bindScreen(activity: HostActivity, fragment: Fragment?, binding: ImportPassScreenBinding): ImportPassComponent {
+    private fun bindScreen(activity: BaseActivity2, fragment: Fragment?, binding: ImportPassScreenBinding): ImportPassComponent {
         val holder = ImportPassComponent(this, activity, fragment, binding)
 
         // The headless component takes no view. The loader binds to the root of the included

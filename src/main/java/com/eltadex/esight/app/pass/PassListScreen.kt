@@ -5,19 +5,20 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 
 import com.eltadex.esight.R
 import com.eltadex.esight.android.BaseActivity
 
 import databinding.ListPassScreenBinding
 import screens.PassListComponent
-import ui.Component
-import ui.HostActivity
+import app.ui.BaseItemBinder
+import app.ui.BaseActivity2
 import ui.LoaderComponent
 import ui.RecyclerComponent
-import ui.Screen
-import ui.ScreenComponent
-import ui.VisibilityListener
+import app.ui.MapDelegate
+import app.ui.MapDelegateBase
+import app.ui.VisibilityListener
 
 /**
  * Pass list screen. The list and loader are child components, and the add-pass and help views get
@@ -29,10 +30,12 @@ class PassListScreen(
     private val loader: LoaderComponent,
     private val onAddPass: () -> Unit,
     private val onHelp: () -> Unit
-) : Screen<ListPassScreenBinding>(), PassListView {
+) : MapDelegate(), PassListView {
 
-    override val visibilityListener = visibilityListener
-    override val layoutId: Int = R.layout.list_pass_screen
+    @JvmField val visibilityListener = visibilityListener
+    private val layoutId: Int = R.layout.list_pass_screen
+    override fun getVisibilityListener(): VisibilityListener = visibilityListener
+    override fun getLayoutId(): Int? = layoutId
 
     /**
      * Releases the two child components attached in bindScreen.
@@ -51,27 +54,27 @@ class PassListScreen(
         return inflateBinding(layoutInflater, container, true)
     }
 
-    override fun createScreenComponent(activity: HostActivity, fragment: Fragment?, binding: ListPassScreenBinding): ScreenComponent {
-        return bindScreen(activity, fragment, binding)
+    override fun createScreenBinder(activity: BaseActivity2, fragment: Fragment?, binding: ViewBinding): MapDelegateBase {
+        return bindScreen(activity, fragment, binding as ListPassScreenBinding)
     }
 
     /**
      * Both factory methods share bindScreen, so either entry point gets the same children and
      * handlers.
      */
-    override fun createComponent(activity: HostActivity, fragment: Fragment?, binding: ListPassScreenBinding): Component {
-        return bindScreen(activity, fragment, binding)
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): BaseItemBinder {
+        return bindScreen(activity, fragment, binding as ListPassScreenBinding)
     }
 
     override fun bindView(view: View): ListPassScreenBinding {
         return ListPassScreenBinding.bind(view)
     }
 
-    override fun activityClass(): Class<*> {
+    override fun getActivityClass(): Class<*> {
         return BaseActivity::class.java
     }
 
-    private fun bindScreen(activity: HostActivity, fragment: Fragment?, binding: ListPassScreenBinding): PassListComponent {
+    private fun bindScreen(activity: BaseActivity2, fragment: Fragment?, binding: ListPassScreenBinding): PassListComponent {
         val holder = PassListComponent(this, activity, fragment, binding)
 
         // The recycler binds to listBookings, and the loader binds to the root of the included

@@ -11,18 +11,21 @@ import com.eltadex.esight.R
 import components.TicketItemComponent
 import databinding.TicketItemBinding
 import tickets.TicketType
-import ui.Component
-import ui.HostActivity
-import ui.ListItem
+import app.ui.BaseActivity2
+import app.ui.BaseItem
+import app.ui.BaseItemBinder
 
 /**
  * List row showing a ticket count and a ticket-type icon. Its binding comes either from bindView
  * on an existing view or from inflateInto.
  */
-class TicketItem(val nb_ticket: String, val ticket_type: TicketType) : ListItem<TicketItemBinding>(), TicketEntry {
-    override val layoutId: Int = R.layout.ticket_item
+class TicketItem(val nb_ticket: String, val ticket_type: TicketType) : BaseItem(), TicketEntry {
+    private val layoutId: Int = R.layout.ticket_item
 
-    override fun createComponent(activity: HostActivity, fragment: Fragment?, binding: TicketItemBinding): Component {
+    override fun getLayoutId(): Int? = layoutId
+
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): BaseItemBinder {
+        val binding = binding as TicketItemBinding
         val holder = TicketItemComponent(this, activity, fragment, binding)
 
         holder.init(nb_ticket, ticket_type)
