@@ -3,8 +3,5 @@
  */
 package app.image;
 
-import android.net.Uri;
-
 public interface UriSupport {
-    boolean canHandle(Uri uri);
 }

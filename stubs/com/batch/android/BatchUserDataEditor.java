@@ -1,8 +1,10 @@
 /*
  * Stand-in for the Batch push SDK's user data editor (the Batch SDK is not served): the identifier
- * is kept on Batch.User when saved.
+ * set is written to logcat when saved.
  */
 package com.batch.android;
+
+import android.util.Log;
 
 public final class BatchUserDataEditor {
     private String identifier;
@@ -16,7 +18,7 @@ public final class BatchUserDataEditor {
 
     public void save() {
         if (identifierSet) {
-            Batch.User.identifier = identifier;
+            Log.i("Batch", "identifier " + identifier);
         }
     }
 }

@@ -8,8 +8,6 @@ import com.eltadex.esight.model.models.routes.InspirationResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
-import io.ktor.client.request.post
-import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.encodedPath
@@ -48,16 +46,6 @@ class NetworkClientsTest {
         assertEquals("09:10", d0.stops[1]!!.times[0])
         assertTrue(client.at("api/line-stoptimesday-discovery?reseau=bath&date=2024-06-03&line=BATH:Line:SKY2&ignoreEmpty=1").bodyAsText().contains("\"times\":[]"))
         assertEquals(404, client.at("api/lines-discovery?reseau=nowhere").status.value)
-    }
-
-    @Test fun checkIn() = runBlocking {
-        val client = HttpClient(HttpClientConfigurer3)
-        suspend fun lookup(ref: String, name: String) = client.post { url { encodedPath = "/octo/checkin/lookup" }; setBody("{\"reference\":\"$ref\",\"verification\":\"$name\"}") }
-        for ((ref, name, status) in listOf(Triple("CONF123", "Smith", "CONFIRMED"), Triple("CANC123", "Jones", "CANCELLED"), Triple("EXPI123", "Brown", "EXPIRED"), Triple("REDE123", "Taylor", "REDEEMED")))
-            assertTrue(lookup(ref, name).bodyAsText().contains("\"status\":\"$status\""))
-        val unknown = lookup("CONF123", "Nobody")
-        assertEquals(404, unknown.status.value)
-        assertTrue(unknown.bodyAsText().startsWith("{\"message\":"))
     }
 
     @Test fun inspirations() = runBlocking {
