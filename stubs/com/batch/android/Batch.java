@@ -1,25 +1,47 @@
 /*
- * Stand-in for the Batch push SDK (not served): writes the events tracked to logcat and sends
- * nothing anywhere.
+ * Stand-in for the Batch push SDK (not served): keeps the events tracked and the user identifier
+ * set, so a run can show them, and sends nothing anywhere.
  */
 package com.batch.android;
 
 import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public final class Batch {
     private Batch() {
     }
 
     public static final class User {
+        /** The events tracked so far, in order. */
+        public static final List<Event> events = Collections.synchronizedList(new ArrayList<>());
+        /** The identifier saved last, or null. */
+        public static volatile String identifier;
+
         private User() {
         }
 
         public static void trackEvent(String name, String label, BatchEventData data) {
+            events.add(new Event(name, label, data));
             Log.i("Batch", "event " + name + " " + data);
         }
 
         public static BatchUserDataEditor editor() {
             return new BatchUserDataEditor();
+        }
+    }
+
+    public static final class Event {
+        public final String name;
+        public final String label;
+        public final BatchEventData data;
+
+        Event(String name, String label, BatchEventData data) {
+            this.name = name;
+            this.label = label;
+            this.data = data;
         }
     }
 }

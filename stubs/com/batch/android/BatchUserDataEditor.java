@@ -1,10 +1,8 @@
 /*
  * Stand-in for the Batch push SDK's user data editor (the Batch SDK is not served): the identifier
- * set is written to logcat when saved.
+ * is kept on Batch.User when saved.
  */
 package com.batch.android;
-
-import android.util.Log;
 
 public final class BatchUserDataEditor {
     private String identifier;
@@ -18,7 +16,7 @@ public final class BatchUserDataEditor {
 
     public void save() {
         if (identifierSet) {
-            Log.i("Batch", "identifier " + identifier);
+            Batch.User.identifier = identifier;
         }
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Flutter embedding's FlutterEngine (the Flutter engine is not served here). It
- * runs no Dart: it holds the executor and channels through which the app talks to the Dart side.
+ * runs no Dart: it holds the executor and channels through which the app talks to the Dart side,
+ * each of which records what the app sends, and through which a run or a test plays the engine.
  */
 package io.flutter.embedding.engine;
 
