@@ -376,7 +376,7 @@ class ActionDispatcher(
                 val exception = param as Exception
                 val source = payload as DataSource
                 AppLogger.instance.error(
-                    kotlin.jvm.internal.z_2.a(source.javaClass).f() + " -- SKData onData fallBackDataBeforeFirstDataLoaded error",
+                    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(source.javaClass).simpleName + " -- SKData onData fallBackDataBeforeFirstDataLoaded error",
                     exception
                 )
                 return Unit

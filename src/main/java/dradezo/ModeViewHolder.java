@@ -56,9 +56,9 @@ public final class ModeViewHolder extends BaseItemBinder {
         // reuse these views.
         ArrayList children = new ArrayList();
         ViewGroup group = (ViewGroup) this.binding;
-        k7.e_2 indices = i6.a_2.Y1(0, group.getChildCount()).iterator();
-        while (indices.c) {
-            View childAt = group.getChildAt(indices.d());
+        kotlin.collections.IntIterator indices = i6.a_2.Y1(0, group.getChildCount()).iterator();
+        while (indices.hasNext()) {
+            View childAt = group.getChildAt(indices.nextInt());
             i6.a_2.Y(childAt, "binding.getChildAt(it)");
             children.add(childAt);
         }

@@ -128,7 +128,7 @@ public final class PresenterHolder extends ViewModelBase {
         ScreenHolder screenHolder = (ScreenHolder) holder.content;
         Presenter presenter = (Presenter) screenHolder;
         presenter.getClass();
-        l7.t property = Presenter.delegatedProperties[0];
+        kotlin.reflect.KProperty property = Presenter.delegatedProperties[0];
         // Writing the message property is what hands the new MessageData to the presenter.
         presenter.messageProperty.setValue(property, msgData);
     }
@@ -264,7 +264,7 @@ public final class PresenterHolder extends ViewModelBase {
     public final void setSelected(Boolean selected) {
         SwitchItem switchItem = (SwitchItem) ((SwitchItemInterface)this.content);
         switchItem.getClass();
-        l7.t property = SwitchItem.delegatedProperties[3];
+        kotlin.reflect.KProperty property = SwitchItem.delegatedProperties[3];
         switchItem.selectedProperty.setValue(property, selected);
     }
 
@@ -537,7 +537,7 @@ public final class PresenterHolder extends ViewModelBase {
     /**
      * Kind 7 walking-tour section.
      */
-    public PresenterHolder(t6.h_2 position, long distance, int durationMinutes, String description, GuideStartAction guideStartAction, String name, ArrayList tags, int count) {
+    public PresenterHolder(kotlin.Pair position, long distance, int durationMinutes, String description, GuideStartAction guideStartAction, String name, ArrayList tags, int count) {
         String duration;
         this.kind = 7;
         i6.a_2.Z(name, "name");

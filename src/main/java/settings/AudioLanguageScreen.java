@@ -110,7 +110,7 @@ public final class AudioLanguageScreen extends MapDelegate {
         Intrinsics.Z(binding, "binding");
         FragmentBinder fragmentBinder = new FragmentBinder(this, activity, fragment, binding);
         // The title is the only child that is not given a view from the binding.
-        BaseItemBinder baseItemBinder = this.titleBinder.attach(activity, fragment, t6.w_2.a);
+        BaseItemBinder baseItemBinder = this.titleBinder.attach(activity, fragment, kotlin.Unit.INSTANCE);
         fragmentBinder.getChildren().add(baseItemBinder);
         ImageButton imageButton = binding.backButton;
         Intrinsics.Y(imageButton, "binding.backButton");

@@ -17,7 +17,7 @@ import app.richtext.ResColor;
 import app.observable.DelegatedValue;
 import app.reflect.KProperty;
 import dradezo.ItemBinder;
-import e7.a_2;
+import kotlin.jvm.functions.Function0;
 import i6.Intrinsics;
 
 /**
@@ -30,14 +30,14 @@ public final class CityNameItem extends BaseItem implements CityRow {
 
     public final ResColor icon;
     public final String cityName;
-    public final a_2 onSelect;
+    public final Function0 onSelect;
     public final DelegatedValue checkedState;
     public static final KProperty[] delegatedProperties;
 
     /**
      * Only the icon is checked. The name, the value and the callback are stored as given.
      */
-    public CityNameItem(String name, String value, a_2 actionCallback, ResColor resColor) {
+    public CityNameItem(String name, String value, Function0 actionCallback, ResColor resColor) {
         super();
         Intrinsics.Z(resColor, "icon");
         this.icon = resColor;

@@ -18,7 +18,7 @@ import app.binding.ButtonItem;
 import app.binding.ButtonBinder;
 import app.reflect.KProperty;
 import dradezo.PresenterHolder;
-import x6.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import i6.Intrinsics;
 
 /**
@@ -98,7 +98,7 @@ public final class CitySelectionViewModel extends ScreenViewModel {
         SelectCityAction selectCityAction = new SelectCityAction(this, 0);
         // Assigned before any listener is added or the coroutine launched, so selectCity always
         // has a list to iterate from those paths.
-        this.cityItems = u6.p_2.a;
+        this.cityItems = kotlin.collections.EmptyList.INSTANCE;
         this.cityScreen.addListener(selectCityAction);
         GeometryData geometryData = new GeometryData(this, null);
         ViewModelBase.launch(this, geometryData);

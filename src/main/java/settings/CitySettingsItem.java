@@ -18,7 +18,7 @@ import app.bridge.SwitchLambda;
 import app.observable.DelegatedValue;
 import app.reflect.KProperty;
 import dradezo.ItemBinder;
-import e7.a_2;
+import kotlin.jvm.functions.Function0;
 import i6.Intrinsics;
 
 /**
@@ -32,7 +32,7 @@ public final class CitySettingsItem extends BaseItem {
     public final ResColor cityIcon;
     public final String cityName;
     public final DelegatedValue checkedState;
-    public final a_2 onSelect;
+    public final Function0 onSelect;
     public static final KProperty[] delegatedProperties;
 
     public CitySettingsItem(ResColor resColor, String name, SwitchLambda switchLambda, boolean checked) {

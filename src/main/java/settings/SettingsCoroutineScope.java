@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.citystate.CityState;
 import com.eltadex.esight.states.RootStateHolder;
-import x6.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine scope over the given context. It also takes a one-time snapshot of the current city

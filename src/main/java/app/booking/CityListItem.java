@@ -28,7 +28,7 @@ public final class CityListItem extends BaseItem {
     public static final KProperty[] checkedProperties = {r0_2.v(CityListItem.class, "checked", "getChecked()Z")};
     public final ResColor icon;
     public final String name;
-    public final e7.a_2 onTap;
+    public final kotlin.jvm.functions.Function0 onTap;
     public final DelegatedValue checkedValue;
     public final int layoutId;
 

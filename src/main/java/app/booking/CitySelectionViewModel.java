@@ -35,7 +35,7 @@ public final class CitySelectionViewModel extends ScopedViewModel {
     public final PresenterHolder presenter;
     public final CitySelectionScreen screen;
     public List cityItems;
-    public final t6.l_2 lazyState;
+    public final kotlin.Lazy lazyState;
 
     public CitySelectionViewModel(boolean preselect) {
         ServiceLocator.scopeFactory.getClass();
@@ -60,7 +60,7 @@ public final class CitySelectionViewModel extends ScopedViewModel {
         i6.a_2.Z(loader, "loader");
         i6.a_2.Z(validateButton, "validateButton");
         this.screen = new CitySelectionScreen(this, (ListBinding) cities, loader, (ButtonBinder) validateButton);
-        this.cityItems = u6.p_2.a;
+        this.cityItems = kotlin.collections.EmptyList.INSTANCE;
         // Cities load in a coroutine. Until then, cityItems keeps the value assigned above.
         ViewModelBase.launch(this, new LoadCitiesJob(this, null));
         this.lazyState = i6.a_2.V0(StartupAction.INITIALIZER);

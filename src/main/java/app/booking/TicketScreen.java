@@ -23,8 +23,8 @@ import com.eltadex.esight.android.BaseActivity;
  */
 public final class TicketScreen extends MapDelegate implements TicketScreenContract {
     public final VisibilityListener visibilityListener;
-    public final e7.a_2 onTapNo;
-    public final e7.a_2 onTapYes;
+    public final kotlin.jvm.functions.Function0 onTapNo;
+    public final kotlin.jvm.functions.Function0 onTapYes;
     public final int layoutId;
 
     /**

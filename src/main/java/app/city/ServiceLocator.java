@@ -3,13 +3,13 @@ package app.city;
 import app.analytics.AnalyticsRepository;
 import app.analytics.AnalyticsTracker;
 import i6.a_2;
-import t6.l_2;
+import kotlin.Lazy;
 
 public abstract class ServiceLocator {
 
-    public static final l_2 repositoryLazy = a_2.V0(LazyInitializers.repositoryInitializer);
+    public static final Lazy repositoryLazy = a_2.V0(LazyInitializers.repositoryInitializer);
 
-    public static final l_2 preferencesLazy = a_2.V0(LazyInitializers.preferencesInitializer);
+    public static final Lazy preferencesLazy = a_2.V0(LazyInitializers.preferencesInitializer);
 
     /**
      * The cast throws ClassCastException if repositoryInitializer yields anything other than an

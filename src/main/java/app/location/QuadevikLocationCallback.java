@@ -18,7 +18,7 @@ import diagnostics.Log2;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import t6.h_2;
+import kotlin.Pair;
 
 import x5.i_2;
 
@@ -63,10 +63,10 @@ public final class QuadevikLocationCallback extends LocationCallback {
                 if (iterable != null) {
                     for (GeofenceEntry geofenceEntry : iterable) {
                         if (lastLocation != null) {
-                            h_2 latLng = geofenceEntry.center;
+                            Pair latLng = geofenceEntry.center;
                             try {
                                 float[] results = new float[1];
-                                Location.distanceBetween(lastLocation.getLatitude(), lastLocation.getLongitude(), ((Number) latLng.a).doubleValue(), ((Number) latLng.b).doubleValue(), results);
+                                Location.distanceBetween(lastLocation.getLatitude(), lastLocation.getLongitude(), ((Number) latLng.getFirst()).doubleValue(), ((Number) latLng.getSecond()).doubleValue(), results);
                                 distance = results[0];
                             } catch (Exception e) {
                                 Log2.logger.error(null, e);

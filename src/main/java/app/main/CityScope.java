@@ -10,7 +10,7 @@ import com.eltadex.esight.states.RootStateHolder;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class CityScope implements ScopeProvider, CoroutineScope {
-    public final x6.h_2 context;
+    public final kotlin.coroutines.CoroutineContext context;
 
     public final CityState cityState;
     public final KeyedDataCache dataSource;
@@ -21,7 +21,7 @@ public final class CityScope implements ScopeProvider, CoroutineScope {
      * Copies references to the stop and route caches once. If cityState later swaps those caches,
      * this scope keeps the old ones.
      */
-    public CityScope(x6.h_2 coroutineContext, CityState cityState) {
+    public CityScope(kotlin.coroutines.CoroutineContext coroutineContext, CityState cityState) {
         i6.a_2.Z(cityState, "cityState");
 
         this.context = coroutineContext;
@@ -34,7 +34,7 @@ public final class CityScope implements ScopeProvider, CoroutineScope {
     }
 
     @Override
-    public final x6.h_2 getCoroutineContext() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return this.context;
     }
 }

@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine scope whose context is exactly the one passed in, returned unchanged.
  */
 public final class ContextScope implements CoroutineScope {
-    public final x6.h_2 context;
+    public final kotlin.coroutines.CoroutineContext context;
 
-    public ContextScope(x6.h_2 context) {
+    public ContextScope(kotlin.coroutines.CoroutineContext context) {
         this.context = context;
     }
 
     @Override
-    public final x6.h_2 getCoroutineContext() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return this.context;
     }
 }

@@ -61,7 +61,7 @@ public final class WebPagePresenter extends PresenterCore {
 
         // Sets the config with the page and proxy listeners through the wrapper's first delegated
         // property.
-        l7.t property = WebViewWrapper.delegatedProperties[0];
+        kotlin.reflect.KProperty property = WebViewWrapper.delegatedProperties[0];
         wrapper.configDelegate.setValue(property, pageConfig);
     }
 

@@ -18,7 +18,7 @@ public final class AudioPlaybackReset {
             stopMediaOnExit.setTitle(null);
             PlaybackController sharedAudioPlayer = stopMediaOnExit.player;
             ((AudioPlayerProxy) sharedAudioPlayer).setPlaying(false);
-            stopMediaOnExit.setQueue(u6.p_2.a);
+            stopMediaOnExit.setQueue(kotlin.collections.EmptyList.INSTANCE);
             stopMediaOnExit.finished = true;
             ((AudioPlayerProxy) sharedAudioPlayer).getPlayer().setVolume(1.0f);
         }

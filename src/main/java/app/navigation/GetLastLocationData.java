@@ -6,7 +6,7 @@ import app.dispatch.SwitchLambda;
  * Wraps one callback. Equality depends only on that callback.
  */
 public final class GetLastLocationData {
-    public final e7.b_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public GetLastLocationData(SwitchLambda switchLambda) {
         this.callback = switchLambda;

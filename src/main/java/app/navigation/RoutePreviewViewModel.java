@@ -80,13 +80,13 @@ public final class RoutePreviewViewModel extends ScreenViewModel {
         Iterator it = polyline.iterator();
         while (it.hasNext()) {
             Coordinate coordinate = (Coordinate) it.next();
-            arrayList.add(new t6.h_2(coordinate.latitude, coordinate.longitude));
+            arrayList.add(new kotlin.Pair(coordinate.latitude, coordinate.longitude));
         }
         ColorRef touristHelp = ServiceLocator.colors.touristHelp;
         List polylines = i6.a_2.W0(new Polyline(arrayList, touristHelp, "previewWt", new DimenDp()));
         MapViewModel mapViewModel = this.mapState;
         MapSettings mapSettings = mapViewModel.state;
-        l7.t property = MapSettings.delegatedProperties[2];
+        kotlin.reflect.KProperty property = MapSettings.delegatedProperties[2];
         // Writes through MapSettings.delegatedProperties[2]. Using another index writes a
         // different map setting.
         mapSettings.polylines.setValue(property, polylines);
@@ -116,14 +116,14 @@ public final class RoutePreviewViewModel extends ScreenViewModel {
                 if (gps != null && (coordinate2 = (Coordinate) u6.n_2.W2(gps)) != null) {
                     longitude = coordinate2.longitude;
                 }
-                t6.h_2 latLng = new t6.h_2(valueOf, Double.valueOf(longitude));
+                kotlin.Pair latLng = new kotlin.Pair(valueOf, Double.valueOf(longitude));
                 StartupAction startupAction = StartupAction.START_POINT;
                 RouteListMapper routeListMapper = new RouteListMapper(i3, 3, poi);
                 marker = new SimpleMarker(id, "", latLng, startupAction, routeListMapper);
             } else {
-                t6.h_2 icons = i6.a_2.D0(this.cityId, poi);
-                ResColor resColor = (ResColor) icons.a;
-                ResColor resColor2 = (ResColor) icons.b;
+                kotlin.Pair icons = i6.a_2.D0(this.cityId, poi);
+                ResColor resColor = (ResColor) icons.getFirst();
+                ResColor resColor2 = (ResColor) icons.getSecond();
                 // Tour POIs use "poi" + id. The start marker and extra stops use the bare id.
                 String str = "poi" + poi.id;
                 List gps3 = poi.gps;
@@ -134,7 +134,7 @@ public final class RoutePreviewViewModel extends ScreenViewModel {
                 if (gps3 != null && (coordinate3 = (Coordinate) u6.n_2.W2(gps3)) != null) {
                     longitude2 = coordinate3.longitude;
                 }
-                t6.h_2 latLng3 = new t6.h_2(valueOf2, Double.valueOf(longitude2));
+                kotlin.Pair latLng3 = new kotlin.Pair(valueOf2, Double.valueOf(longitude2));
                 StartupAction startupAction2 = StartupAction.TOUR_POI;
                 marker = new IconMarker(str, resColor, resColor2, latLng3, startupAction2);
             }
@@ -155,16 +155,16 @@ public final class RoutePreviewViewModel extends ScreenViewModel {
                     throw null;
                 }
                 POI poi2 = (POI) obj2;
-                t6.h_2 pair = i6.a_2.D0(this.cityId, poi2);
-                ResColor resColor3 = (ResColor) pair.a;
-                ResColor resColor4 = (ResColor) pair.b;
+                kotlin.Pair pair = i6.a_2.D0(this.cityId, poi2);
+                ResColor resColor3 = (ResColor) pair.getFirst();
+                ResColor resColor4 = (ResColor) pair.getSecond();
                 String id2 = poi2.id;
                 List gps5 = poi2.gps;
                 Coordinate coordinate5;
                 Double valueOf3 = Double.valueOf((gps5 == null || (coordinate5 = (Coordinate) u6.n_2.W2(gps5)) == null) ? 0.0d : coordinate5.latitude);
                 Coordinate coordinate7;
                 Double valueOf4 = Double.valueOf((gps5 == null || (coordinate7 = (Coordinate) u6.n_2.W2(gps5)) == null) ? 0.0d : coordinate7.longitude);
-                t6.h_2 latLng4 = new t6.h_2(valueOf3, valueOf4);
+                kotlin.Pair latLng4 = new kotlin.Pair(valueOf3, valueOf4);
                 arrayList3.add(new IconMarker(id2, resColor3, resColor4, latLng4, StartupAction.EXTRA_POI));
                 i5 = next;
             }

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class TextAndOnLineCount {
     public final List text;
-    public final e7.b_2 onMoreThan4Lines;
+    public final kotlin.jvm.functions.Function1 onMoreThan4Lines;
 
     public TextAndOnLineCount(ArrayList arrayList, SpannedTextBuilder spannedTextBuilder) {
         // text is dereferenced in hashCode, so it must not be null. The callback may be null.
@@ -39,7 +39,7 @@ public final class TextAndOnLineCount {
     @Override
     public final int hashCode() {
         int hashCode = this.text.hashCode() * 31;
-        e7.b_2 callback = this.onMoreThan4Lines;
+        kotlin.jvm.functions.Function1 callback = this.onMoreThan4Lines;
         // A null callback hashes as 0, so equal text with no callback gives equal objects and
         // equal hashes.
         return hashCode + (callback == null ? 0 : callback.hashCode());

@@ -11,16 +11,16 @@ import store.AppState;
  */
 public final class TourCoroutineScope implements CoroutineScope {
     public final AppState appState;
-    public final x6.h_2 coroutineContext;
+    public final kotlin.coroutines.CoroutineContext coroutineContext;
 
-    public TourCoroutineScope(x6.h_2 coroutineContext) {
+    public TourCoroutineScope(kotlin.coroutines.CoroutineContext coroutineContext) {
         this.coroutineContext = coroutineContext;
         // Read once at construction. A later change of the root state is not seen by this field.
         this.appState = RootStateHolder.getRootState().state.appState;
     }
 
     @Override
-    public final x6.h_2 getCoroutineContext() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 }

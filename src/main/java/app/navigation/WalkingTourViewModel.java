@@ -93,14 +93,14 @@ public final class WalkingTourViewModel extends BasePresenter {
             Long radius = poi.radius;
             // A missing radius becomes 0.
             long radiusValue = radius != null ? radius.longValue() : 0L;
-            ResColor icon = (ResColor) i6.a_2.D0(this.cityId, poi).a;
+            ResColor icon = (ResColor) i6.a_2.D0(this.cityId, poi).getFirst();
             pois.add(new PoiMarker(id, latitude, longitude, radiusValue, icon));
         }
         List polyline = this.route.polyline;
         ArrayList points = new ArrayList(d7.b_2.f2(polyline, 10));
         for (Object obj : polyline) {
             Coordinate coordinate = (Coordinate) obj;
-            points.add(new t6.h_2(coordinate.latitude, coordinate.longitude));
+            points.add(new kotlin.Pair(coordinate.latitude, coordinate.longitude));
         }
         RunningScreenFactory runningScreenFactory = new RunningScreenFactory(this, (TourSheet) this.bottomSheet.content, this.dialog.state, this.loader.state, pois, points, route.name, new PoiSelectionHandler(this, 1), new RunningActions(this, 6), new RunningActions(this, 7), new MultiActionFunction(this, 1), new PoiSelectionHandler(this, 2), new RunningActions(this, 8), new RunningActions(this, 3), new RunningActions(this, 4), new RunningActions(this, 5), categoryLine, remainingDistance, remainingTime, showIntro);
         this.tourPresenter = runningScreenFactory;

@@ -10,17 +10,17 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class CityStateScope implements CoroutineScope {
 
-    public final x6.h_2 coroutineContext;
+    public final kotlin.coroutines.CoroutineContext coroutineContext;
     public final CityState cityState;
 
-    public CityStateScope(x6.h_2 coroutineContext, CityState cityState) {
+    public CityStateScope(kotlin.coroutines.CoroutineContext coroutineContext, CityState cityState) {
         i6.a_2.Z(cityState, "cityState");
         this.coroutineContext = coroutineContext;
         this.cityState = cityState;
     }
 
     @Override // kotlinx.coroutines.CoroutineScope
-    public final x6.h_2 getCoroutineContext() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 }

@@ -37,7 +37,7 @@ public final class FileViewerScreen extends MapDelegate implements FileViewerCon
     public final VisibilityListener visibilityListener;
     public final ItemProxyCompact snackBar;
     public final File file;
-    public final e7.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final int layoutId;
 
     public FileViewerScreen(VisibilityListener visibilityListener, ItemProxyCompact snackBar, File file, CloseFileAction onClose) {

@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class NotifyAlertScope implements CoroutineScope {
 
-    public final x6.h_2 coroutineContext;
+    public final kotlin.coroutines.CoroutineContext coroutineContext;
     public final CityState cityState;
     /**
      * Derived once in the constructor; later changes to cityState do not replace it.
      */
     public final tc.w_2 activeAlerts;
 
-    public NotifyAlertScope(x6.h_2 coroutineContext, CityState cityState) {
+    public NotifyAlertScope(kotlin.coroutines.CoroutineContext coroutineContext, CityState cityState) {
         i6.a_2.Z(cityState, "cityState");
         this.coroutineContext = coroutineContext;
         this.cityState = cityState;
@@ -26,7 +26,7 @@ public final class NotifyAlertScope implements CoroutineScope {
     }
 
     @Override // kotlinx.coroutines.CoroutineScope
-    public final x6.h_2 getCoroutineContext() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 }

@@ -57,7 +57,7 @@ public final class NotifyAlertViewModel extends ViewModelBase {
         this.kind = 0;
         i6.a_2.Z(cityState, "cityState");
         ServiceLocator.coroutineProvider.getClass();
-        x6.h_2 context = this.coroutineContext;
+        kotlin.coroutines.CoroutineContext context = this.coroutineContext;
         i6.a_2.Z(context, "coroutineContext");
         // Throws ClassCastException if the node passed is not a CityState.
         this.scope = new NotifyAlertScope(context, (CityState) cityState);
@@ -146,7 +146,7 @@ public final class NotifyAlertViewModel extends ViewModelBase {
         i6.a_2.Z(alertEntity, "alertEntity");
         i6.a_2.Z(cityState, "cityState");
         ServiceLocator.coroutineProvider.getClass();
-        x6.h_2 context = this.coroutineContext;
+        kotlin.coroutines.CoroutineContext context = this.coroutineContext;
         i6.a_2.Z(context, "coroutineContext");
         this.scope = new CityStateScope(context, (CityState) cityState);
         this.content = alertEntity;

@@ -42,7 +42,7 @@ public final class NotifyScreen extends MapDelegate implements NotifyContract {
     public final ListBinder list;
     public final LoaderBinder loader;
     public final ItemProxyCompact snackBar;
-    public final e7.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final int layoutId;
 
     public NotifyScreen(VisibilityListener visibilityListener, BottomSheetBinder bottomSheet, ButtonBinder closeBtn, ListBinder list, LoaderBinder loader, ItemProxyCompact snackBar, CleanupAction onClose) {
@@ -65,7 +65,7 @@ public final class NotifyScreen extends MapDelegate implements NotifyContract {
         i6.a_2.Z(activity, "activity");
         i6.a_2.Z(binding, "binding");
         FragmentBinder fragmentBinder = new FragmentBinder(this, activity, fragment, binding);
-        t6.w_2 unit = t6.w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The bottom sheet is bound with the unit value rather than a view.
         BaseItemBinder bottomSheetBinder = this.bottomSheet.bind(activity, fragment, unit);
         fragmentBinder.getBinders().add(bottomSheetBinder);

@@ -43,7 +43,7 @@ public final class WebViewBridge extends BaseItemBinder {
             // This is cleared before the callbacks run, so a callback that queues a new request
             // keeps it.
             bridge.pendingRequest = null;
-            e7.b_2 onTitle = loaded.onTitle;
+            kotlin.jvm.functions.Function1 onTitle = loaded.onTitle;
             if (onTitle != null) {
                 onTitle.invoke(((WebView) bridge.webView).getTitle());
             }
@@ -56,7 +56,7 @@ public final class WebViewBridge extends BaseItemBinder {
 
     public WebViewBridge(NoViewWebProxy proxy, BaseActivity2 activity, Fragment androidFragment) {
         // No WebView here, so evaluateJs and onPageLoaded would cast a null webView.
-        super(proxy, activity, androidFragment, t6.w_2.a);
+        super(proxy, activity, androidFragment, kotlin.Unit.INSTANCE);
         this.proxy = proxy;
     }
 
@@ -64,7 +64,7 @@ public final class WebViewBridge extends BaseItemBinder {
     public final WebProxy proxy;
 
 
-    public final void evaluateJs(String js, e7.b_2 callback) {
+    public final void evaluateJs(String js, kotlin.jvm.functions.Function1 callback) {
         Log2.instance.log("evaluateJs " + js);
         ((WebView) webView).evaluateJavascript(js, new JsResultCallback(callback));
     }

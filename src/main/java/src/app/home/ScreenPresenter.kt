@@ -21,7 +21,6 @@ import com.mapbox.maps.plugin.locationcomponent.location
 import com.mapbox.maps.plugin.logo.logo
 import com.mapbox.maps.plugin.scalebar.scalebar
 import com.eltadex.esight.R
-import e7.c_2
 import kotlin.jvm.internal.y
 
 /**
@@ -200,7 +199,7 @@ class ScreenPresenter private constructor(
      * The last name field gets index 0 and the reservation field index 1 (see
      * addSecondTextWatcher). Each screen type uses its own watcher class.
      */
-    fun addFirstTextWatcher(callback: c_2) {
+    fun addFirstTextWatcher(callback: (String, String) -> Unit) {
         when(binding) {
             is ImportReservationBinding ->
                 (binding as ImportReservationBinding).editLastname.addTextChangedListener(
@@ -210,7 +209,7 @@ class ScreenPresenter private constructor(
         }
     }
 
-    fun addSecondTextWatcher(callback: c_2) {
+    fun addSecondTextWatcher(callback: (String, String) -> Unit) {
         when(binding) {
             is ImportReservationBinding ->
                 (binding as ImportReservationBinding).editReservation.addTextChangedListener(
