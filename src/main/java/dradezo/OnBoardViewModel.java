@@ -34,7 +34,6 @@ import ui.ListState;
 import ui.LiveIndicatorBinding;
 import ui.Loader;
 import ui.LoaderState;
-import ui.ScreenViewModel;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
 import util.CollectionUtils;
@@ -43,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class OnBoardViewModel extends ScreenViewModel {
+public final class OnBoardViewModel extends ViewModelBase {
     public final Route route;
     public final CityUiData listener;
     public AudioLanguage language;
@@ -222,24 +221,24 @@ public final class OnBoardViewModel extends ScreenViewModel {
     }
 
     @Override
-    public final LoaderState getLoadVM() {
+    public final LoaderState getLoader() {
         return this.loaderState;
     }
 
     @Override
-    public final ViewState getViewState() {
+    public final ViewState getItem() {
         return this.presenter;
     }
 
     @Override
-    public final void onCleared() {
+    public final void release() {
         // Child state is cleared before the base class clears its own.
         this.listState.onCleared();
         ViewModelBase loadViewModel = this.loaderState;
         if (loadViewModel != null) {
             loadViewModel.onCleared();
         }
-        super.onCleared();
+        super.release();
     }
 
     public final LocationTracker getPlayer() {

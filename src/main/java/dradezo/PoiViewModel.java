@@ -46,12 +46,12 @@ public final class PoiViewModel extends ViewModelBase {
     }
 
     @Override
-    public final ViewState getViewState() {
+    public final ViewState getItem() {
         return this.presenter;
     }
 
     @Override
-    public final void onCleared() {
-        super.onCleared();
+    public final void release() {
+        super.release();
     }
 }

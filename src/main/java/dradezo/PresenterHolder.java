@@ -134,7 +134,7 @@ public final class PresenterHolder extends ViewModelBase {
     }
 
     @Override
-    public final ViewState getScreen() {
+    public final ViewState getItem() {
         int s_type = this.kind;
         BaseItem c = this.content;
         switch(s_type) {
@@ -190,70 +190,70 @@ public final class PresenterHolder extends ViewModelBase {
     }
 
     @Override
-    public final void onDetach() {
+    public final void release() {
         switch(this.kind) {
             case 0:
-                super.onDetach();
+                super.release();
                 break;
             case 1:
-                super.onDetach();
+                super.release();
                 break;
             case 2:
-                super.onDetach();
+                super.release();
                 break;
             case 3:
-                super.onDetach();
+                super.release();
                 break;
             case 4:
-                super.onDetach();
+                super.release();
                 break;
             case 5:
-                super.onDetach();
+                super.release();
                 break;
             case 6:
-                super.onDetach();
+                super.release();
                 break;
             case 7:
-                super.onDetach();
+                super.release();
                 break;
             case 8:
-                super.onDetach();
+                super.release();
                 break;
             case 9:
-                super.onDetach();
+                super.release();
                 break;
             case 10:
-                super.onDetach();
+                super.release();
                 break;
             case 11:
-                super.onDetach();
+                super.release();
                 break;
             case 12:
-                super.onDetach();
+                super.release();
                 break;
             case 13:
-                super.onDetach();
+                super.release();
                 break;
             case 14:
-                super.onDetach();
+                super.release();
                 break;
             case 15:
-                super.onDetach();
+                super.release();
                 break;
             case 16:
-                super.onDetach();
+                super.release();
                 break;
             case 17:
-                super.onDetach();
+                super.release();
                 break;
             case 18:
-                super.onDetach();
+                super.release();
                 break;
             case 19:
-                super.onDetach();
+                super.release();
                 break;
             default:
-                super.onDetach();
+                super.release();
         }
     }
 

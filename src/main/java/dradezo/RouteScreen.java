@@ -75,7 +75,7 @@ public final class RouteScreen extends ViewModelBase {
     }
 
     @Override
-    public final ViewState getScreen() {
+    public final ViewState getItem() {
         return this.guideHeader;
     }
 
@@ -83,8 +83,8 @@ public final class RouteScreen extends ViewModelBase {
      * The owned header holder is detached first, then this model.
      */
     @Override
-    public final void onDetach() {
+    public final void release() {
         this.routeHeader.onDetach();
-        super.onDetach();
+        super.release();
     }
 }

@@ -34,12 +34,12 @@ public final class AudioLanguageItem extends ViewModelBase {
     }
 
     @Override
-    public final ViewState getState() {
+    public final ViewState getItem() {
         return this.row;
     }
 
     @Override
-    public final void onDetach() {
-        super.onDetach();
+    public final void release() {
+        super.release();
     }
 }

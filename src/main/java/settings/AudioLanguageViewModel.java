@@ -15,7 +15,6 @@ import app.ui.LiveIndicatorBinding;
 import app.ui.LoaderBinding;
 import app.ui.LoaderHolder;
 import app.ui.RecyclerBinding;
-import app.ui.ScopedViewModel;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
 
@@ -32,7 +31,7 @@ import kotlin.reflect.KProperty;
  * Shows the audio languages and tracks one selection. Loading of the list starts in the
  * constructor.
  */
-public final class AudioLanguageViewModel extends ScopedViewModel {
+public final class AudioLanguageViewModel extends ViewModelBase {
 
     public final ScopeHolder scope;
     public List languages;
@@ -67,17 +66,17 @@ public final class AudioLanguageViewModel extends ScopedViewModel {
     }
 
     @Override
-    public final LoaderHolder getLoaderHolder() {
+    public final LoaderHolder getLoader() {
         return this.loader;
     }
 
     @Override
-    public final ViewState getState() {
+    public final ViewState getItem() {
         return this.contentState;
     }
 
     @Override
-    public final void onDetach() {
+    public final void release() {
         this.alert.onDetach();
         this.backButton.onDetach();
         this.languagesState.onDetach();
@@ -87,7 +86,7 @@ public final class AudioLanguageViewModel extends ScopedViewModel {
         }
 
         this.validateButton.onDetach();
-        super.onDetach();
+        super.release();
     }
 
     public AudioLanguageViewModel() {

@@ -19,13 +19,13 @@ public final class CityListItem extends ViewModelBase {
     public final CitySettingsItem cityItem;
 
     @Override
-    public final ViewState getViewState() {
+    public final ViewState getItem() {
         return this.cityItem;
     }
 
     @Override
-    public final void onDetach() {
-        super.onDetach();
+    public final void release() {
+        super.release();
     }
 
     public CityListItem(CityUiData cityUiData, SwitchLambda switchLambda) {

@@ -2,7 +2,6 @@ package settings;
 
 import java.util.List;
 
-import app.ui.ScreenViewModel;
 import app.ui.ListViewModel;
 import app.ui.ItemListBinder;
 import app.ui.ListBinder;
@@ -25,7 +24,7 @@ import i6.Intrinsics;
  * View model for the city picker. It checks the row whose city equals the chosen one and unchecks
  * every other row.
  */
-public final class CitySelectionViewModel extends ScreenViewModel {
+public final class CitySelectionViewModel extends ViewModelBase {
     public final CitySelectionScreen cityScreen;
     public final LoaderViewModel cityLoader;
     public final ListViewModel citiesState;
@@ -35,7 +34,7 @@ public final class CitySelectionViewModel extends ScreenViewModel {
     public List cityItems;
 
     @Override
-    public final ViewState getViewState() {
+    public final ViewState getItem() {
         return this.cityScreen;
     }
 
@@ -45,14 +44,14 @@ public final class CitySelectionViewModel extends ScreenViewModel {
     }
 
     @Override
-    public final void onDetach() {
+    public final void release() {
         this.citiesState.onDetach();
         ViewModelBase loader = this.cityLoader;
         if (loader != null) {
             loader.onDetach();
         }
         this.validateState.onDetach();
-        super.onDetach();
+        super.release();
     }
 
     public static final void selectCity(CitySelectionViewModel viewModel, CityUiData city) {

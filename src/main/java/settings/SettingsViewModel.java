@@ -13,7 +13,6 @@ import app.startup2.ServiceLocator;
 import app.ui.ItemList;
 import app.ui.LiveIndicatorBinding;
 import app.ui.RecyclerBinding;
-import app.ui.ScopedViewModel;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
 
@@ -28,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * View model for the settings screen. It builds a fixed list of menu rows and exposes listAdapter
  * as its state.
  */
-public final class SettingsViewModel extends ScopedViewModel {
+public final class SettingsViewModel extends ViewModelBase {
 
     public final LegalUrls legalScope;
     public final ItemList settingsList;
@@ -88,14 +87,14 @@ public final class SettingsViewModel extends ScopedViewModel {
     }
 
     @Override
-    public final ViewState getState() {
+    public final ViewState getItem() {
         return this.listAdapter;
     }
 
     @Override
-    public final void onDetach() {
+    public final void release() {
         // settingsList is created by this view model, so it is detached here before the base.
         this.settingsList.onDetach();
-        super.onDetach();
+        super.release();
     }
 }

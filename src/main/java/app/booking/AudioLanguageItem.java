@@ -13,7 +13,7 @@ public final class AudioLanguageItem extends ViewModelBase {
     public final AudioLanguage language;
 
     @Override
-    public final ViewState getPresenter() {
+    public final ViewState getItem() {
         return item;
     }
 
@@ -27,7 +27,7 @@ public final class AudioLanguageItem extends ViewModelBase {
     }
 
     @Override
-    public final void onCleared() {
-        super.onCleared();
+    public final void release() {
+        super.release();
     }
 }

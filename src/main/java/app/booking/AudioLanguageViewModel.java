@@ -7,7 +7,6 @@ import app.ui.ListSource;
 import app.ui.ListState;
 import app.ui.StateHolder;
 import app.ui.ViewModelBase;
-import app.ui.ViewModelWithState;
 import app.ui.ViewState;
 import dradezo.PresenterHolder;
 
@@ -19,11 +18,11 @@ import java.util.List;
 /**
  * Loads the audio languages and tracks which one the user picked.
  */
-public final class AudioLanguageViewModel extends ViewModelWithState {
+public final class AudioLanguageViewModel extends ViewModelBase {
     public final ViewModelCoroutineScope scope;
 
     @Override
-    public final ViewState getPresenter() {
+    public final ViewState getItem() {
         return presenter;
     }
 
@@ -31,7 +30,7 @@ public final class AudioLanguageViewModel extends ViewModelWithState {
     public final StateHolder stateHolder;
 
     @Override
-    public final StateHolder getStateHolder() {
+    public final StateHolder getLoader() {
         return stateHolder;
     }
 
@@ -80,12 +79,12 @@ public final class AudioLanguageViewModel extends ViewModelWithState {
     }
 
     @Override
-    public final void onCleared() {
+    public final void release() {
         languagesProvider.onCleared();
         ViewModelBase viewModel = stateHolder;
         if (viewModel != null)
             viewModel.onCleared();
         validateState.onCleared();
-        super.onCleared();
+        super.release();
     }
 }

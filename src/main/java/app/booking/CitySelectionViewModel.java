@@ -11,7 +11,6 @@ import app.startup2.ServiceLocator;
 import app.ui.ListBinding;
 import app.ui.LiveIndicatorBinding;
 import app.ui.LoaderBinding;
-import app.ui.ScopedViewModel;
 import app.ui.StateHolder;
 import app.ui.StateSet;
 import app.ui.ViewModelBase;
@@ -26,7 +25,7 @@ import kotlin.reflect.KProperty;
  * City picker state: the list, loader and validate button, plus the city already saved in the root
  * state, if any.
  */
-public final class CitySelectionViewModel extends ScopedViewModel {
+public final class CitySelectionViewModel extends ViewModelBase {
     public final StateScope scope;
     public final boolean preselect;
     public final StateSet states;
@@ -84,7 +83,7 @@ public final class CitySelectionViewModel extends ScopedViewModel {
     }
 
     @Override
-    public StateSet getStates() { return this.states; }
+    public StateSet getLoader() { return this.states; }
 
     @Override
     public ViewState getItem() { return this.screen; }

@@ -3,13 +3,13 @@ package app.booking;
 import app.startup2.AuthService;
 import app.startup2.ServiceLocator;
 import app.ui.MapDelegate;
-import app.ui.ScopedViewModel;
+import app.ui.ViewModelBase;
 import app.ui.ViewState;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class OnboardingFlowViewModel extends ScopedViewModel {
+public final class OnboardingFlowViewModel extends ViewModelBase {
     // 1 shows the ticket question, any other value the buy-ticket screen
     public final int mode;
     public final CoroutineScope scope;

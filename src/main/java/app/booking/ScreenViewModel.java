@@ -12,14 +12,13 @@ import app.ui.ListState;
 import app.ui.MapDelegate;
 import app.ui.StateHolder;
 import app.ui.ViewModelBase;
-import app.ui.ViewModelWithState;
 import app.ui.ViewState;
 
 import dradezo.PresenterHolder;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ScreenViewModel extends ViewModelWithState {
+public final class ScreenViewModel extends ViewModelBase {
 
     public final MapDelegate presenter;
     public final CoroutineScope scope;
@@ -30,7 +29,7 @@ public final class ScreenViewModel extends ViewModelWithState {
      * Case 0 is cast to ScreenContract; every other screenType is cast to PassListContract.
      */
     @Override
-    public final ViewState getPresenter() {
+    public final ViewState getItem() {
         switch (screenType) {
             case 0:
                 return (ScreenContract) presenter;
@@ -40,7 +39,7 @@ public final class ScreenViewModel extends ViewModelWithState {
     }
 
     @Override
-    public final StateHolder getStateHolder() {
+    public final StateHolder getLoader() {
         return stateHolder;
     }
 
@@ -100,21 +99,21 @@ public final class ScreenViewModel extends ViewModelWithState {
      * The child is cleared first, then the state holder, and super last, in both branches.
      */
     @Override
-    public final void onCleared() {
+    public final void release() {
         switch (screenType) {
             case 0:
                 ((PresenterHolder)childViewModel).onCleared();
                 StateHolder stateHolder = this.stateHolder;
                 if (stateHolder != null)
                     stateHolder.onCleared();
-                super.onCleared();
+                super.release();
                 break;
             default:
                 ListState bookingState = ((ListState)childViewModel);
                 bookingState.onCleared();
                 if (this.stateHolder != null)
                     this.stateHolder.onCleared();
-                super.onCleared();
+                super.release();
                 break;
         }
     }

@@ -10,7 +10,7 @@ import discovery.LiveItem
 import discovery.OtherItem
 import extensions.ExtensionLayoutBackend
 import holders.StateHolder
-import injection.Injection
+import app.richtext.resolveInstance
 import kotlin.jvm.internal.Lambda
 import lists.ListLookup
 import modes.Mode
@@ -23,7 +23,7 @@ import overlay.OverlayRequest
 import playback.ControllerImpl
 import player.PlayerScreen
 import resources.ImageResource
-import scope.AppScope
+import context.AppContexts
 import screens.ScreenState
 import search.SearchModel
 import services.Services
@@ -64,8 +64,8 @@ class WindowTask(private val id: Int) : Lambda<Any?>(0), () -> Any? {
    * Both branches resolve the same TrackingConfig from the root scope.
    */
   fun trackingConfig(): TrackingConfig = when (id) {
-    9 -> Injection.get(AppScope.root, TrackingConfig::class.java) as TrackingConfig
-    else -> Injection.get(AppScope.root, TrackingConfig::class.java) as TrackingConfig
+    9 -> resolveInstance(AppContexts.INSTANCE, TrackingConfig::class.java) as TrackingConfig
+    else -> resolveInstance(AppContexts.INSTANCE, TrackingConfig::class.java) as TrackingConfig
   }
 
   /**
@@ -105,7 +105,7 @@ class WindowTask(private val id: Int) : Lambda<Any?>(0), () -> Any? {
       9 -> trackingConfig()
       10 -> ScreenState()
       11, 12 -> { runAction(); unit }
-      13 -> Injection.get(AppScope.root, SearchModel::class.java) as SearchModel
+      13 -> resolveInstance(AppContexts.INSTANCE, SearchModel::class.java) as SearchModel
       14 -> ModeState()
       15 -> mode()
       16, 17, 18, 19, 20, 21, 22 -> { runAction(); unit }

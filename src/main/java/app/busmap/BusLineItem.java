@@ -5,14 +5,14 @@ import delegates.PropertyRef;
 import app.startup2.ServiceLocator;
 import di.ViewFactory;
 import kotlinutil.KotlinUtils;
-import ui.Component;
-import ui.ComponentView;
+import app.ui.ViewModelBase;
+import app.ui.ViewState;
 
 /**
  * List row for one bus line. The name is displayed, and lineRef is kept in state to identify the
  * row.
  */
-public final class BusLineItem extends Component {
+public final class BusLineItem extends ViewModelBase {
     public final ItemProxyCompact item;
     public final String state;
 
@@ -30,12 +30,12 @@ public final class BusLineItem extends Component {
     }
 
     @Override
-    public void clear() {
-        super.clear();
+    public void release() {
+        super.release();
     }
 
     @Override
-    public ComponentView view() {
+    public ViewState getItem() {
         return this.item;
     }
 

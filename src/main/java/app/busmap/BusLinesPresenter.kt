@@ -365,7 +365,7 @@ class BusLinesPresenter(
         }.ifEmpty { listOf("") }
     }
 
-    override fun loader(): LoaderPresenter = loaderPresenter
+    override fun getLoader(): LoaderPresenter = loaderPresenter
 
     override fun delegate(): ScreenDelegate = mapDelegate
 

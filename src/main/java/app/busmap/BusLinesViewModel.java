@@ -19,13 +19,13 @@ import session.SessionState;
 import status.StopTimesStatus;
 import ui.BaseView;
 import ui.Component;
-import ui.ComponentView;
+import app.ui.ViewState;
 import ui.ListComponent;
 import ui.ListState;
 import ui.Loader;
 import ui.LoaderComponent;
 import ui.MutableListState;
-import ui.ScreenViewModel;
+import app.ui.ViewModelBase;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope;
  * stops, mode 1 shows the stops of one line and owns a loader. The types of payload and screen
  * depend on mode.
  */
-public final class BusLinesViewModel extends ScreenViewModel {
+public final class BusLinesViewModel extends ViewModelBase {
     // 0: tour stop list, 1: stops of a selected bus line
     public final int mode;
     public final CoroutineScope coroutineScope;
@@ -82,7 +82,7 @@ public final class BusLinesViewModel extends ScreenViewModel {
     }
 
     @Override
-    public final LoaderComponent loaderComponent() {
+    public final LoaderComponent getLoader() {
         // Only mode 1 stores a LoaderComponent in payload. In mode 0 payload is the session state,
         // so casting it would fail.
         switch (mode) {
@@ -94,7 +94,7 @@ public final class BusLinesViewModel extends ScreenViewModel {
     }
 
     @Override
-    public final ComponentView view() {
+    public final ViewState getItem() {
         int currentMode = this.mode;
         BaseView currentScreen = screen;
         // The mode 0 screen is returned as BusLinesEndpoint, and every other mode as
@@ -108,23 +108,23 @@ public final class BusLinesViewModel extends ScreenViewModel {
     }
 
     @Override
-    public final void clear() {
+    public final void release() {
         int currentMode = this.mode;
         ListComponent list = items;
         // Both modes clear the list before super.clear(). Only mode 1 also has a loader to clear.
         switch (currentMode) {
             case 0:
                 list.clear();
-                super.clear();
+                super.release();
                 return;
             default:
                 {
                     list.clear();
-                    Component component = loaderComponent();
+                    Component component = getLoader();
                     if (component != null) {
                         component.clear();
                     }
-                    super.clear();
+                    super.release();
                     return;
                 }
         }
@@ -292,7 +292,7 @@ public final class BusLinesViewModel extends ScreenViewModel {
         BusState busState = new BusState(3, ServiceLocator.strings.getString(R.string.stop_times_nostop), "");
         // loaderComponent() returns payload only because mode and payload are already set above.
         // Called earlier, it would return null and .loader would throw.
-        Loader loader = loaderComponent().loader;
+        Loader loader = getLoader().loader;
         viewFactory.getClass();
         KotlinUtils.checkNotNullParameter(listState, "busStopList");
         KotlinUtils.checkNotNullParameter(loader, "loader");

@@ -76,14 +76,14 @@ public final class BusStopScreen extends ViewModelBase {
     }
 
     @Override
-    public final ViewState getViewState() {
+    public final ViewState getItem() {
         return this.listPresenter;
     }
 
     @Override
-    public final void onCleared() {
+    public final void release() {
         // stateHolder is cleared before the base class runs its own clean-up.
         this.stateHolder.onCleared();
-        super.onCleared();
+        super.release();
     }
 }

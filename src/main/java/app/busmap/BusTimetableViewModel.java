@@ -12,7 +12,7 @@ import maps.MapMode;
 import session.SessionService;
 import session.SessionState;
 import ui.Component;
-import ui.ComponentView;
+import app.ui.ViewState;
 import ui.FrameState;
 import ui.ListComponent;
 import ui.ListState;
@@ -21,6 +21,7 @@ import ui.LoaderComponent;
 import ui.MutableFrameState;
 import ui.MutableListState;
 import ui.ScreenViewModel;
+import app.ui.ViewModelBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ import kotlin.coroutines.CoroutineContext;
  * Map screen that frames a BusLinesPresenter and a mode 1 BusLinesViewModel. It owns its own
  * loader, line list and view.
  */
-public final class BusTimetableViewModel extends ScreenViewModel {
+public final class BusTimetableViewModel extends ViewModelBase {
     public final CityStateScope scope;
     public final BusLinesPresenter infoViewModel;
     public final BusLinesViewModel linesViewModel;
@@ -87,17 +88,17 @@ public final class BusTimetableViewModel extends ScreenViewModel {
     }
 
     @Override
-    public LoaderComponent loaderComponent() {
+    public LoaderComponent getLoader() {
         return this.stateHolder;
     }
 
     @Override
-    public ComponentView view() {
+    public ViewState getItem() {
         return this.view;
     }
 
     @Override
-    public void clear() {
+    public void release() {
         // The frame clears both children before this screen clears its own list and loader, and
         // finally itself.
         this.composite.clear();
@@ -106,6 +107,6 @@ public final class BusTimetableViewModel extends ScreenViewModel {
         if (loaderComponent != null) {
             loaderComponent.clear();
         }
-        super.clear();
+        super.release();
     }
 }

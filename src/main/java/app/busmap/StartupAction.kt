@@ -2,7 +2,7 @@ package app.busmap
 
 import app.analytics.AnalyticsSink
 import app.config.OptionDefaults
-import app.di.DiContainer
+import context.AppContexts
 import app.main.MainViewModel
 import app.main.ViewState
 import app.navigation.AudioPlaybackReset
@@ -13,7 +13,7 @@ import app.serialization.StopSerializer
 import app.serialization.TourSerializer
 import settings.AudioLanguageViewModel
 import settings.CitySelectionViewModel
-import app.startup2.ServiceLocator
+import app.richtext.resolveInstance
 import app.ui.ScreenLauncher
 import app.ui.ScreenTarget
 import dradezo.ScreenOptions
@@ -97,7 +97,7 @@ class StartupAction(val id: Int) : Lambda<Any?>(0), () -> Any? {
             Unit
         }
         2, 4, 8 -> createOptions()
-        5 -> ServiceLocator.get(DiContainer.root, AnalyticsSink::class.java) as AnalyticsSink
+        5 -> resolveInstance(AppContexts.INSTANCE, AnalyticsSink::class.java) as AnalyticsSink
         23 -> Any::class.java
         25, 26, 27, 28 -> descriptor()
         else -> descriptor()

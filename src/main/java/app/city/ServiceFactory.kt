@@ -2,8 +2,8 @@ package app.city
 
 import app.analytics.AnalyticsTracker
 import app.analytics.EventTracker
-import app.common.Injector
-import app.core.App
+import app.richtext.resolveInstance
+import context.AppContexts
 import app.util.DateFormatter
 
 /**
@@ -15,8 +15,8 @@ class ServiceFactory(private val kind: Int) : () -> Any {
         return when (kind) {
             0 -> DateFormatter("dd/MM/yy")
             1 -> DateFormatter("hh:mm")
-            2 -> Injector.get(App.context, EventTracker::class.java)
-            else -> Injector.get(App.context, AnalyticsTracker::class.java)
+            2 -> resolveInstance(AppContexts.INSTANCE, EventTracker::class.java)
+            else -> resolveInstance(AppContexts.INSTANCE, AnalyticsTracker::class.java)
         }
     }
 

@@ -2,7 +2,8 @@ package app.data
 
 import app.log.Log2
 import app.network.NotifyApi
-import app.richtext.Texts
+import app.richtext.resolveInstance
+import context.AppContexts
 import app.util.toCauseEntity
 import app.util.toEffectEntity
 import app.util.toEntitySelectorEntity
@@ -21,7 +22,7 @@ class AlertsFetchBlock(
         val line = repository.cityState.lineState.linesState.fetch(null)
         Log2.logger.log("line found $line")
 
-        val networkResponse = Texts.resolveInstance<NotifyApi>().fetchNotifyTraffic()
+        val networkResponse = (resolveInstance(AppContexts.INSTANCE, NotifyApi::class.java) as NotifyApi).fetchNotifyTraffic()
         val refLang = repository.rootState.zoneState.supportedLanguages()
         val fallbackLang = repository.locale.currentLocale().language
 

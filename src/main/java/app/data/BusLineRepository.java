@@ -29,8 +29,8 @@ public final class BusLineRepository extends Owner {
       super(namespace);
       // Dependencies are resolved before rootState is checked. rootState is only checked and is
       // never stored.
-      LocaleProvider cacheStore = (LocaleProvider)Texts.resolveInstance(AppContexts.container, LocaleProvider.class);
-      BusLinesGateway preferences = (BusLinesGateway)Texts.resolveInstance(AppContexts.container, BusLinesGateway.class);
+      LocaleProvider cacheStore = (LocaleProvider)Texts.resolveInstance(context.AppContexts.INSTANCE, LocaleProvider.class);
+      BusLinesGateway preferences = (BusLinesGateway)Texts.resolveInstance(context.AppContexts.INSTANCE, BusLinesGateway.class);
       Checks.checkNotNullParameter(rootState, "rootState");
       this.preferences = preferences;
       // A lifetime of Long.MAX_VALUE means cached bus lines never expire by age.

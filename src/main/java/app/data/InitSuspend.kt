@@ -1,8 +1,8 @@
 package app.data
 
-import app.context.AppContexts
+import context.AppContexts
 import app.network.FeedClient
-import app.richtext.Texts
+import app.richtext.resolveInstance
 
 internal class InitSuspend {
 
@@ -10,10 +10,10 @@ internal class InitSuspend {
    * Resolves the feed client on every call instead of keeping one.
    */
   suspend operator fun invoke(): LineRealTimeResponse {
-      val feedClient = Texts.resolveInstance<FeedClient>(
-        AppContexts.current,
+      val feedClient = resolveInstance(
+        AppContexts.INSTANCE,
         FeedClient::class.java
-    )
+    ) as FeedClient
       return feedClient.fetchRealTime()
   }
 }

@@ -1,14 +1,14 @@
 package app.data
 
-import app.context.AppContexts
+import context.AppContexts
 import app.home.HomeApi
-import app.inject.resolveInstance
+import app.richtext.resolveInstance
 
 class LoadFeaturedCollection {
     /**
      * HomeApi is resolved again on each call, not kept between calls.
      */
     suspend operator fun invoke() =
-        resolveInstance(AppContexts.context, HomeApi::class.java)
+        (resolveInstance(AppContexts.INSTANCE, HomeApi::class.java) as HomeApi)
             .getFeaturedCollection()
 }

@@ -1,15 +1,15 @@
 package app.data
 
 import app.city.CityCatalog
-import app.context.AppContexts
-import app.inject.resolveInstance
+import context.AppContexts
+import app.richtext.resolveInstance
 import app.network.InspirationApi
 import com.eltadex.esight.model.models.routes.Inspiration
 import com.eltadex.esight.states.RootStateHolder
 
 class LoadInspirations(private val owner: TourRepository) {
     suspend operator fun invoke(): List<Inspiration> {
-        val api = resolveInstance(AppContexts.context, InspirationApi::class.java)
+        val api = resolveInstance(AppContexts.INSTANCE, InspirationApi::class.java) as InspirationApi
         val langCode = owner.rootState.zoneState.languageCode()
         return api.fetchInspiration(langCode).map { item ->
             val baseUrl = "https://www.citytours.example/"

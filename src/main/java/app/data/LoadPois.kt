@@ -1,8 +1,8 @@
 package app.data
 
-import app.context.AppContexts
+import context.AppContexts
 import app.home.HomeApi
-import app.inject.resolveInstance
+import app.richtext.resolveInstance
 import app.mapping.PoiMapper
 import com.eltadex.esight.model.models.routes.POI
 
@@ -11,7 +11,7 @@ class LoadPois {
      * Drops null entries, and any item PoiMapper maps to null.
      */
     suspend operator fun invoke(): List<POI> =
-        resolveInstance(AppContexts.context, HomeApi::class.java)
+        (resolveInstance(AppContexts.INSTANCE, HomeApi::class.java) as HomeApi)
             .getPois()
             .mapNotNull { brut -> brut?.let { PoiMapper.toPoi(it) } }
 }

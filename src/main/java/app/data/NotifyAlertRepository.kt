@@ -7,7 +7,8 @@ import app.cache.Owner
 import app.cache.TransformedCache
 import app.citystate.CityState
 import app.citystate.RootState
-import app.richtext.Texts
+import app.richtext.resolveInstance
+import context.AppContexts
 import com.eltadex.esight.model.models.zenbus.NotifyAlertEntity
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
@@ -18,7 +19,7 @@ class NotifyAlertRepository(
     val cityState: CityState,
 ) : Owner(key) {
 
-    val locale = Texts.resolveInstance<LocaleProvider>()
+    val locale = resolveInstance(AppContexts.INSTANCE, LocaleProvider::class.java) as LocaleProvider
     private val alertsCache = KeyedDataCache(
         this,
         ListSerializer(NotifyAlertEntity.serializer()),

@@ -11,7 +11,8 @@ import app.format.timeFormatter
 import app.log.Log2
 import app.network.CheckInApi
 import app.pass.ImportResult
-import app.richtext.Texts
+import app.richtext.resolveInstance
+import context.AppContexts
 import app.tracking.trackPassImport
 import com.eltadex.esight.model.business.PassBMImpl.importPassError
 import com.eltadex.esight.model.models.pass.BookingStatus
@@ -47,10 +48,10 @@ class PassBookingRepository(
      * Any exception becomes Unsupported instead of propagating.
      */
     suspend fun importPass(longHash: String, data: String): ImportResult {
-        val tracker = Texts.resolveInstance<AnalyticsTracker>()
-        val batchEventTracker = Texts.resolveInstance<BatchEventTracker>()
+        val tracker = resolveInstance(AppContexts.INSTANCE, AnalyticsTracker::class.java) as AnalyticsTracker
+        val batchEventTracker = resolveInstance(AppContexts.INSTANCE, BatchEventTracker::class.java) as BatchEventTracker
         return try {
-            val result = Texts.resolveInstance<CheckInApi>().checkIn(longHash, data)
+            val result = (resolveInstance(AppContexts.INSTANCE, CheckInApi::class.java) as CheckInApi).checkIn(longHash, data)
 
             // Only the first booking is tracked. Its absence also yields "No bookings in Pass"
             // below.

@@ -8,7 +8,7 @@ import app.cache.KeyedDataCache;
 import app.cache.LocaleProvider;
 import app.cache.Owner;
 import app.citystate.RootState;
-import app.context.AppContexts;
+import context.AppContexts;
 import app.richtext.Texts;
 import app.runtime.Checks;
 import app.serialization.SerializerFactory;
@@ -30,7 +30,7 @@ public final class TourRepository extends Owner {
    public TourRepository(String namespace, RootState rootState) {
       super(namespace);
       // The cache store is resolved from the app container before rootState is checked for null.
-      LocaleProvider cacheStore = (LocaleProvider)Texts.resolveInstance(AppContexts.container, LocaleProvider.class);
+      LocaleProvider cacheStore = (LocaleProvider)Texts.resolveInstance(AppContexts.INSTANCE, LocaleProvider.class);
       // rootState must not be null.
       Checks.checkNotNullParameter(rootState, "rootState");
       this.rootState = rootState;

@@ -8,7 +8,7 @@ import app.cache.KeyedDataCache;
 import app.cache.LocaleProvider;
 import app.cache.Owner;
 import app.citystate.RootState;
-import app.context.AppContexts;
+import context.AppContexts;
 import app.richtext.Texts;
 import app.runtime.Checks;
 
@@ -18,7 +18,7 @@ public final class TransportRealTimeRepository extends Owner {
 
    public TransportRealTimeRepository(String namespace, RootState rootState) {
       super(namespace);
-      LocaleProvider cacheStore = (LocaleProvider)Texts.resolveInstance(AppContexts.container, LocaleProvider.class);
+      LocaleProvider cacheStore = (LocaleProvider)Texts.resolveInstance(AppContexts.INSTANCE, LocaleProvider.class);
       // rootState is only null-checked here and is never stored.
       Checks.checkNotNullParameter(rootState, "rootState");
       this.cacheStore = cacheStore;

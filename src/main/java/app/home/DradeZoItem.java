@@ -39,7 +39,7 @@ public final class DradeZoItem extends ViewModelBase {
     }
 
     @Override
-    public final ViewState getState() {
+    public final ViewState getItem() {
         return this.content;
     }
 

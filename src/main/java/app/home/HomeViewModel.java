@@ -8,7 +8,6 @@ import app.ui.LaunchMode;
 import app.ui.Launcher;
 import app.ui.LoaderState;
 import app.ui.Loader;
-import app.ui.ScopedViewModel;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
 
@@ -74,7 +73,7 @@ import text.StringUtils;
  * Home screen view model. It owns the city map, header, audio guide, walking tour and inspiration
  * sections, alert, live indicator and loader, and disposes them.
  */
-public final class HomeViewModel extends ScopedViewModel {
+public final class HomeViewModel extends ViewModelBase {
 
     public final HomeScope scope;
     public final HomeScreenFactory uiState;
@@ -87,7 +86,7 @@ public final class HomeViewModel extends ScopedViewModel {
     public List items;
 
     @Override
-    public final ViewState getState() {
+    public final ViewState getItem() {
         return this.uiState;
     }
 

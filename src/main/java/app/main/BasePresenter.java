@@ -5,7 +5,6 @@ import app.startup2.ServiceLocator;
 import app.busmap.TimetableUrlScope;
 import app.citystate.CityState;
 import app.citystate.CityStateNode;
-import app.ui.PresenterCore;
 import app.ui.StateMachine;
 import app.ui.ViewModelBase;
 import app.ui.horizontal.CitySelectorViewModel;
@@ -21,7 +20,7 @@ import analytics.AnalyticsTracker;
 /**
  * mode decides both the scope built in the constructor and which components dispose releases.
  */
-public abstract class BasePresenter extends PresenterCore {
+public abstract class BasePresenter extends ViewModelBase {
     // selects which child components are disposed and which scope is built
     public final int mode;
 

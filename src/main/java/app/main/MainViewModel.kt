@@ -22,7 +22,7 @@ import app.tabs.TabGroup
 import app.tabs.TabItem
 import app.tabs.TabStackScreen
 import app.theme.ThemeConfig
-import app.ui.ILoadingShimmer
+import app.ui.ViewState
 import app.ui.NavigationState
 import app.ui.SheetController
 import app.ui.ViewModelBase
@@ -172,7 +172,7 @@ class MainViewModel(
     }
 
     override fun getNavigationState(): NavigationState = navigationState
-    override fun getViewState(): ILoadingShimmer = mainViewBinder
+    override fun getItem(): ViewState = mainViewBinder
 
     override fun onPause() {
         realtimeJob?.cancel()

@@ -3,8 +3,8 @@ package app.main;
 import app.bridge.SwitchLambda;
 import app.startup2.AuthService;
 import app.startup2.ServiceLocator;
-import app.ui.PresenterCore;
-import app.ui.ScreenController;
+import app.ui.ViewModelBase;
+import app.ui.ViewState;
 import app.ui.WebPageConfig;
 import app.ui.WebViewHolder;
 import app.ui.WebViewProvider;
@@ -14,7 +14,7 @@ import dradezo.PresenterHolder;
 
 import callbacks.Function1Callback;
 
-public final class WebPagePresenter extends PresenterCore {
+public final class WebPagePresenter extends ViewModelBase {
     public final SimpleWebPage webController;
 
     public final PresenterHolder session;
@@ -66,7 +66,7 @@ public final class WebPagePresenter extends PresenterCore {
     }
 
     @Override
-    public final ScreenController getController() {
+    public final ViewState getItem() {
         return this.webController;
     }
 

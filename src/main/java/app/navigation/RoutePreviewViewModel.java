@@ -35,7 +35,6 @@ import tour.RouteLoader;
 
 import ui.BottomSheetList;
 import ui.BottomSheetViewModel;
-import ui.ScreenViewModel;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
 
@@ -43,7 +42,7 @@ import app.ui.ViewState;
  * Route preview screen. It draws the route line and one marker per POI, plus optional extra stops,
  * then frames the camera on the route's own markers.
  */
-public final class RoutePreviewViewModel extends ScreenViewModel {
+public final class RoutePreviewViewModel extends ViewModelBase {
     public final RouteLoader routeLoader;
     public final BottomSheetViewModel sheet;
     public final MapViewModel mapState;
@@ -186,7 +185,7 @@ public final class RoutePreviewViewModel extends ScreenViewModel {
     }
 
     @Override
-    public final ViewState viewState() {
+    public final ViewState getItem() {
         return this.presenter;
     }
 
@@ -194,9 +193,9 @@ public final class RoutePreviewViewModel extends ScreenViewModel {
      * Clears the child view models built in the constructor, then the base.
      */
     @Override
-    public final void clear() {
+    public final void release() {
         this.sheet.clear();
         this.mapState.clear();
-        super.clear();
+        super.release();
     }
 }

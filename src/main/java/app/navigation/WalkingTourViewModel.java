@@ -174,7 +174,7 @@ public final class WalkingTourViewModel extends BasePresenter {
     }
 
     @Override
-    public final ViewState viewState() {
+    public final ViewState getItem() {
         return this.tourPresenter;
     }
 }

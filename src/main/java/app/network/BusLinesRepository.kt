@@ -2,8 +2,8 @@ package app.network
 
 import androidx.coordinatorlayout.widget.i_2
 import app.cities.Cities
-import app.context.AppContexts
-import app.richtext.Texts
+import context.AppContexts
+import app.richtext.resolveInstance
 import app.startup2.DispatchLambda
 import app.timezone.CityTimezone
 import com.eltadex.esight.model.models.buslines.BusLineEntity
@@ -22,7 +22,7 @@ class BusLinesRepository : BusLinesGateway {
     override suspend fun fetchBusLines(city : String): List<BusLineEntity> {
         val response = client.get(DispatchLambda.lineDiscoveryUrl)
         val data = response.body<BusLinesNetworkModel>()
-        val cityTimezone = Texts.resolveInstance(AppContexts.appContext, CityTimezone::class.java)
+        val cityTimezone = resolveInstance(AppContexts.INSTANCE, CityTimezone::class.java) as CityTimezone
 
 
         val lineRefs = data.result.siri.linesDelivery.annotatedLineRef.sortedWith(i_2(4))

@@ -2,8 +2,8 @@ package app.network
 
 import android.content.Context
 import app.city.InspirationCities
-import app.context.AppContexts
-import app.richtext.Texts
+import context.AppContexts
+import app.richtext.resolveInstance
 import app.zone.TimeValue
 import com.eltadex.esight.model.notify.NotifyTrafficDTO
 import com.eltadex.esight.model.zenbus.FeedHeader
@@ -79,10 +79,10 @@ class NotifyApi : NotifyService {
 
 
             val  context =
-                Texts.resolveInstance(
-                    AppContexts.holder,
+                resolveInstance(
+                    AppContexts.INSTANCE,
                     Context::class.java,
-                )
+                ) as Context
 
             val  cacheDir = context.cacheDir
             val  directory = File(

@@ -88,12 +88,12 @@ public final class NotifyAlertViewModel extends ViewModelBase {
     }
 
     @Override
-    public final LoaderHolder getLoaderHolder() {
+    public final LoaderHolder getLoader() {
         return this.loaderHolder;
     }
 
     @Override
-    public final ViewState getViewState() {
+    public final ViewState getItem() {
         int kind = this.kind;
         MapDelegate screen = this.screen;
         // Any kind other than 0 is treated as the detail screen.
@@ -106,7 +106,7 @@ public final class NotifyAlertViewModel extends ViewModelBase {
     }
 
     @Override
-    public final void clear() {
+    public final void release() {
         BasePresenter snackBarHolder = this.snackBarHolder;
         BasePresenter loaderHolder = this.loaderHolder;
         int kind = this.kind;
@@ -123,7 +123,7 @@ public final class NotifyAlertViewModel extends ViewModelBase {
                     loaderHolder.clear();
                 }
                 snackBarHolder.clear();
-                super.clear();
+                super.release();
                 return;
             default:
                 ((PresenterHolder) container).clear();
@@ -132,7 +132,7 @@ public final class NotifyAlertViewModel extends ViewModelBase {
                 }
                 snackBarHolder.clear();
                 buttonHolder.clear();
-                super.clear();
+                super.release();
                 return;
         }
     }

@@ -253,7 +253,7 @@ public final class BookingViewState extends SwitchableSection {
      * the passenger rows.
      */
     @Override
-    public final ViewState getContent() {
+    public final ViewState getItem() {
         return this.content;
     }
 

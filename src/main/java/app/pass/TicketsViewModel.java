@@ -12,7 +12,6 @@ import app.startup2.ServiceLocator;
 import app.startup2.SwitchLambda;
 import app.ui.Loader;
 import app.ui.LoaderState;
-import app.ui.ScopedViewModel;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
 
@@ -26,7 +25,7 @@ import kotlin.reflect.KProperty;
  * Tickets screen view model. Its view state is an ImportPassScreen wired to the info dialog, the
  * loader, the callbacks and hasTickets.
  */
-public final class TicketsViewModel extends ScopedViewModel {
+public final class TicketsViewModel extends ViewModelBase {
     public final ScopeHolder scope;
     public final boolean hasTickets;
     public final LoaderState loaderState;
@@ -90,23 +89,23 @@ public final class TicketsViewModel extends ScopedViewModel {
     }
 
     @Override
-    public final LoaderState getState() {
+    public final LoaderState getLoader() {
         return this.loaderState;
     }
 
     @Override
-    public final ViewState getViewState() {
+    public final ViewState getItem() {
         return this.presenter;
     }
 
     @Override
-    public final void clear() {
+    public final void release() {
         this.infoDialogState.onDetach();
         ViewModelBase loaderState = this.loaderState;
         if (loaderState != null) {
             loaderState.clear();
         }
 
-        super.clear();
+        super.release();
     }
 }

@@ -1,11 +1,11 @@
 package app.ui
 
 import app.cache.DatabasePersistor
-import app.context.AppContexts
+import context.AppContexts
 import app.core.CoreComponent
 import app.di.ConfigHolder
 import app.di.SettingsDefaults
-import app.inject.Injector
+import app.richtext.resolveInstance
 import java.util.ArrayList
 
 class ServiceFactory(val kind: Int) : () -> Any? {
@@ -14,11 +14,11 @@ class ServiceFactory(val kind: Int) : () -> Any? {
      * any other kind to "user", with the flag false.
      */
     fun createCache(): DatabasePersistor = when (kind) {
-        2, 5 -> DatabasePersistor(Injector.get(AppContexts.root, CoreComponent::class.java).environment.storage, "${if (kind == 5)
+        2, 5 -> DatabasePersistor((resolveInstance(AppContexts.INSTANCE, CoreComponent::class.java) as CoreComponent).environment.storage, "${if (kind == 5)
             "user"
         else
             "global"}Cache", true)
-        else -> DatabasePersistor(Injector.get(AppContexts.root, CoreComponent::class.java).environment.storage, if (kind == 3)
+        else -> DatabasePersistor((resolveInstance(AppContexts.INSTANCE, CoreComponent::class.java) as CoreComponent).environment.storage, if (kind == 3)
             "global"
         else "user", false)
     }
@@ -28,7 +28,7 @@ class ServiceFactory(val kind: Int) : () -> Any? {
      */
     override fun invoke(): Any? = when (kind) {
         0 -> ArrayList<Any>()
-        1 -> Injector.get(AppContexts.root, ConfigHolder::class.java)
+        1 -> resolveInstance(AppContexts.INSTANCE, ConfigHolder::class.java)
         0x4 -> l7.e0_2.d(SettingsDefaults.initial)
         else -> createCache()
     }

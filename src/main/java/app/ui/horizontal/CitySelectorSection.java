@@ -101,7 +101,7 @@ public final class CitySelectorSection extends ViewModelBase {
     }
 
     @Override
-    public ViewState getViewState() {
+    public ViewState getItem() {
         switch (this.type){
             case 0: return (CitySelectorItem) this.adapter;
             default: return (ListItem) this.adapter;

@@ -41,7 +41,7 @@ public final class CitySelectorViewModel extends SwitchableSection {
     }
 
     @Override
-    public ViewState getViewState() {
+    public ViewState getItem() {
         return cityFlow;
     }
 
