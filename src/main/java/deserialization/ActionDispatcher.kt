@@ -23,7 +23,7 @@ import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.plugin.gestures.OnMapClickListener
 import com.mapbox.maps.plugin.gestures.removeOnMapClickListener
 import components.DataSource
-import components.ScreenActivity
+import app.ui.BaseActivity2
 import components.ScreenBottomSheetFragment
 import components.ScreenDialogFragment
 import components.ScreenFragment
@@ -334,7 +334,7 @@ class ActionDispatcher(
             // change could finish or relaunch again.
             15 -> {
                 val state = param as ScreensState
-                val activity = payload as ScreenActivity
+                val activity = payload as BaseActivity2
                 if (!activity.closing) {
                     val screens = state.screens
                     val index = screens.indexOfFirst { it.key == activity.screenKey }
@@ -359,7 +359,7 @@ class ActionDispatcher(
                     if (activity.closing && taskRoot) {
                         val root = screens.firstOrNull()
                         if (root != null) {
-                            val launchClass = ScreenActivity.launchActivityClass
+                            val launchClass = BaseActivity2.activityClass
                                 ?: throw IllegalStateException("You have to set SKActivity.launchActivityClass to be allowed to change root Screen. New root screen will be loaded in this activity even if you have redefined getActivityClas method")
                             val intent = Intent(activity, launchClass)
                             // FLAG_ACTIVITY_NEW_TASK

@@ -1,9 +1,9 @@
 package settings;
 
-import app.ui.ScreenDelegate;
+import app.ui.ViewState;
 
 /**
  * Marker type for the settings screen; it adds no members to ScreenDelegate.
  */
-public interface SettingsRoute extends ScreenDelegate {
+public interface SettingsRoute extends ViewState {
 }

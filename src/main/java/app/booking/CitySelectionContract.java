@@ -1,8 +1,8 @@
 package app.booking;
 
-import app.ui.ScreenContract;
+import app.ui.ViewState;
 
 /**
  * Marker type. OnboardingFlowViewModel casts its screen to it in mode 0.
  */
-public interface CitySelectionContract extends ScreenContract {}
+public interface CitySelectionContract extends ViewState {}

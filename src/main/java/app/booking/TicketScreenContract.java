@@ -1,8 +1,8 @@
 package app.booking;
 
-import app.ui.ScreenContract;
+import app.ui.ViewState;
 
 /**
  * Marker type. OnboardingFlowViewModel casts its screen to it in getItem.
  */
-public interface TicketScreenContract extends ScreenContract {}
+public interface TicketScreenContract extends ViewState {}

@@ -23,7 +23,7 @@ import common.Session
 import components.Components
 import components.PackageFragment
 import concurrent.AppScope
-import concurrent.HostActivity
+import app.ui.BaseActivity2
 import concurrent.Launcher
 import content.Details
 import core.Playlist
@@ -371,7 +371,7 @@ class SwitchLambda(
             14 -> OptionSettings.select(instance0 as OptionSettings, instance1 as Session)
             else -> {
                 val engine = (instance0 as EngineHolder).engine()
-                val activity = instance1 as HostActivity
+                val activity = instance1 as BaseActivity2
                 engine.activity = activity
                 if (engine.host != null) {
                     engine.attach()

@@ -1,9 +1,9 @@
 package app.busmap;
 
-import ui.ScreenView;
+import app.ui.ViewState;
 
 /**
  * Marker with no members. BusLinesViewModel returns its mode 0 screen as this type.
  */
-public interface BusLinesEndpoint extends ScreenView {
+public interface BusLinesEndpoint extends ViewState {
 }

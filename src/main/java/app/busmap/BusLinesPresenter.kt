@@ -18,7 +18,6 @@ import app.theme.AppTheme
 import app.theme.MapPresets
 import app.ui.LoaderPresenter
 import app.ui.Presenter
-import app.ui.ScreenDelegate
 import app.ui.ViewModelBase
 import app.ui.ViewState
 import dradezo.PresenterHolder
@@ -367,7 +366,7 @@ class BusLinesPresenter(
 
     override fun getLoader(): LoaderPresenter = loaderPresenter
 
-    override fun delegate(): ScreenDelegate = mapDelegate
+    override fun delegate(): ViewState = mapDelegate
 
     override fun onResume() {
         super.onResume()

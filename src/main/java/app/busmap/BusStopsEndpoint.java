@@ -1,9 +1,9 @@
 package app.busmap;
 
-import ui.ComponentView;
+import app.ui.ViewState;
 
 /**
  * Marker interface with no members. It only tags a ComponentView.
  */
-public interface BusStopsEndpoint extends ComponentView {
+public interface BusStopsEndpoint extends ViewState {
 }

@@ -1,6 +1,6 @@
 package app.busmap;
 
-import ui.ComponentView;
+import app.ui.ViewState;
 
-public interface StopPoiEndpoint extends ComponentView {
+public interface StopPoiEndpoint extends ViewState {
 }

@@ -1,9 +1,9 @@
 package app.busmap;
 
-import ui.ScreenView;
+import app.ui.ViewState;
 
 /**
  * Marker with no members. BusLinesViewModel returns every non-zero-mode screen as this type.
  */
-public interface ThematicEndpoint extends ScreenView {
+public interface ThematicEndpoint extends ViewState {
 }

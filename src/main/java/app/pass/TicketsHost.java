@@ -1,9 +1,9 @@
 package app.pass;
 
-import app.ui.ScreenContract;
+import app.ui.ViewState;
 
 /**
  * Marker interface with no members of its own; it only extends ScreenContract.
  */
-public interface TicketsHost extends ScreenContract {
+public interface TicketsHost extends ViewState {
 }

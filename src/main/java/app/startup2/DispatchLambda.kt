@@ -34,7 +34,7 @@ import app.main.MainViewModel
 import navigation.handleDeepLink
 import services.Services
 import app.ui.BaseActivity2
-import ui.ItemProxyLive
+import app.ui.BaseItemBinder
 import ui.Message
 
 // Two-argument lambdas whose body is chosen by [kind].
@@ -92,7 +92,7 @@ class DispatchLambda(val kind: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
             }
         }
         1 -> {
-            val host = p1 as ItemProxyLive
+            val host = p1 as BaseItemBinder
             val message = p2 as Message
             val activity = host.activity
             val snackbar = Snackbar.make(activity.window.decorView, message.text, Snackbar.LENGTH_LONG)

@@ -3,8 +3,8 @@ package app.startup2
 import com.eltadex.esight.android.RootActivity
 import com.eltadex.esight.states.RootStateHolder
 import app.di.Injector
-import ui.ItemProxyLive
-import ui.LauncherActivity
+import app.ui.BaseItemBinder
+import app.ui.BaseActivity2
 import ui.Message
 
 @Suppress("UNCHECKED_CAST")
@@ -16,6 +16,6 @@ internal suspend fun Injector.StartupCoroutine() {
 
     ServiceLocator.rootState = rootState
 
-    LauncherActivity.activityClass = RootActivity::class.java
-    ItemProxyLive.showMessage = DispatchLambda.showSnackbar as ItemProxyLive.(Message) -> Unit
+    BaseActivity2.activityClass = RootActivity::class.java
+    BaseItemBinder.showMessage = DispatchLambda.showSnackbar as BaseItemBinder.(Message) -> Unit
 }

@@ -3,7 +3,7 @@ package app.ui
 import permission.IndexedList
 
 class ActionCallback(
-    val owner: ItemProxyLive,
+    val owner: BaseItemBinder,
     val caseId: Int
 ) : (Any?) -> Any? {
     override fun invoke(arg0: Any?): Any? {
@@ -25,7 +25,7 @@ class ActionCallback(
             }
             1 ->{
                 val event = arg0 as AppEvent
-                val handler = ItemProxyLive.displayError
+                val handler = BaseItemBinder.displayError
                 handler?.invoke(owner, event) ?: throw IllegalAccessException(
                         "You have to define SKComponentView.displayError")
 
