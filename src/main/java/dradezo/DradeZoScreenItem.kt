@@ -11,8 +11,8 @@ import com.eltadex.esight.android.BaseActivity
 import app.ui.binding.ListScreenBinding
 import app.main.FragmentBinder
 import app.ui.BaseItemBinder
-import screen.ListComponent
-import screen.LoaderComponent
+import app.ui.ListProvider
+import app.ui.LoaderProvider
 import app.ui.MapDelegate
 import app.ui.MapDelegateBase
 import app.ui.BaseActivity2
@@ -22,8 +22,8 @@ import app.ui.VisibilityListener
  * The collapse and quit actions are kept as plain function types so they can be passed to the
  * button setup.
  */
-class DradeZoScreenItem(@JvmField val visibilityListener: VisibilityListener, val list: ListComponent,
-                           val loader: LoaderComponent, onCollapse: DradeZoActionLambda, onQuit: DradeZoActionLambda,
+class DradeZoScreenItem(@JvmField val visibilityListener: VisibilityListener, val list: ListProvider,
+                           val loader: LoaderProvider, onCollapse: DradeZoActionLambda, onQuit: DradeZoActionLambda,
                            val tourName: String) : MapDelegate() {
     val onCollapse: () -> Unit = onCollapse
     val onQuit: () -> Unit = onQuit
@@ -51,8 +51,8 @@ class DradeZoScreenItem(@JvmField val visibilityListener: VisibilityListener, va
      */
     fun createView(activity: BaseActivity2, parent: Fragment?, binding: ListScreenBinding): FragmentBinder {
         val fb = FragmentBinder(this, activity, parent, binding)
-        fb.subViews().add(list.bindTo(activity, parent, binding.list))
-        fb.subViews().add(loader.bindTo(activity, parent, binding.loader.root as ConstraintLayout))
+        fb.subViews().add(list.attach(activity, parent, binding.list))
+        fb.subViews().add(loader.attach(activity, parent, binding.loader.root as ConstraintLayout))
         val screenBinding = fb.binding as ListScreenBinding
         // Both buttons are wired with the same arguments and differ only in their action.
         kotlin.jvm.internal.i_2.y(screenBinding.btnCollapse, onCollapse, true, 500L)

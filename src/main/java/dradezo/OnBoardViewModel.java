@@ -29,11 +29,10 @@ import session.AudioSession;
 import startup.PresenterFactory;
 import app.startup2.ServiceLocator;
 import state.AudioState;
-import ui.ListBinding;
-import ui.ListState;
-import ui.LiveIndicatorBinding;
-import ui.Loader;
-import ui.LoaderState;
+import app.ui.ListComponent;
+import app.ui.ListProvider;
+import app.ui.LoaderComponent;
+import app.ui.LoaderProvider;
 import ui.ScreenViewModel;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
@@ -47,8 +46,8 @@ public final class OnBoardViewModel extends ScreenViewModel {
     public final Route route;
     public final CityUiData listener;
     public AudioLanguage language;
-    public final ListState listState;
-    public final LoaderState loaderState;
+    public final ListComponent listState;
+    public final LoaderComponent loaderState;
     public final DradeZoScreenItem presenter;
     public Map poiTrackMap;
     public final LoaderBinding controlState;
@@ -72,18 +71,18 @@ public final class OnBoardViewModel extends ScreenViewModel {
         // it.
         this.language = new AudioLanguage("EN", "English", "EN");
         OnBoardActionLambda dismissListener = new OnBoardActionLambda(this, 4);
-        this.listState = new ListState(null, false, false, 15);
-        this.loaderState = new LoaderState();
+        this.listState = new ListComponent();
+        this.loaderState = new LoaderComponent();
         PresenterFactory presenterFactory = ServiceLocator.presenterFactory;
-        LiveIndicatorBinding list = (LiveIndicatorBinding) this.listState.items;
+        ListProvider list = this.listState.state;
         OnBoardActionLambda errorListener = new OnBoardActionLambda(this, 6);
         presenterFactory.getClass();
         AudioState.checkNotNullParameter(list, "list");
-        Loader loader = this.loaderState.loader;
+        LoaderProvider loader = this.loaderState.loader;
         AudioState.checkNotNullParameter(loader, "loader");
         String title = route.title;
         AudioState.checkNotNullParameter(title, "title");
-        this.presenter = new DradeZoScreenItem(this, (ListBinding) list, loader, dismissListener, errorListener, title);
+        this.presenter = new DradeZoScreenItem(this, list, loader, dismissListener, errorListener, title);
         // Starts empty, so POI rows built from it stay empty until the map is replaced.
         this.poiTrackMap = EmptyMap.INSTANCE;
         ViewModelBase.launchCollect(this, rootUpdates, new AudioStateUpdater(this, 0), 61);
@@ -222,7 +221,7 @@ public final class OnBoardViewModel extends ScreenViewModel {
     }
 
     @Override
-    public final LoaderState getLoadVM() {
+    public final LoaderComponent getLoadVM() {
         return this.loaderState;
     }
 

@@ -4,7 +4,6 @@ import com.eltadex.esight.R
 import app.bridge.ServiceLocatorDummy
 import app.dialog.AlertButton
 import app.res.Labels
-import app.ui.finish
 import app.ui.launchTask
 
 /**
@@ -18,7 +17,7 @@ class AudioLanguageAction(
 
     fun perform() {
         when(index) {
-            0 -> viewModel.finish()
+            0 -> viewModel.close()
             1 -> viewModel.launchTask { saveAudioLanguage(viewModel, true) }
 
             else -> {

@@ -19,8 +19,8 @@ import app.ui.BaseItemBinder;
 import app.ui.MapDelegate;
 import app.ui.MapDelegateBase;
 import app.ui.VisibilityListener;
-import app.ui.ListBinder;
-import app.ui.LoaderBinder;
+import app.ui.ListProvider;
+import app.ui.LoaderProvider;
 import app.binding.ImageButtonItem;
 import app.binding.ButtonBinder;
 import app.ui.binding.SettingsBinding;
@@ -37,8 +37,8 @@ public final class AudioLanguageScreen extends MapDelegate {
     public final VisibilityListener visibilityListener;
     public final TitleBinder titleBinder;
     public final ImageButtonItem backButtonBinder;
-    public final ListBinder languagesBinder;
-    public final LoaderBinder loaderBinder;
+    public final ListProvider languagesBinder;
+    public final LoaderProvider loaderBinder;
     public final ButtonBinder validateButtonBinder;
     public final int layoutId;
 
@@ -146,7 +146,7 @@ public final class AudioLanguageScreen extends MapDelegate {
      * Only visibilityListener is checked. The binders are stored as given, and the layout id is
      * fixed to the audio language layout.
      */
-    public AudioLanguageScreen(VisibilityListener visibilityListener, TitleBinder titleBinder, ImageButtonItem imageButtonItem, ListBinder languagesBinder, LoaderBinder loaderBinder, ButtonBinder validateButtonBinder) {
+    public AudioLanguageScreen(VisibilityListener visibilityListener, TitleBinder titleBinder, ImageButtonItem imageButtonItem, ListProvider languagesBinder, LoaderProvider loaderBinder, ButtonBinder validateButtonBinder) {
         super();
         Intrinsics.Z(visibilityListener, "visibilityListener");
         this.visibilityListener = visibilityListener;

@@ -10,11 +10,10 @@ import app.binding.ImageButtonItem;
 import app.binding.ItemHost;
 import app.startup2.AuthService;
 import app.startup2.ServiceLocator;
-import app.ui.ItemList;
-import app.ui.LiveIndicatorBinding;
-import app.ui.LoaderBinding;
-import app.ui.LoaderHolder;
-import app.ui.RecyclerBinding;
+import app.ui.ListComponent;
+import app.ui.ListProvider;
+import app.ui.LoaderComponent;
+import app.ui.LoaderProvider;
 import app.ui.ScopedViewModel;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
@@ -38,11 +37,11 @@ public final class AudioLanguageViewModel extends ScopedViewModel {
     public List languages;
     public AudioLanguage selectedLanguage;
     public final AudioLanguageScreen contentState;
-    public final ItemList languagesState;
+    public final ListComponent languagesState;
     public final PresenterHolder alert;
     public final PresenterHolder backButton;
     public final PresenterHolder validateButton;
-    public final LoaderHolder loader;
+    public final LoaderComponent loader;
 
     /**
      * Checks only the row whose language equals language and unchecks all others. A null or
@@ -67,7 +66,7 @@ public final class AudioLanguageViewModel extends ScopedViewModel {
     }
 
     @Override
-    public final LoaderHolder getLoaderHolder() {
+    public final LoaderComponent getLoaderHolder() {
         return this.loader;
     }
 
@@ -102,14 +101,14 @@ public final class AudioLanguageViewModel extends ScopedViewModel {
         // Starts empty, so selectLanguage updates no rows until loading replaces the list.
         this.languages = EmptyList.INSTANCE;
         this.backButton = new PresenterHolder(ServiceLocator.drawableResources.chevronLeftIcon, backButtonAction);
-        this.languagesState = new ItemList(null, false, false, 15);
+        this.languagesState = new ListComponent();
         this.alert = new PresenterHolder(23);
-        this.loader = new LoaderHolder();
+        this.loader = new LoaderComponent();
         // AudioLanguageAction index 2 is used for validate and index 0 for back.
         this.validateButton = new PresenterHolder(null, Boolean.TRUE, new AudioLanguageAction(this, 2), 11);
 
         AuthService authService = ServiceLocator.authService;
-        LiveIndicatorBinding languagesBinding = (LiveIndicatorBinding) this.languagesState.binding;
+        ListProvider languagesBinding = this.languagesState.state;
 
         ActionButtonItem validateItem = (ActionButtonItem) this.validateButton.content;
         ItemHost backHost = (ItemHost) this.backButton.content;
@@ -119,12 +118,12 @@ public final class AudioLanguageViewModel extends ScopedViewModel {
         Intrinsics.checkNotNullParameter(alertHost, "alert");
         Intrinsics.checkNotNullParameter(backHost, "backButton");
         Intrinsics.checkNotNullParameter(languagesBinding, "languages");
-        LoaderBinding loaderBinding = this.loader.binding;
+        LoaderProvider loaderBinding = this.loader.loader;
         Intrinsics.checkNotNullParameter(loaderBinding, "loader");
         Intrinsics.checkNotNullParameter(validateItem, "validateButton");
         // Each cast assumes the content type of its holder. A mismatch throws ClassCastException
         // during construction.
-        this.contentState = new AudioLanguageScreen(this, (AlertItem) alertHost, (ImageButtonItem) backHost, (RecyclerBinding) languagesBinding, loaderBinding, (ActionBinding) validateItem);
+        this.contentState = new AudioLanguageScreen(this, (AlertItem) alertHost, (ImageButtonItem) backHost, languagesBinding, loaderBinding, (ActionBinding) validateItem);
         // The list loads asynchronously; until then languages stays empty.
         ViewModelBase.launch(this, new LoadAudioLanguagesContinuation(this, null));
         this.contentState.setAction(backButtonAction);

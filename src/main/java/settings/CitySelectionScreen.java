@@ -18,8 +18,8 @@ import app.ui.BaseItemBinder;
 import app.ui.MapDelegate;
 import app.ui.MapDelegateBase;
 import app.ui.VisibilityListener;
-import app.ui.ListBinder;
-import app.ui.LoaderBinder;
+import app.ui.ListProvider;
+import app.ui.LoaderProvider;
 import app.binding.ButtonBinder;
 import app.ui.binding.CitySelectionBinding;
 import androidx.viewbinding.ViewBinding;
@@ -32,8 +32,8 @@ import i6.Intrinsics;
 public final class CitySelectionScreen extends MapDelegate {
 
     public final VisibilityListener visibilityListener;
-    public final ListBinder cityBinder;
-    public final LoaderBinder loaderBinder;
+    public final ListProvider cityBinder;
+    public final LoaderProvider loaderBinder;
     public final ButtonBinder validateButtonBinder;
     public final int layoutId;
 
@@ -130,7 +130,7 @@ public final class CitySelectionScreen extends MapDelegate {
     /**
      * Only visibilityListener is checked. The binders are stored as given.
      */
-    public CitySelectionScreen(VisibilityListener visibilityListener, ListBinder cityBinder, LoaderBinder loaderBinder, ButtonBinder validateButtonBinder) {
+    public CitySelectionScreen(VisibilityListener visibilityListener, ListProvider cityBinder, LoaderProvider loaderBinder, ButtonBinder validateButtonBinder) {
         super();
         Intrinsics.Z(visibilityListener, "visibilityListener");
         this.visibilityListener = visibilityListener;

@@ -3,11 +3,10 @@ package settings;
 import java.util.List;
 
 import app.ui.ScreenViewModel;
-import app.ui.ListViewModel;
-import app.ui.ItemListBinder;
-import app.ui.ListBinder;
-import app.ui.LoaderViewModel;
-import app.ui.LoaderBinder;
+import app.ui.ListComponent;
+import app.ui.ListProvider;
+import app.ui.LoaderComponent;
+import app.ui.LoaderProvider;
 import app.ui.ViewState;
 import app.ui.ViewModelBase;
 import app.startup2.ServiceLocator;
@@ -27,8 +26,8 @@ import i6.Intrinsics;
  */
 public final class CitySelectionViewModel extends ScreenViewModel {
     public final CitySelectionScreen cityScreen;
-    public final LoaderViewModel cityLoader;
-    public final ListViewModel citiesState;
+    public final LoaderComponent cityLoader;
+    public final ListComponent citiesState;
     public final CityUiData selectedCity;
     public final PresenterHolder validateState;
     public final SettingsCoroutineScope coroutineScope;
@@ -40,7 +39,7 @@ public final class CitySelectionViewModel extends ScreenViewModel {
     }
 
     @Override
-    public final LoaderViewModel getLoader() {
+    public final LoaderComponent getLoader() {
         return this.cityLoader;
     }
 
@@ -79,22 +78,22 @@ public final class CitySelectionViewModel extends ScreenViewModel {
         // The scope reads the stored city name once, here, so selectedCity reflects the state at
         // construction only.
         this.coroutineScope = new SettingsCoroutineScope(coroutineContext);
-        this.cityLoader = new LoaderViewModel();
-        this.citiesState = new ListViewModel(null, false, false, 15);
+        this.cityLoader = new LoaderComponent();
+        this.citiesState = new ListComponent();
         // selectedCity stays null when no city state exists or its name has no entry in
         // citiesById.
         this.selectedCity = (CityUiData)CityRegistry.citiesById.get(this.coroutineScope.selectedCityName);
         // validateState receives true exactly when selectedCity is null.
         this.validateState = new PresenterHolder(null, Boolean.valueOf(this.selectedCity == null), new SelectCityAction(this, 1), 11);
         AuthService authService = ServiceLocator.authService;
-        ItemListBinder cities = (ItemListBinder)this.citiesState.binder;
+        ListProvider cities = this.citiesState.state;
         ButtonItem validateButton = (ButtonItem)this.validateState.button;
         authService.getClass();
         Intrinsics.Z(cities, "cities");
-        LoaderBinder loader = this.cityLoader.loader;
+        LoaderProvider loader = this.cityLoader.loader;
         Intrinsics.Z(loader, "loader");
         Intrinsics.Z(validateButton, "validateButton");
-        this.cityScreen = new CitySelectionScreen(this, (ListBinder)cities, loader, (ButtonBinder)validateButton);
+        this.cityScreen = new CitySelectionScreen(this, cities, loader, (ButtonBinder)validateButton);
         SelectCityAction selectCityAction = new SelectCityAction(this, 0);
         // Assigned before any listener is added or the coroutine launched, so selectCity always
         // has a list to iterate from those paths.

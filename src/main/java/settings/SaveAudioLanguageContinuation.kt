@@ -2,7 +2,6 @@ package settings
 
 import com.eltadex.esight.states.RootStateHolder
 import app.bridge.ServiceLocatorDummy
-import app.ui.finish
 
 /**
  * Persists and applies the selected language, then closes the screen. With no selection it only
@@ -36,5 +35,5 @@ suspend fun saveAudioLanguage(viewModel: AudioLanguageViewModel, restart: Boolea
     }
 
     // finish
-    viewModel.finish()
+    viewModel.close()
 }

@@ -7,7 +7,6 @@ import app.main.ScreenModel
 import app.main.WebPagePresenter
 import app.res.Labels
 import app.res.WebPageHooks
-import app.ui.finish
 
 /**
  * Click handler for a screen control. The index picks the action, and any index above 2 falls
@@ -32,8 +31,8 @@ class ScreenAction(
                 host.open(WebPagePresenter(title, contactUrl, WebPageHooks.rateContact, bundle))
             }
 
-            1 -> host.finish()
-            2 -> host.finish()
+            1 -> host.close()
+            2 -> host.close()
             else -> {
                 val options = host.delegate as RateAppScreenDelegate
                 // RateAppScreenDelegate observes ratingState, so posting here opens the store page

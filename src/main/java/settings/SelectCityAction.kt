@@ -2,7 +2,6 @@ package settings
 
 import com.eltadex.esight.states.RootStateHolder
 import app.city.Services
-import app.ui.finish
 import app.util.AppActions
 
 class SelectCityAction(
@@ -11,7 +10,7 @@ class SelectCityAction(
 ) : () -> Unit {
     fun perform() {
         when(index) {
-            0 -> model.finish()
+            0 -> model.close()
             else -> {
                 // commit the checked city
                 val selected = model.cityItems.firstOrNull { it.state.isChecked }

@@ -7,8 +7,6 @@ import app.main.ScreenModel
 import app.main.WebPagePresenter
 import app.res.Labels
 import app.res.WebPageHooks
-import app.ui.Navigation
-import app.ui.Navigator
 
 /**
  * Handler for the settings menu rows. Index 0 to 4 map to contact, settings events, navigation,
@@ -33,7 +31,7 @@ class SettingsMenuAction(
             // The action itself is left to whatever observes settingsEvents.
             1 -> model.listAdapter.settingsEvents.post(Unit)
 
-            2 -> Navigator.navigate(Navigation.root, ScreenModel(4))
+            2 -> model.open(ScreenModel(4))
 
             3 -> {
                 // track sharing

@@ -16,7 +16,7 @@ import app.ui.BaseActivity2;
 import app.ui.BaseItemBinder;
 import app.ui.MapDelegate;
 import app.ui.MapDelegateBase;
-import app.ui.RecyclerBinding;
+import app.ui.ListProvider;
 import app.ui.VisibilityListener;
 import app.ui.binding.SettingsBinding2;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SettingsScreenDelegate extends MapDelegate {
 
     public final VisibilityListener visibilityListener;
-    public final RecyclerBinding listState;
+    public final ListProvider listState;
     public final int layoutRes;
     public final MessageBus cityExpanded;
     public final MessageBus audioExpanded;
@@ -56,7 +56,7 @@ public final class SettingsScreenDelegate extends MapDelegate {
         final SettingsScreenHolder holder = new SettingsScreenHolder(this, activity, fragment, binding);
         RecyclerView listSettings = binding.listSettings;
         Intrinsics.checkNotNullExpressionValue(listSettings, "binding.listSettings");
-        final BaseItemBinder item = this.listState.createBinder(activity, fragment, listSettings);
+        final BaseItemBinder item = this.listState.attach(activity, fragment, listSettings);
         holder.getBinders().add(item);
         // Each SettingsOptionClick index is paired with one bus: 0 city, 1 audio, 2 notifications,
         // 3 about. Keep these pairs together.
@@ -67,7 +67,7 @@ public final class SettingsScreenDelegate extends MapDelegate {
         return holder;
     }
 
-    public SettingsScreenDelegate(final VisibilityListener visibilityListener, final RecyclerBinding listState) {
+    public SettingsScreenDelegate(final VisibilityListener visibilityListener, final ListProvider listState) {
         super();
         Intrinsics.checkNotNullParameter(visibilityListener, "visibilityListener");
         this.visibilityListener = visibilityListener;

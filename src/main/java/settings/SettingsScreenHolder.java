@@ -25,7 +25,7 @@ public final class SettingsScreenHolder extends MapDelegateBase {
     }
 
     @Override
-    public final MapDelegate getDelegate() {
+    public final MapDelegate getProxy() {
         return this.proxy;
     }
 }

@@ -10,9 +10,8 @@ import app.citystate.CityState;
 import app.citystate.CityStateNode;
 import app.startup2.AuthService;
 import app.startup2.ServiceLocator;
-import app.ui.ItemList;
-import app.ui.LiveIndicatorBinding;
-import app.ui.RecyclerBinding;
+import app.ui.ListComponent;
+import app.ui.ListProvider;
 import app.ui.ScopedViewModel;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
@@ -31,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SettingsViewModel extends ScopedViewModel {
 
     public final LegalUrls legalScope;
-    public final ItemList settingsList;
+    public final ListComponent settingsList;
     public final SettingsScreenDelegate listAdapter;
 
     public SettingsViewModel(CityStateNode cityState, CityUiData cityData) {
@@ -44,14 +43,14 @@ public final class SettingsViewModel extends ScopedViewModel {
         // cityState must be a CityState, or this cast throws ClassCastException.
         CityState cityState2 = (CityState) cityState;
         legalScope = new LegalUrls(coroutineScope, cityState2);
-        this.settingsList = new ItemList(null, false, false, 15);
+        this.settingsList = new ListComponent();
         AuthService authService = ServiceLocator.authService;
         // The list binding is cast to LiveIndicatorBinding here and to RecyclerBinding below, so
         // it must implement both.
-        LiveIndicatorBinding delegate = (LiveIndicatorBinding) this.settingsList.binding;
+        ListProvider delegate = this.settingsList.state;
         authService.getClass();
         Intrinsics.checkNotNullParameter(delegate, "listSettings");
-        this.listAdapter = new SettingsScreenDelegate(this, (RecyclerBinding) delegate);
+        this.listAdapter = new SettingsScreenDelegate(this, delegate);
         listAdapter.setAction(StartupAction.SETTINGS);
         StringResources mediaService = ServiceLocator.stringResources;
         String audioTitle = mediaService.getString(R.string.audio_language_parameters);

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import app.binding.ButtonBinder;
 import app.ui.BaseActivity2;
 import app.ui.BaseItemBinder;
-import app.ui.ListBinding;
-import app.ui.LoaderBinding;
+import app.ui.ListProvider;
+import app.ui.LoaderProvider;
 import app.ui.MapDelegate;
 import app.ui.MapDelegateBase;
 import app.ui.VisibilityListener;
@@ -27,8 +27,8 @@ import com.eltadex.esight.android.BaseActivity;
  */
 public final class AudioLanguageScreen extends MapDelegate {
     public final VisibilityListener visibilityListener;
-    public final ListBinding listBinding;
-    public final LoaderBinding loaderBinding;
+    public final ListProvider listBinding;
+    public final LoaderProvider loaderBinding;
     public final ButtonBinder buttonBinder;
     public final int layoutId;
 
@@ -39,9 +39,9 @@ public final class AudioLanguageScreen extends MapDelegate {
         i6.a_2.Z(activity, "activity");
         i6.a_2.Z(binding, "binding");
         ToggleItem toggleItem = new ToggleItem(this, activity, fragment, binding);
-        BaseItemBinder languagesBinder = this.listBinding.bind(activity, fragment, binding.languages);
+        BaseItemBinder languagesBinder = this.listBinding.attach(activity, fragment, binding.languages);
         toggleItem.getBinders().add(languagesBinder);
-        BaseItemBinder loaderBinder = this.loaderBinding.bind(activity, fragment, (ConstraintLayout) binding.loader.root);
+        BaseItemBinder loaderBinder = this.loaderBinding.attach(activity, fragment, (ConstraintLayout) binding.loader.root);
         toggleItem.getBinders().add(loaderBinder);
         BaseItemBinder buttonItemBinder = this.buttonBinder.bind(activity, fragment, binding.validateButton);
         toggleItem.getBinders().add(buttonItemBinder);
@@ -65,7 +65,7 @@ public final class AudioLanguageScreen extends MapDelegate {
         return binding;
     }
 
-    public AudioLanguageScreen(VisibilityListener visibilityListener, ListBinding listBinding, LoaderBinding loaderBinding, ButtonBinder buttonBinder) {
+    public AudioLanguageScreen(VisibilityListener visibilityListener, ListProvider listBinding, LoaderProvider loaderBinding, ButtonBinder buttonBinder) {
         i6.a_2.Z(visibilityListener, "visibilityListener");
         this.visibilityListener = visibilityListener;
         this.listBinding = listBinding;

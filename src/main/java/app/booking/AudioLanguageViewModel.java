@@ -3,9 +3,8 @@ package app.booking;
 import com.eltadex.esight.model.models.AudioLanguage;
 
 import app.binding.ValidateButtonView;
-import app.ui.ListSource;
-import app.ui.ListState;
-import app.ui.StateHolder;
+import app.ui.ListComponent;
+import app.ui.LoaderComponent;
 import app.ui.ViewModelBase;
 import app.ui.ViewModelWithState;
 import app.ui.ViewState;
@@ -27,11 +26,11 @@ public final class AudioLanguageViewModel extends ViewModelWithState {
         return presenter;
     }
 
-    public final ListState languagesProvider;
-    public final StateHolder stateHolder;
+    public final ListComponent languagesProvider;
+    public final LoaderComponent stateHolder;
 
     @Override
-    public final StateHolder getStateHolder() {
+    public final LoaderComponent getStateHolder() {
         return stateHolder;
     }
 
@@ -45,9 +44,8 @@ public final class AudioLanguageViewModel extends ViewModelWithState {
         super();
         // The list source and the loader must exist before the screen is built from them below.
         this.scope = new ViewModelCoroutineScope(this.coroutineContext);
-        this.languagesProvider = new ListState(null, false,
-                false, 0b1111);
-        this.stateHolder = new StateHolder();
+        this.languagesProvider = new ListComponent();
+        this.stateHolder = new LoaderComponent();
         items = EmptyList.INSTANCE;
         // Its content serves as the screen's validate button.
         validateState = new PresenterHolder(null, null,
@@ -55,7 +53,7 @@ public final class AudioLanguageViewModel extends ViewModelWithState {
 
         presenter = new AudioLanguageScreen(
                 this,
-                (ListSource) languagesProvider.listBookings,
+                languagesProvider.state,
                 stateHolder.loader,
                 (ValidateButtonView) validateState.content);
 

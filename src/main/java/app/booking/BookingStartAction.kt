@@ -5,7 +5,6 @@ import app.cache.CacheHolder
 import app.city.ServiceLocator
 import app.main.WebPagePresenter
 import app.startup2.MediaHolder
-import app.ui.UiOwner
 import com.eltadex.esight.R
 import kotlin.jvm.functions.Function0
 
@@ -27,7 +26,7 @@ internal class BookingStartAction(owner: ItemProxy, kind: Int) : Function0<Unit>
         // Kind 0 goes back and kind 1 pops to root. Any other kind logs the booking start event
         // and then opens the booking web page.
         when (kind) {
-            0 -> UiOwner.navigateBack(owner)
+            0 -> owner.close()
             1 -> CacheHolder.popToRoot(owner)
             else -> {
                 val prefs = ServiceLocator.getPreferences()
@@ -48,7 +47,7 @@ internal class BookingStartAction(owner: ItemProxy, kind: Int) : Function0<Unit>
                 val callback = ActionCallback(owner, 0)
                 val label = media.getString(R.string.generic_skip)
 
-                owner.emit(WebPagePresenter(title, code, callback, label))
+                owner.open(WebPagePresenter(title, code, callback, label))
             }
         }
     }

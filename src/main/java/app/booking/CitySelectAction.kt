@@ -29,7 +29,7 @@ internal class CitySelectAction(owner: UiOwner, kind: Int) : Function0<Unit> {
         // The owner's type depends on kind: CitySelectionViewModel for 0 and 1,
         // AudioLanguageViewModel otherwise. A mismatch throws ClassCastException.
         when (kind) {
-            0 -> UiOwner.navigateBack(owner as CitySelectionViewModel)
+            0 -> (owner as CitySelectionViewModel).close()
             1 -> {
                 val vm = owner as CitySelectionViewModel
                 // With no checked item the action returns before any cache clearing or tracking.
@@ -55,7 +55,7 @@ internal class CitySelectAction(owner: UiOwner, kind: Int) : Function0<Unit> {
                 if (vm.preselect) {
                     val preferences = ServiceLocator.getPreferences()
                     preferences.trackCitySelect(selected.name)
-                    vm.emit(AudioLanguageViewModel())
+                    vm.open(AudioLanguageViewModel())
                 } else {
                     val preferences = ServiceLocator.getPreferences()
                     val bundle = Bundle()

@@ -8,12 +8,11 @@ import app.city.CityRegistry;
 import app.city.CityUiData;
 import app.startup2.AuthService;
 import app.startup2.ServiceLocator;
-import app.ui.ListBinding;
-import app.ui.LiveIndicatorBinding;
-import app.ui.LoaderBinding;
+import app.ui.ListComponent;
+import app.ui.ListProvider;
+import app.ui.LoaderComponent;
+import app.ui.LoaderProvider;
 import app.ui.ScopedViewModel;
-import app.ui.StateHolder;
-import app.ui.StateSet;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
 
@@ -29,8 +28,8 @@ import kotlin.reflect.KProperty;
 public final class CitySelectionViewModel extends ScopedViewModel {
     public final StateScope scope;
     public final boolean preselect;
-    public final StateSet states;
-    public final StateHolder listState;
+    public final LoaderComponent states;
+    public final ListComponent listState;
     public final CityUiData city;
     public final PresenterHolder presenter;
     public final CitySelectionScreen screen;
@@ -44,22 +43,22 @@ public final class CitySelectionViewModel extends ScopedViewModel {
         // This must come before the city lookup, which is keyed on the scope's accountName.
         this.scope = new StateScope(context);
         this.preselect = preselect;
-        this.states = new StateSet();
+        this.states = new LoaderComponent();
         CitySelectAction selectAction = new CitySelectAction(this, 0);
-        this.listState = new StateHolder(null, false, false, 15);
+        this.listState = new ListComponent();
         // Null when no city state exists or its id is not registered.
         this.city = (CityUiData) CityRegistry.citiesById.get(this.scope.accountName);
         // The presenter's initial flag is true only when no saved city was found.
         this.presenter = new PresenterHolder(null, Boolean.valueOf(this.city == null), new CitySelectAction(this, 1), 11);
         AuthService authService = ServiceLocator.authService;
-        LiveIndicatorBinding cities = (LiveIndicatorBinding) this.listState.content;
+        ListProvider cities = this.listState.state;
         ButtonBinding validateButton = (ButtonBinding) this.presenter.content;
         authService.getClass();
         i6.a_2.Z(cities, "cities");
-        LoaderBinding loader = this.states.loader;
+        LoaderProvider loader = this.states.loader;
         i6.a_2.Z(loader, "loader");
         i6.a_2.Z(validateButton, "validateButton");
-        this.screen = new CitySelectionScreen(this, (ListBinding) cities, loader, (ButtonBinder) validateButton);
+        this.screen = new CitySelectionScreen(this, cities, loader, (ButtonBinder) validateButton);
         this.cityItems = kotlin.collections.EmptyList.INSTANCE;
         // Cities load in a coroutine. Until then, cityItems keeps the value assigned above.
         ViewModelBase.launch(this, new LoadCitiesJob(this, null));
@@ -84,7 +83,7 @@ public final class CitySelectionViewModel extends ScopedViewModel {
     }
 
     @Override
-    public StateSet getStates() { return this.states; }
+    public LoaderComponent getStates() { return this.states; }
 
     @Override
     public ViewState getItem() { return this.screen; }
@@ -93,7 +92,7 @@ public final class CitySelectionViewModel extends ScopedViewModel {
     public void release() {
         // The list, state set and presenter are released before the base class.
         this.listState.release();
-        StateSet stateSet = this.states;
+        LoaderComponent stateSet = this.states;
         if (stateSet != null) {
             stateSet.release();
         }

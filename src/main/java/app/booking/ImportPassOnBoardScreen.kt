@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.eltadex.esight.R
 import com.eltadex.esight.android.BaseActivity
 import app.ui.BaseActivity2
-import app.ui.LoaderScreen
+import app.ui.LoaderProvider
 import app.ui.MapDelegate
 import app.ui.VisibilityListener
 import app.screen.HeadlessScreen
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.i_2
 class ImportPassOnBoardScreen(
     @JvmField val visibilityListener: VisibilityListener,
     private val headlessScreen: HeadlessScreen,
-    private val loaderScreen: LoaderScreen,
+    private val loaderScreen: LoaderProvider,
     private val onImportClick: () -> Unit,
     private val onResult: (Any?, Any?) -> Unit,
     private val onBackClick: () -> Unit,

@@ -7,10 +7,9 @@ import app.pass.ContactUsAction;
 import app.pass.PassListContract;
 import app.pass.PassListScreen;
 import app.pass.SessionScope;
-import app.ui.ListSource;
-import app.ui.ListState;
+import app.ui.ListComponent;
+import app.ui.LoaderComponent;
 import app.ui.MapDelegate;
-import app.ui.StateHolder;
 import app.ui.ViewModelBase;
 import app.ui.ViewModelWithState;
 import app.ui.ViewState;
@@ -24,7 +23,7 @@ public final class ScreenViewModel extends ViewModelWithState {
     public final MapDelegate presenter;
     public final CoroutineScope scope;
     public final ViewModelBase childViewModel;
-    public final StateHolder stateHolder;
+    public final LoaderComponent stateHolder;
 
     /**
      * Case 0 is cast to ScreenContract; every other screenType is cast to PassListContract.
@@ -40,7 +39,7 @@ public final class ScreenViewModel extends ViewModelWithState {
     }
 
     @Override
-    public final StateHolder getStateHolder() {
+    public final LoaderComponent getStateHolder() {
         return stateHolder;
     }
 
@@ -53,7 +52,7 @@ public final class ScreenViewModel extends ViewModelWithState {
         switch (screenType) {
             default: {
                 scope = new SessionCoroutineScope(this.coroutineContext);
-                stateHolder = new StateHolder();
+                stateHolder = new LoaderComponent();
                 PresenterHolder card = new PresenterHolder(23);
                 childViewModel = card;
                 InfoDialog buyInfoDialog = (InfoDialog) card.content;
@@ -66,13 +65,12 @@ public final class ScreenViewModel extends ViewModelWithState {
             case 1: {
                 SessionScope sessionScope = new SessionScope(this.coroutineContext);
                 scope = sessionScope;
-                ListState bookingState;
+                ListComponent bookingState;
                 // The list state is both the child view model and the list source for the pass
                 // list screen.
-                childViewModel = bookingState = new ListState(null, false,
-                        false, 0b1111);
-                stateHolder = new StateHolder();
-                presenter = new PassListScreen(this, (ListSource) bookingState.listBookings, stateHolder.loader,
+                childViewModel = bookingState = new ListComponent();
+                stateHolder = new LoaderComponent();
+                presenter = new PassListScreen(this, bookingState.state, stateHolder.loader,
                         new ContactUsAction(this, 1), new ContactUsAction(this, 2));
                 presenter.setCallback(new ContactUsAction(this, 0));
                 BookingFilter arguments = new BookingFilter(this);
@@ -104,13 +102,13 @@ public final class ScreenViewModel extends ViewModelWithState {
         switch (screenType) {
             case 0:
                 ((PresenterHolder)childViewModel).onCleared();
-                StateHolder stateHolder = this.stateHolder;
+                LoaderComponent stateHolder = this.stateHolder;
                 if (stateHolder != null)
                     stateHolder.onCleared();
                 super.onCleared();
                 break;
             default:
-                ListState bookingState = ((ListState)childViewModel);
+                ListComponent bookingState = ((ListComponent)childViewModel);
                 bookingState.onCleared();
                 if (this.stateHolder != null)
                     this.stateHolder.onCleared();

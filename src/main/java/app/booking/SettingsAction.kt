@@ -7,7 +7,6 @@ import app.dialog.DialogButton
 import app.main.WebPagePresenter
 import app.startup2.MediaHolder
 import app.startup2.SwitchLambda
-import app.ui.UiOwner
 import dradezo.PresenterHolder
 import com.eltadex.esight.R
 import kotlin.jvm.functions.Function0
@@ -36,14 +35,14 @@ internal class SettingsAction(owner: LoaderBinding, kind: Int) : Function0<Unit>
                 val url = (owner.state as SettingsState).privacyUrl
                 val action = SwitchLambda.instance24
                 val close = media.getCloseLabel()
-                owner.emit(WebPagePresenter(title, url, action, close))
+                owner.open(WebPagePresenter(title, url, action, close))
                 // The help click is tracked only after the privacy page has been emitted.
                 ServiceLocator.getPreferences().trackHelpClick("header")
             }
 
             1 -> {
                 val owner = this.owner
-                UiOwner.navigateBack(owner)
+                owner.close()
             }
 
             2 -> {

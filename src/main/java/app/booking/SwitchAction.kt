@@ -2,7 +2,6 @@ package app.booking
 
 import app.analytics.AppPreferences
 import app.city.ServiceLocator
-import app.ui.UiOwner
 import kotlin.jvm.functions.Function0
 
 internal class SwitchAction(owner: ItemProxy, kind: Int) : Function0<Unit> {
@@ -25,19 +24,19 @@ internal class SwitchAction(owner: ItemProxy, kind: Int) : Function0<Unit> {
         when (kind) {
             0 -> {
                 val owner: ItemProxy = this.owner
-                UiOwner.navigateBack(owner)
+                owner.close()
             }
 
             1 -> {
                 val prefs: AppPreferences = ServiceLocator.getPreferences()
                 prefs.trackTicketAvailableConfirm(false)
-                owner.emit(ItemProxy(0))
+                owner.open(ItemProxy(0))
             }
 
             else -> {
                 val prefs: AppPreferences = ServiceLocator.getPreferences()
                 prefs.trackTicketAvailableConfirm(true)
-                owner.emit(LoaderBinding(0))
+                owner.open(LoaderBinding(0))
             }
         }
     }

@@ -16,7 +16,7 @@ import app.richtext.ColorHex
 import app.richtext.DimenDp
 import app.theme.AppTheme
 import app.theme.MapPresets
-import app.ui.LoaderPresenter
+import app.ui.LoaderComponent
 import app.ui.Presenter
 import app.ui.ScreenDelegate
 import app.ui.ViewModelBase
@@ -57,7 +57,7 @@ class BusLinesPresenter(
         }
     }
 
-    val loaderPresenter = LoaderPresenter()
+    val loaderPresenter = LoaderComponent()
 
     val bottomSheetPresenter = ViewState()
     val listCardsPresenter = ViewState(ViewModelBase(false), true, true)
@@ -365,7 +365,7 @@ class BusLinesPresenter(
         }.ifEmpty { listOf("") }
     }
 
-    override fun loader(): LoaderPresenter = loaderPresenter
+    override fun loader(): LoaderComponent = loaderPresenter
 
     override fun delegate(): ScreenDelegate = mapDelegate
 

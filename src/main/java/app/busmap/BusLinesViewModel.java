@@ -20,11 +20,10 @@ import status.StopTimesStatus;
 import ui.BaseView;
 import ui.Component;
 import ui.ComponentView;
-import ui.ListComponent;
-import ui.ListState;
-import ui.Loader;
-import ui.LoaderComponent;
-import ui.MutableListState;
+import app.ui.ListComponent;
+import app.ui.ListProvider;
+import app.ui.LoaderComponent;
+import app.ui.LoaderProvider;
 import ui.ScreenViewModel;
 
 import java.util.ArrayList;
@@ -66,19 +65,19 @@ public final class BusLinesViewModel extends ScreenViewModel {
         KotlinUtils.checkNotNullParameter(context, "coroutineContext");
         coroutineScope = new AppCoroutineScope(context);
         payload = sessionState;
-        items = new ListComponent(0);
+        items = new ListComponent();
         BoundCallback callback = new BoundCallback(6, this, selection);
         // The callback is bound to the root event stream taken from the scope, so it reacts to
         // root state events rather than to this list.
         Component.observe(this, ((AppCoroutineScope) coroutineScope).scope, callback, 61);
         ViewFactory viewFactory = ServiceLocator.authService;
-        MutableListState listState = (MutableListState) items.state;
+        ListProvider listState = items.state;
         MapsToggleAction toggleAction = new MapsToggleAction(busStopAction, 1);
         viewFactory.getClass();
         KotlinUtils.checkNotNullParameter(listState, "listPOI");
         // The view is given the list's own state object, so any later setItems on items shows up
         // on screen.
-        screen = new PoiListView(this, (ListState) listState, address, addressInfo, busLineColor, complementaryInfo, toggleAction, tourName);
+        screen = new PoiListView(this, listState, address, addressInfo, busLineColor, complementaryInfo, toggleAction, tourName);
     }
 
     @Override
@@ -283,19 +282,19 @@ public final class BusLinesViewModel extends ScreenViewModel {
         CoroutineContext context = this.coroutineContext;
         KotlinUtils.checkNotNullParameter(context, "coroutineContext");
         coroutineScope = new CityCoroutineScope(context, (CityState) cityState);
-        items = new ListComponent(null, false, false, 3);
+        items = new ListComponent();
         payload = new LoaderComponent();
         ViewFactory viewFactory = ServiceLocator.authService;
-        MutableListState listState = (MutableListState) items.state;
+        ListProvider listState = items.state;
         // Initial state before any stop times arrive: status 3, the no-stop text and an empty
         // description.
         BusState busState = new BusState(3, ServiceLocator.strings.getString(R.string.stop_times_nostop), "");
         // loaderComponent() returns payload only because mode and payload are already set above.
         // Called earlier, it would return null and .loader would throw.
-        Loader loader = loaderComponent().loader;
+        LoaderProvider loader = loaderComponent().loader;
         viewFactory.getClass();
         KotlinUtils.checkNotNullParameter(listState, "busStopList");
         KotlinUtils.checkNotNullParameter(loader, "loader");
-        screen = new ListLinesScreen(this, (ListState) listState, loader, busState);
+        screen = new ListLinesScreen(this, listState, loader, busState);
     }
 }

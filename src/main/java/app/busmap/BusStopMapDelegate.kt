@@ -35,7 +35,9 @@ class BusStopMapDelegate(
     val circleBinding: SwitchableBinding
     val circleSizePx: Int
 
-    override val proxy: MapDelegate
+    private val proxy: MapDelegate
+
+    override fun getProxy(): MapDelegate = proxy
 
     init {
         this.proxy = proxy

@@ -14,12 +14,11 @@ import session.SessionState;
 import ui.Component;
 import ui.ComponentView;
 import ui.FrameState;
-import ui.ListComponent;
-import ui.ListState;
-import ui.Loader;
-import ui.LoaderComponent;
+import app.ui.ListComponent;
+import app.ui.ListProvider;
+import app.ui.LoaderComponent;
+import app.ui.LoaderProvider;
 import ui.MutableFrameState;
-import ui.MutableListState;
 import ui.ScreenViewModel;
 
 import java.util.ArrayList;
@@ -55,21 +54,21 @@ public final class BusTimetableViewModel extends ScreenViewModel {
         // Frame order is info first, then lines. The constructor ends by showing the info child.
         this.composite = new FrameComponent(KotlinUtils.listOfArray(new ScreenViewModel[]{this.infoViewModel, this.linesViewModel}));
         this.stateHolder = new LoaderComponent();
-        this.lines = new ListComponent(0);
+        this.lines = new ListComponent();
         this.mode = 1;
         ViewFactory viewFactory = ServiceLocator.authService;
         MutableFrameState frame = (MutableFrameState) this.composite.state;
-        MutableListState listLines = (MutableListState) this.lines.state;
+        ListProvider listLines = this.lines.state;
         SessionService sessionService = ServiceLocator.sessionService;
         MapMode mapModeInitial = sessionService.mapModeInitial;
         MapsToggleAction toggleAction = new MapsToggleAction(this, 2);
         viewFactory.getClass();
         KotlinUtils.checkNotNullParameter(frame, "frame");
         KotlinUtils.checkNotNullParameter(listLines, "listLines");
-        Loader loader = this.stateHolder.loader;
+        LoaderProvider loader = this.stateHolder.loader;
         KotlinUtils.checkNotNullParameter(loader, "loader");
         KotlinUtils.checkNotNullParameter(mapModeInitial, "mapModeInitial");
-        this.view = new MapScreen2(this, (FrameState) frame, (ListState) listLines, loader, toggleAction, mapModeInitial);
+        this.view = new MapScreen2(this, (FrameState) frame, listLines, loader, toggleAction, mapModeInitial);
         this.pending = new ArrayList<>();
         this.items = NoItems.INSTANCE;
         // The view starts in INITIAL mode and takes the session's current map mode, while

@@ -9,8 +9,8 @@ import app.main.FragmentBinder
 import app.observable.DelegatedValue
 import app.ui.BaseActivity2
 import app.ui.FrameDelegate
-import app.ui.ListDelegate
-import app.ui.LoaderDelegate
+import app.ui.ListProvider
+import app.ui.LoaderProvider
 import app.ui.MapDelegate
 import app.ui.MapDelegateBase
 import app.ui.BaseItemBinder
@@ -23,8 +23,8 @@ import tech.talrarex.core.view.Icon
 class MapScreen2(
     private val visibilityListener: VisibilityListener,
     private val frameDelegate: FrameDelegate,
-    private val listDelegate: ListDelegate,
-    private val loaderDelegate: LoaderDelegate,
+    private val listDelegate: ListProvider,
+    private val loaderDelegate: LoaderProvider,
     private val mapTypeClickListener: MapsToggleAction,
     poiIcon: Icon
 ) : MapDelegate() {
@@ -69,8 +69,8 @@ class MapScreen2(
     fun createMapScreen(activity: BaseActivity2, fragment: Fragment?, binding: MapLinesBinding): FragmentBinder {
         return FragmentBinder(this, activity, fragment, binding).apply {
             subViews().add(frameDelegate.bindTo(activity, fragment, binding.frame))
-            subViews().add(listDelegate.bindTo(activity, fragment, binding.listLines))
-            subViews().add(loaderDelegate.bindTo(activity, fragment, binding.loader.root))
+            subViews().add(listDelegate.attach(activity, fragment, binding.listLines))
+            subViews().add(loaderDelegate.attach(activity, fragment, binding.loader.root))
             kotlin.jvm.internal.i_2.y(binding.imageMaptype, mapTypeClickListener, true, 500L)
             observe(mapModeState) { icon: Icon ->
                 kotlin.jvm.internal.i_2.v(binding.imageMaptype, icon)

@@ -14,8 +14,7 @@ import app.serialization.TourSerializer
 import settings.AudioLanguageViewModel
 import settings.CitySelectionViewModel
 import app.startup2.ServiceLocator
-import app.ui.ScreenLauncher
-import app.ui.ScreenTarget
+import app.ui.BaseActivity2
 import dradezo.ScreenOptions
 import com.eltadex.esight.states.RootStateSaveCoroutine
 import kotlin.jvm.internal.Lambda
@@ -118,12 +117,12 @@ class StartupAction(val id: Int) : Lambda<Any?>(0), () -> Any? {
             3, 6 -> Unit
             10 -> MainViewModel.ioScope.post(ViewState.loading)
             9 -> Unit
-            11 -> ScreenLauncher.launch(ScreenTarget.root, CitySelectionViewModel())
-            12 -> ScreenLauncher.launch(ScreenTarget.root, AudioLanguageViewModel())
+            11 -> BaseActivity2.navigator.push(CitySelectionViewModel())
+            12 -> BaseActivity2.navigator.push(AudioLanguageViewModel())
             15 -> AudioPlaybackReset.resetPlayer()
             13, 14 -> Unit
-            16 -> ScreenLauncher.launch(ScreenTarget.root, AudioLanguageViewModel())
-            17 -> ScreenLauncher.launch(ScreenTarget.root, AudioLanguageViewModel())
+            16 -> BaseActivity2.navigator.push(AudioLanguageViewModel())
+            17 -> BaseActivity2.navigator.push(AudioLanguageViewModel())
             18, 19, 20, 21 -> Unit
             else -> CoroutineScope(Dispatchers.Default).launch(block = RootStateSaveCoroutine())
         }

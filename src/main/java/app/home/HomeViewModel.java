@@ -4,10 +4,8 @@ import com.eltadex.esight.R;
 import com.eltadex.esight.model.models.routes.Coordinate;
 import com.eltadex.esight.model.models.routes.Route;
 
-import app.ui.LaunchMode;
-import app.ui.Launcher;
-import app.ui.LoaderState;
-import app.ui.Loader;
+import app.ui.LoaderComponent;
+import app.ui.LoaderProvider;
 import app.ui.ScopedViewModel;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
@@ -78,7 +76,7 @@ public final class HomeViewModel extends ScopedViewModel {
 
     public final HomeScope scope;
     public final HomeScreenFactory uiState;
-    public final LoaderState loader;
+    public final LoaderComponent loader;
     public final PresenterHolder alert;
     public final PresenterHolder liveIndicator;
     public final MapViewModel map;
@@ -92,7 +90,7 @@ public final class HomeViewModel extends ScopedViewModel {
     }
 
     @Override
-    public final LoaderState getLoader() {
+    public final LoaderComponent getLoader() {
         return this.loader;
     }
 
@@ -156,7 +154,7 @@ public final class HomeViewModel extends ScopedViewModel {
         InspirationLinkAction inspirationLinkAction = new InspirationLinkAction(this, 0);
         this.inspirations = new CitySelectorSection(tmp, null, inspirationLinkAction);
         this.header = new CitySelectorSection(c);
-        this.loader = new LoaderState();
+        this.loader = new LoaderComponent();
         this.alert = new PresenterHolder(23);
         AuthService authService = ServiceLocator.authService;
         HorizontalListDelegate audioGuidesList = (HorizontalListDelegate) audioGuides.content;
@@ -183,7 +181,7 @@ public final class HomeViewModel extends ScopedViewModel {
         Shared.checkNotNullParameter(headerItem, "header");
         Shared.checkNotNullParameter(inspirationsList, "inspirationsList");
         Shared.checkNotNullParameter(liveIndicatorPresenter, "liveIndicator");
-        Loader loaderItem = this.loader.loaderItem;
+        LoaderProvider loaderItem = this.loader.loader;
         Shared.checkNotNullParameter(loaderItem, "loader");
         Shared.checkNotNullParameter(mapState, "map");
         Shared.checkNotNullParameter(walkingToursList, "walkingsTourList");
@@ -262,7 +260,7 @@ public final class HomeViewModel extends ScopedViewModel {
 
         if (showAlert == 0) {
             OnBoardViewModel onBoardViewModel = new OnBoardViewModel(route, track);
-            Launcher.launch(LaunchMode.DEFAULT, onBoardViewModel);
+            viewModel.open(onBoardViewModel);
         } else {
             PresenterHolder alertHolder = viewModel.alert;
             StringResources strings = ServiceLocator.mediaService;

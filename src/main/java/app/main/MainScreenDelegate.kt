@@ -12,7 +12,7 @@ import app.observable.MessageBus
 import app.toolbar.TopBarComponent
 import app.ui.BaseActivity2
 import app.ui.BaseItemBinder
-import app.ui.LoaderComponent
+import app.ui.LoaderProvider
 import app.ui.MapDelegate
 import app.ui.MapDelegateBase
 import app.ui.TabsComponent
@@ -31,7 +31,7 @@ public class MainScreenDelegate(
     private val bottomNavComponent: BottomNavComponent,
     private val topBarComponent: TopBarComponent,
     private val tabsComponent: TabsComponent,
-    private val loaderComponent: LoaderComponent,
+    private val loaderComponent: LoaderProvider,
     private val miniPlayerComponent: PhotoProxy,
     notifyClickListener: NotifyClickAction
 ) : MapDelegate()
@@ -59,7 +59,7 @@ public class MainScreenDelegate(
         screenHolder.components().add(component2)
         val component3 = tabsComponent.create(activity, fragment, binding.boxTabs)
         screenHolder.components().add(component3)
-        val component4 = loaderComponent.create(activity, fragment, binding.loader.root as ConstraintLayout)
+        val component4 = loaderComponent.attach(activity, fragment, binding.loader.root as ConstraintLayout)
         screenHolder.components().add(component4)
         val component5 = miniPlayerComponent.create(activity, fragment, binding.miniPlayer)
         screenHolder.components().add(component5)

@@ -63,7 +63,7 @@ class PoiSelectionHandler(private val kind: Int, private val owner: WalkingTourV
             // Open the detail screen of the selected point of interest
             else ->
                 owner.route.listPOI.find { it.id == p1 }?.also { poi ->
-                    owner.show(
+                    owner.open(
                         ScreenModel(
                             poi,
                             ImageRef(poi.imageUrl, AppServices.theme.poiImageStyle),

@@ -33,8 +33,7 @@ import store.AppState;
 import dradezo.RouteListMapper;
 import tour.RouteLoader;
 
-import ui.BottomSheetList;
-import ui.BottomSheetViewModel;
+import app.ui.ListComponent;
 import ui.ScreenViewModel;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
@@ -45,7 +44,7 @@ import app.ui.ViewState;
  */
 public final class RoutePreviewViewModel extends ScreenViewModel {
     public final RouteLoader routeLoader;
-    public final BottomSheetViewModel sheet;
+    public final ListComponent sheet;
     public final MapViewModel mapState;
     public final WalkingTourScreen presenter;
     public final Route route;
@@ -61,13 +60,13 @@ public final class RoutePreviewViewModel extends ScreenViewModel {
         this.cityId = cityId;
         // stops may be null, and then no extra markers are added.
         this.stops = list;
-        this.sheet = new BottomSheetViewModel(null, false, false, 15);
+        this.sheet = new ListComponent();
         // Default audio language. The field is not final, so it can be replaced later.
         this.audioLanguage = new AudioLanguage("EN", "English", "EN");
         this.mapState = new MapViewModel(false, false, null, false, 16284);
         // The presenter shares this view model's sheet content and map state, so both must exist
         // before it is built.
-        WalkingTourScreen walkingTourScreen = new WalkingTourScreen(this, (BottomSheetList) this.sheet.content, this.mapState.state, new WalkActions(this, 2), new WalkActions(this, 3));
+        WalkingTourScreen walkingTourScreen = new WalkingTourScreen(this, this.sheet.state, this.mapState.state, new WalkActions(this, 2), new WalkActions(this, 3));
         this.presenter = walkingTourScreen;
         this.routeLoader = new RouteLoader(route);
         ViewModelBase.collect(this, appState, new CallbackLambda(this, 12), 61);

@@ -26,11 +26,11 @@ import app.ui.MapDelegateBase
  * Builds the Flutter navigation view inside mileNavigation and sends it the route, pins and
  * settings from the factory.
  */
-class RunningScreenPresenter (val proxy : RunningScreenFactory,
+class RunningScreenPresenter (private val proxy : RunningScreenFactory,
                               activity : BaseActivity2,
                               fragment : Fragment?,
                               binding : NavigationSheetBinding
-) : MapDelegateBase<NavigationSheetBinding, RunningScreenFactory>(proxy,activity,fragment,binding), MileNavigationListener
+) : MapDelegateBase(proxy,activity,fragment,binding), MileNavigationListener
 {
 
     var onSoundClick : ((Any?) -> Unit)? = null
@@ -168,7 +168,7 @@ class RunningScreenPresenter (val proxy : RunningScreenFactory,
         callChannel.setMethodCallHandler(handler)
     }
 
-    override fun delegate(): RunningScreenFactory {
+    override fun getProxy(): RunningScreenFactory {
         return proxy
     }
 }

@@ -8,7 +8,6 @@ import app.analytics.StringAttribute
 import app.city.ServiceLocator
 import app.common.Permission
 import app.services.AppServices
-import app.ui.ScreenNode
 
 /**
  * Kinds 0 and 2 both close the owner screen and 1 opens the walking tour. Any other value tracks
@@ -21,9 +20,9 @@ class WalkActions(private val kind: Int, private val owner: RoutePreviewViewMode
 
     fun perform(): Unit {
         when (kind) {
-            0 -> ScreenNode.close(owner)
-            1 -> owner.show(WalkingTourViewModel(owner.route, owner.language))
-            2 -> ScreenNode.close(owner)
+            0 -> owner.close()
+            1 -> owner.open(WalkingTourViewModel(owner.route, owner.language))
+            2 -> owner.close()
             else -> {
                 // Track the start of the guided walk, then ask for the permissions it needs
                 val tracker = ServiceLocator.eventTracker()

@@ -9,7 +9,7 @@ import app.map.MapComponent
 import app.map.MapController
 import app.ui.BaseActivity2
 import app.ui.BaseItemBinder
-import app.ui.ListComponent
+import app.ui.ListProvider
 import app.ui.MapDelegate
 import app.ui.MapDelegateBase
 import app.ui.VisibilityListener
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.y
  */
 class WalkingTourScreen(
     private val visibilityListener: VisibilityListener,
-    private val tourController: ListComponent,
+    private val tourController: ListProvider,
     private val mapController: MapComponent,
     private val sheetAction: WalkActions,
     private val iconClickAction: WalkActions,
@@ -44,7 +44,7 @@ class WalkingTourScreen(
         return TourScreenController(this, activity, fragment, binding, map).also {
             it.children().add(map)
             // The map goes in before the list, so children keep that order.
-            it.children().add(tourController.create(activity, fragment, binding.bottomSheetList))
+            it.children().add(tourController.attach(activity, fragment, binding.bottomSheetList))
             // The close click and the go icon run separate WalkActions, whose behaviour depends on
             // the kind the caller chose.
             it.bindCloseClick(sheetAction)

@@ -17,10 +17,10 @@ import app.startup2.ScreenFactory;
 import app.startup2.ServiceLocator;
 import app.ui.BasePresenter;
 import app.ui.ElementHolder;
-import app.ui.ListBinder;
-import app.ui.ListElement;
-import app.ui.LoaderBinder;
-import app.ui.LoaderHolder;
+import app.ui.ListComponent;
+import app.ui.ListProvider;
+import app.ui.LoaderComponent;
+import app.ui.LoaderProvider;
 import app.ui.MapDelegate;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
@@ -49,7 +49,7 @@ public final class NotifyAlertViewModel extends ViewModelBase {
     public final Object content;
     public final BasePresenter container;
     public final PresenterHolder buttonHolder;
-    public final LoaderHolder loaderHolder;
+    public final LoaderComponent loaderHolder;
     public final SnackBarHolder snackBarHolder;
     public final MapDelegate screen;
 
@@ -62,25 +62,25 @@ public final class NotifyAlertViewModel extends ViewModelBase {
         // Throws ClassCastException if the node passed is not a CityState.
         this.scope = new NotifyAlertScope(context, (CityState) cityState);
         this.buttonHolder = new PresenterHolder(null, null, new CleanupAction(this, 0), 15);
-        this.content = new ElementHolder(null, false, false, 15);
-        this.loaderHolder = new LoaderHolder();
+        this.content = new ListComponent();
+        this.loaderHolder = new LoaderComponent();
         this.container = new ElementHolder();
         this.snackBarHolder = new SnackBarHolder();
         ScreenFactory screenFactory = ServiceLocator.screens;
         // The holders must be created first, since their elements are read and cast here.
         ButtonElement closeBtn = (ButtonElement) this.buttonHolder.element;
         BottomSheetElement bottomSheet = (BottomSheetElement) ((ElementHolder) this.container).element;
-        ListElement list = (ListElement) ((ElementHolder) this.content).element;
+        ListProvider list = ((ListComponent) this.content).state;
         CleanupAction cleanupAction = new CleanupAction(this, 1);
         screenFactory.getClass();
         i6.a_2.Z(bottomSheet, "bottomSheet");
         i6.a_2.Z(closeBtn, "closeBtn");
         i6.a_2.Z(list, "list");
-        LoaderBinder loader = this.loaderHolder.loader;
+        LoaderProvider loader = this.loaderHolder.loader;
         i6.a_2.Z(loader, "loader");
         ItemProxyCompact snackBar = this.snackBarHolder.snackBar;
         i6.a_2.Z(snackBar, "snackBar");
-        this.screen = new NotifyScreen(this, (BottomSheetBinder) bottomSheet, (ButtonBinder) closeBtn, (ListBinder) list, loader, snackBar, cleanupAction);
+        this.screen = new NotifyScreen(this, (BottomSheetBinder) bottomSheet, (ButtonBinder) closeBtn, list, loader, snackBar, cleanupAction);
         SwitchLambda switchLambda = new SwitchLambda(8, this, cityState);
         // Reacts to the filtered alerts from the scope, not the raw alert list.
         BasePresenter.observe(this, ((NotifyAlertScope) this.scope).activeAlerts, switchLambda, 63);
@@ -88,7 +88,7 @@ public final class NotifyAlertViewModel extends ViewModelBase {
     }
 
     @Override
-    public final LoaderHolder getLoaderHolder() {
+    public final LoaderComponent getLoaderHolder() {
         return this.loaderHolder;
     }
 
@@ -118,7 +118,7 @@ public final class NotifyAlertViewModel extends ViewModelBase {
             case 0:
                 ((ElementHolder) container).clear();
                 buttonHolder.clear();
-                ((ElementHolder) this.content).clear();
+                ((ListComponent) this.content).clear();
                 if (loaderHolder != null) {
                     loaderHolder.clear();
                 }
@@ -154,7 +154,7 @@ public final class NotifyAlertViewModel extends ViewModelBase {
         StringResources strings = ServiceLocator.strings;
         // The second argument is true exactly when the alert has no URL.
         this.buttonHolder = new PresenterHolder(strings.getString(R.string.alert_notify_download_file), Boolean.valueOf(alertEntity.url == null), new ScopeAction(this, 0), 10);
-        this.loaderHolder = new LoaderHolder();
+        this.loaderHolder = new LoaderComponent();
         this.snackBarHolder = new SnackBarHolder();
         ScreenFactory screenFactory = ServiceLocator.screens;
         AlertHeaderContract header = (AlertHeaderContract) ((PresenterHolder) this.container).element;
@@ -199,7 +199,7 @@ public final class NotifyAlertViewModel extends ViewModelBase {
         ScopeAction scopeAction = new ScopeAction(this, 1);
         screenFactory.getClass();
         i6.a_2.Z(header, "header");
-        LoaderBinder loader = this.loaderHolder.loader;
+        LoaderProvider loader = this.loaderHolder.loader;
         i6.a_2.Z(loader, "loader");
         ItemProxyCompact snackBar = this.snackBarHolder.snackBar;
         i6.a_2.Z(snackBar, "snackBar");

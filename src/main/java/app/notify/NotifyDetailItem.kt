@@ -12,7 +12,7 @@ import app.ui.BaseActivity2
 import app.ui.MapDelegate
 import app.ui.MapDelegateBase
 import app.ui.BaseItemBinder
-import app.ui.LoaderItem
+import app.ui.LoaderProvider
 import app.ui.VisibilityListener
 import app.binding.ButtonItem
 import app.ui.binding.ErrorDialogBinding
@@ -26,7 +26,7 @@ import app.view.ScreenRootItem
 class NotifyDetailItem(
     @JvmField val visibilityListener: VisibilityListener,
     val header: NotifyItem,
-    val loader: LoaderItem,
+    val loader: LoaderProvider,
     val rootItem: ScreenRootItem,
     val urlButtonItem: ButtonItem,
     val causeIcon: ResColor,

@@ -17,8 +17,8 @@ import app.main.FragmentBinder;
 
 import app.ui.BaseActivity2;
 import app.ui.BaseItemBinder;
-import app.ui.ListBinder;
-import app.ui.LoaderBinder;
+import app.ui.ListProvider;
+import app.ui.LoaderProvider;
 import app.ui.MapDelegate;
 import app.ui.MapDelegateBase;
 import app.ui.VisibilityListener;
@@ -39,13 +39,13 @@ public final class NotifyScreen extends MapDelegate implements NotifyContract {
     public final VisibilityListener visibilityListener;
     public final BottomSheetBinder bottomSheet;
     public final ButtonBinder closeBtn;
-    public final ListBinder list;
-    public final LoaderBinder loader;
+    public final ListProvider list;
+    public final LoaderProvider loader;
     public final ItemProxyCompact snackBar;
     public final kotlin.jvm.functions.Function0 onClose;
     public final int layoutId;
 
-    public NotifyScreen(VisibilityListener visibilityListener, BottomSheetBinder bottomSheet, ButtonBinder closeBtn, ListBinder list, LoaderBinder loader, ItemProxyCompact snackBar, CleanupAction onClose) {
+    public NotifyScreen(VisibilityListener visibilityListener, BottomSheetBinder bottomSheet, ButtonBinder closeBtn, ListProvider list, LoaderProvider loader, ItemProxyCompact snackBar, CleanupAction onClose) {
         i6.a_2.Z(visibilityListener, "visibilityListener");
         this.visibilityListener = visibilityListener;
         this.bottomSheet = bottomSheet;
@@ -75,12 +75,12 @@ public final class NotifyScreen extends MapDelegate implements NotifyContract {
         fragmentBinder.getBinders().add(closeBtnBinder);
         RecyclerView list = binding.list;
         i6.a_2.Y(list, "binding.list");
-        BaseItemBinder listBinder = this.list.bind(activity, fragment, list);
+        BaseItemBinder listBinder = this.list.attach(activity, fragment, list);
         fragmentBinder.getBinders().add(listBinder);
         // Throws ClassCastException if the loader layout's root is not a ConstraintLayout.
         ConstraintLayout loaderRoot = (ConstraintLayout) binding.loader.root;
         i6.a_2.Y(loaderRoot, "binding.loader.root");
-        BaseItemBinder loaderBinder = this.loader.bind(activity, fragment, loaderRoot);
+        BaseItemBinder loaderBinder = this.loader.attach(activity, fragment, loaderRoot);
         fragmentBinder.getBinders().add(loaderBinder);
         ConstraintLayout rootView = binding.root;
         i6.a_2.Y(rootView, "binding.root");

@@ -3,7 +3,6 @@ package app.optin
 import app.dradezo.actions.CallbackLambda
 import app.city.ServiceLocator
 import app.permissions.Permissions
-import app.ui.ScreenActions
 import kotlin.jvm.internal.Lambda
 
 // The tag selects which of the grouped callback bodies runs.
@@ -16,7 +15,7 @@ class ActionRunnable(private val owner: OptinModel, private val tag: Int) : Lamb
             0 -> owner.subscribe(listOf(Permissions.notification), CallbackLambda(owner, 9))
             else -> {
                 ServiceLocator.preferences().setEnabled(false)
-                ScreenActions.finish(owner)
+                owner.close()
             }
         }
     }

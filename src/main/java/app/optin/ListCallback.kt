@@ -4,7 +4,6 @@ import app.city.ServiceLocator
 import app.main.ScreenModel
 import app.permissions.Permissions
 import app.reflect.DefaultIoSchedulerWorkerInfo
-import app.ui.ScreenActions
 import kotlin.jvm.internal.Lambda
 
 // The tag selects which of the grouped callback bodies runs.
@@ -14,7 +13,7 @@ class ListCallback(private val owner: ScreenModel, private val tag: Int) : Lambd
         // Tag 0 and every unknown tag run the same closing body; only tag 1 differs.
         when (tag) {
             0 -> {
-                ScreenActions.finish(owner)
+                owner.close()
                 owner.state.invoke()
             }
             1 -> {
@@ -24,7 +23,7 @@ class ListCallback(private val owner: ScreenModel, private val tag: Int) : Lambd
                 owner.subscribe(listOf(Permissions.location), ListCallback(owner, 0))
             }
             else -> {
-                ScreenActions.finish(owner)
+                owner.close()
                 owner.state.invoke()
             }
         }

@@ -10,8 +10,8 @@ import app.main.BookingPresenter;
 import app.startup2.AuthService;
 import app.startup2.ServiceLocator;
 import app.startup2.SwitchLambda;
-import app.ui.Loader;
-import app.ui.LoaderState;
+import app.ui.LoaderComponent;
+import app.ui.LoaderProvider;
 import app.ui.ScopedViewModel;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
@@ -29,7 +29,7 @@ import kotlin.reflect.KProperty;
 public final class TicketsViewModel extends ScopedViewModel {
     public final ScopeHolder scope;
     public final boolean hasTickets;
-    public final LoaderState loaderState;
+    public final LoaderComponent loaderState;
     public final PresenterHolder infoDialogState;
     public final ImportPassScreen presenter;
 
@@ -39,7 +39,7 @@ public final class TicketsViewModel extends ScopedViewModel {
         Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.scope = new ScopeHolder(coroutineContext);
         this.hasTickets = hasTickets;
-        this.loaderState = new LoaderState();
+        this.loaderState = new LoaderComponent();
         this.infoDialogState = new PresenterHolder(23);
         AuthService authService = ServiceLocator.authService;
         InfoDialog infoDialog = (InfoDialog) this.infoDialogState.value;
@@ -54,7 +54,7 @@ public final class TicketsViewModel extends ScopedViewModel {
         TicketsFieldAction thirdFieldAction = new TicketsFieldAction(this, 2);
         authService.getClass();
         Intrinsics.checkNotNullParameter(infoDialog, "infoDialog");
-        Loader loader = this.loaderState.loader;
+        LoaderProvider loader = this.loaderState.loader;
         Intrinsics.checkNotNullParameter(loader, "loader");
         this.presenter = new ImportPassScreen(this, (InfoDialogHost) infoDialog, loader, firstAction, secondAction, thirdAction, firstFieldAction, fourthAction, secondFieldAction, thirdFieldAction, hasTickets);
         this.presenter.setOnInit(new TicketsAction(this, 0));
@@ -86,11 +86,11 @@ public final class TicketsViewModel extends ScopedViewModel {
         String firstName = RootStateHolder.getRootState().rootState.getFirstName();
         SwitchLambda action = SwitchLambda.instance25;
         String closeLabel = resources.getCloseLabel();
-        this.present(new BookingPresenter(destination, firstName, action, closeLabel));
+        this.open(new BookingPresenter(destination, firstName, action, closeLabel));
     }
 
     @Override
-    public final LoaderState getState() {
+    public final LoaderComponent getState() {
         return this.loaderState;
     }
 

@@ -14,7 +14,7 @@ import app.richtext.ResColor
 import app.tour.TourSource
 import app.ui.BaseActivity2
 import app.ui.BaseItemBinder
-import app.ui.LoaderSource
+import app.ui.LoaderProvider
 import app.ui.MapDelegate
 import app.ui.MapDelegateBase
 import app.ui.VisibilityListener
@@ -39,7 +39,7 @@ class HomeScreenFactory(
     private val mapSource: CitySelectorHeaderItem,
     private val inspirationsSource: HorizontalListDelegate,
     private val liveIndicatorSource: LiveIndicatorItem,
-    private val loaderSource: LoaderSource,
+    private val loaderSource: LoaderProvider,
     private val walkingToursSource: MapSettings,
     private val walkingToursListSource: HorizontalListDelegate,
     private val cityName: String,

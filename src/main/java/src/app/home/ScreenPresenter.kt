@@ -30,7 +30,7 @@ import kotlin.jvm.internal.y
  */
 class ScreenPresenter private constructor(
     type: Int,
-    override val proxy: MapDelegate,
+    private val proxy: MapDelegate,
     activity: BaseActivity2,
     fragment: Fragment?,
     binding: Any,
@@ -73,6 +73,8 @@ class ScreenPresenter private constructor(
         binding: BottomSheetBinding,
         mapController: MapController?
     ): this(3, proxy, activity, fragment, binding, mapController)
+
+    override fun getProxy(): MapDelegate = proxy
 
     init {
         when(type) {

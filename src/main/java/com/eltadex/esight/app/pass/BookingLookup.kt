@@ -37,7 +37,7 @@ class BookingLookup(
                 // Closes only when the flow asks for it; otherwise the import screen stays under
                 // the snackbar.
                 if(flow.closeOnImport) {
-                    flow.navigator?.close(flow)
+                    flow.close()
                 }
                 // PassSnackbar(false) dismisses itself after three seconds by closing, not
                 // completing.
@@ -65,7 +65,7 @@ class BookingLookup(
                 // An already imported pass is handled exactly like success: same close and
                 // snackbar, no error.
                 if(flow.closeOnImport) {
-                    flow.navigator?.close(flow)
+                    flow.close()
                 }
 
                 MainNavigator.showOverlay(PassSnackbar(false))

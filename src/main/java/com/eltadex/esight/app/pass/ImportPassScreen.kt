@@ -16,7 +16,7 @@ import databinding.ImportPassScreenBinding
 import state.LiveValue
 import app.ui.BaseItemBinder
 import app.ui.BaseActivity2
-import ui.LoaderComponent
+import app.ui.LoaderProvider
 import app.ui.MapDelegate
 import app.ui.MapDelegateBase
 import app.ui.VisibilityListener
@@ -28,7 +28,7 @@ import app.ui.VisibilityListener
 class ImportPassScreen(
     visibilityListener: VisibilityListener,
     private val headlessComponent: HeadlessComponent,
-    private val loader: LoaderComponent,
+    private val loader: LoaderProvider,
     private val onBook: () -> Unit,
     private val onHelp: () -> Unit,
     private val onClose: () -> Unit,

@@ -14,8 +14,8 @@ import databinding.ListPassScreenBinding
 import screens.PassListComponent
 import app.ui.BaseItemBinder
 import app.ui.BaseActivity2
-import ui.LoaderComponent
-import ui.RecyclerComponent
+import app.ui.ListProvider
+import app.ui.LoaderProvider
 import app.ui.MapDelegate
 import app.ui.MapDelegateBase
 import app.ui.VisibilityListener
@@ -26,8 +26,8 @@ import app.ui.VisibilityListener
  */
 class PassListScreen(
     visibilityListener: VisibilityListener,
-    private val listComponent: RecyclerComponent,
-    private val loader: LoaderComponent,
+    private val listComponent: ListProvider,
+    private val loader: LoaderProvider,
     private val onAddPass: () -> Unit,
     private val onHelp: () -> Unit
 ) : MapDelegate(), PassListView {

@@ -21,13 +21,13 @@ class ScreenAction(
         when (actionKind) {
         0 -> run {
         // navigator is nullable, so when the flow has no navigator nothing closes.
-        owner.navigator?.close(owner)
+        owner.close()
     }
         1 -> run {
         owner.reload()
     }
         2 -> run {
-        owner.navigator?.close(owner)
+        owner.close()
     }
         3 -> {
             Tracking.client().trackClick("header")
