@@ -16,7 +16,7 @@ import app.richtext.ColorHex
 import app.richtext.DimenDp
 import app.theme.AppTheme
 import app.theme.MapPresets
-import app.ui.LoaderPresenter
+import app.ui.LoaderComponent
 import app.ui.Presenter
 import app.ui.ViewModelBase
 import app.ui.ViewState
@@ -56,7 +56,7 @@ class BusLinesPresenter(
         }
     }
 
-    val loaderPresenter = LoaderPresenter()
+    val loaderPresenter = LoaderComponent()
 
     val bottomSheetPresenter = ViewState()
     val listCardsPresenter = ViewState(ViewModelBase(false), true, true)
@@ -364,7 +364,7 @@ class BusLinesPresenter(
         }.ifEmpty { listOf("") }
     }
 
-    override fun getLoader(): LoaderPresenter = loaderPresenter
+    override fun getLoader(): LoaderComponent = loaderPresenter
 
     override fun delegate(): ViewState = mapDelegate
 
