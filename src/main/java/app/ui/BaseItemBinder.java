@@ -9,13 +9,19 @@ import java.util.List;
 
 import app.observable.DelegatedValue;
 import app.observable.LifecycleBoundObserver;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.Flow;
+import ui.Message;
 
 /** A component's view: the binding (or view) that its proxy made, in its activity. */
 public class BaseItemBinder {
+    /** Shows a message over the view's screen; set at start-up. */
+    public static Function2<BaseItemBinder, Message, Unit> showMessage;
+
     public final BaseActivity2 activity;
     public final Fragment fragment;
     public final Object binding;

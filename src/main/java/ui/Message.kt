@@ -1,0 +1,4 @@
+package ui
+
+/** A short message shown to the user over the current screen. */
+class Message(val text: CharSequence)
