@@ -70,5 +70,5 @@ class DradeZoScreenItem(@JvmField val visibilityListener: VisibilityListener, va
     override fun createScreenBinder(activity: BaseActivity2, parent: Fragment?, binding: ViewBinding): MapDelegateBase =
         createView(activity, parent, binding as ListScreenBinding)
     override fun bindView(view: View): Any = ListScreenBinding.bind(view)
-    override fun release() { list.onDestroy(); loader.onDestroy() }
+    override fun release() { list.release(); loader.release() }
 }

@@ -232,10 +232,10 @@ public final class OnBoardViewModel extends ViewModelBase {
     @Override
     public final void release() {
         // Child state is cleared before the base class clears its own.
-        this.listState.onCleared();
+        this.listState.dispose();
         ViewModelBase loadViewModel = this.loaderState;
         if (loadViewModel != null) {
-            loadViewModel.onCleared();
+            loadViewModel.dispose();
         }
         super.release();
     }

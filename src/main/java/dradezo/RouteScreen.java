@@ -84,7 +84,7 @@ public final class RouteScreen extends ViewModelBase {
      */
     @Override
     public final void release() {
-        this.routeHeader.onDetach();
+        this.routeHeader.dispose();
         super.release();
     }
 }

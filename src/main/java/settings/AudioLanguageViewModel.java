@@ -76,15 +76,15 @@ public final class AudioLanguageViewModel extends ViewModelBase {
 
     @Override
     public final void release() {
-        this.alert.onDetach();
-        this.backButton.onDetach();
-        this.languagesState.onDetach();
+        this.alert.dispose();
+        this.backButton.dispose();
+        this.languagesState.dispose();
         ViewModelBase loaderModel = this.loader;
         if (loaderModel != null) {
-            loaderModel.onDetach();
+            loaderModel.dispose();
         }
 
-        this.validateButton.onDetach();
+        this.validateButton.dispose();
         super.release();
     }
 

@@ -44,12 +44,12 @@ public final class CitySelectionViewModel extends ViewModelBase {
 
     @Override
     public final void release() {
-        this.citiesState.onDetach();
+        this.citiesState.dispose();
         ViewModelBase loader = this.cityLoader;
         if (loader != null) {
-            loader.onDetach();
+            loader.dispose();
         }
-        this.validateState.onDetach();
+        this.validateState.dispose();
         super.release();
     }
 

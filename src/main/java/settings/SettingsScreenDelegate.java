@@ -109,7 +109,7 @@ public final class SettingsScreenDelegate extends MapDelegate {
 
     @Override
     public final void release() {
-        this.listState.onDetach();
+        this.listState.release();
     }
 
     @Override

@@ -95,7 +95,7 @@ public final class SettingsViewModel extends ViewModelBase {
     @Override
     public final void release() {
         // settingsList is created by this view model, so it is detached here before the base.
-        this.settingsList.onDetach();
+        this.settingsList.dispose();
         super.release();
     }
 }

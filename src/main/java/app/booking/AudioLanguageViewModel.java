@@ -78,11 +78,11 @@ public final class AudioLanguageViewModel extends ViewModelBase {
 
     @Override
     public final void release() {
-        languagesProvider.onCleared();
+        languagesProvider.dispose();
         ViewModelBase viewModel = stateHolder;
         if (viewModel != null)
-            viewModel.onCleared();
-        validateState.onCleared();
+            viewModel.dispose();
+        validateState.dispose();
         super.release();
     }
 }

@@ -90,12 +90,12 @@ public final class CitySelectionViewModel extends ViewModelBase {
     @Override
     public void release() {
         // The list, state set and presenter are released before the base class.
-        this.listState.release();
+        this.listState.dispose();
         LoaderComponent stateSet = this.states;
         if (stateSet != null) {
-            stateSet.release();
+            stateSet.dispose();
         }
-        this.presenter.release();
+        this.presenter.dispose();
         super.release();
     }
 }

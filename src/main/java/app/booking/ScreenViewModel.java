@@ -100,17 +100,17 @@ public final class ScreenViewModel extends ViewModelBase {
     public final void release() {
         switch (screenType) {
             case 0:
-                ((PresenterHolder)childViewModel).onCleared();
+                ((PresenterHolder)childViewModel).dispose();
                 LoaderComponent stateHolder = this.stateHolder;
                 if (stateHolder != null)
-                    stateHolder.onCleared();
+                    stateHolder.dispose();
                 super.release();
                 break;
             default:
                 ListComponent bookingState = ((ListComponent)childViewModel);
-                bookingState.onCleared();
+                bookingState.dispose();
                 if (this.stateHolder != null)
-                    this.stateHolder.onCleared();
+                    this.stateHolder.dispose();
                 super.release();
                 break;
         }

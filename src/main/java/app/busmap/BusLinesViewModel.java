@@ -115,15 +115,15 @@ public final class BusLinesViewModel extends ViewModelBase {
         // Both modes clear the list before super.clear(). Only mode 1 also has a loader to clear.
         switch (currentMode) {
             case 0:
-                list.clear();
+                list.dispose();
                 super.release();
                 return;
             default:
                 {
-                    list.clear();
+                    list.dispose();
                     Component component = getLoader();
                     if (component != null) {
-                        component.clear();
+                        component.dispose();
                     }
                     super.release();
                     return;

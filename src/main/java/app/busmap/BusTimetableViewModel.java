@@ -101,10 +101,10 @@ public final class BusTimetableViewModel extends ViewModelBase {
         // The frame clears both children before this screen clears its own list and loader, and
         // finally itself.
         this.composite.clear();
-        this.lines.clear();
+        this.lines.dispose();
         LoaderComponent loaderComponent = this.stateHolder;
         if (loaderComponent != null) {
-            loaderComponent.clear();
+            loaderComponent.dispose();
         }
         super.release();
     }

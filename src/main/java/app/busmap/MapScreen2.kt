@@ -91,9 +91,9 @@ class MapScreen2(
      * needs adding here as well.
      */
     override fun release() {
-        frameDelegate.onDestroy()
-        listDelegate.onDestroy()
-        loaderDelegate.onDestroy()
+        frameDelegate.release()
+        listDelegate.release()
+        loaderDelegate.release()
     }
 
     override fun getVisibilityListener(): VisibilityListener {

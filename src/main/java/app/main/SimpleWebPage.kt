@@ -98,6 +98,6 @@ class SimpleWebPage(
         inflateBinding(inflater, null, false)
 
     override fun release() {
-        webPageFactory.dispose()
+        webPageFactory.release()
     }
 }

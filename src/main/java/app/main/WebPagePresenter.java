@@ -73,7 +73,7 @@ public final class WebPagePresenter extends ViewModelBase {
     @Override
     public final void dispose() {
         // The session is detached first, before the base class disposes.
-        this.session.onDetach();
+        this.session.dispose();
         super.dispose();
     }
 }

@@ -193,8 +193,8 @@ public final class RoutePreviewViewModel extends ViewModelBase {
      */
     @Override
     public final void release() {
-        this.sheet.clear();
-        this.mapState.clear();
+        this.sheet.dispose();
+        this.mapState.dispose();
         super.release();
     }
 }

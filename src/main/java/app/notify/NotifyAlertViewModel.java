@@ -117,21 +117,21 @@ public final class NotifyAlertViewModel extends ViewModelBase {
         switch (kind) {
             case 0:
                 ((ElementHolder) container).clear();
-                buttonHolder.clear();
-                ((ListComponent) this.content).clear();
+                buttonHolder.dispose();
+                ((ListComponent) this.content).dispose();
                 if (loaderHolder != null) {
-                    loaderHolder.clear();
+                    loaderHolder.dispose();
                 }
                 snackBarHolder.clear();
                 super.release();
                 return;
             default:
-                ((PresenterHolder) container).clear();
+                ((PresenterHolder) container).dispose();
                 if (loaderHolder != null) {
-                    loaderHolder.clear();
+                    loaderHolder.dispose();
                 }
                 snackBarHolder.clear();
-                buttonHolder.clear();
+                buttonHolder.dispose();
                 super.release();
                 return;
         }

@@ -100,10 +100,10 @@ public final class TicketsViewModel extends ViewModelBase {
 
     @Override
     public final void release() {
-        this.infoDialogState.onDetach();
+        this.infoDialogState.dispose();
         ViewModelBase loaderState = this.loaderState;
         if (loaderState != null) {
-            loaderState.clear();
+            loaderState.dispose();
         }
 
         super.release();

@@ -31,6 +31,7 @@ open class BaseActivity2 : AppCompatActivity() {
         }
         container.removeAllViews()
         shown = screen
+        view?.release()
         view = null
         val proxy = screen?.item as? MapDelegate ?: return
         view = proxy.createBinder(this, null, proxy.inflateInto(layoutInflater, container))

@@ -29,6 +29,8 @@ class ListComponent : ViewModelBase() {
 
 /** The list's view side, on a RecyclerView. */
 class ListProvider(private val component: ListComponent) {
+    private val views = mutableListOf<BaseItemBinder>()
+
     fun attach(activity: BaseActivity2, fragment: Fragment?, recycler: RecyclerView): BaseItemBinder {
         val adapter = ItemsAdapter(activity, fragment)
         if (recycler.layoutManager == null) recycler.layoutManager = LinearLayoutManager(activity)
@@ -36,7 +38,14 @@ class ListProvider(private val component: ListComponent) {
         return BaseItemBinder(this, activity, fragment, recycler).apply {
             @Suppress("UNCHECKED_CAST")
             observe(component.items) { adapter.show(it as List<ViewModelBase>) }
+            views.add(this)
         }
+    }
+
+    /** Releases the views that attach made. */
+    fun release() {
+        views.forEach { it.release() }
+        views.clear()
     }
 
     private class ItemsAdapter(val activity: BaseActivity2, val fragment: Fragment?) : RecyclerView.Adapter<ItemHolder>() {

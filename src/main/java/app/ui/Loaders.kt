@@ -25,8 +25,17 @@ class LoaderComponent : ViewModelBase() {
 
 /** The loader's view side, on the root of the screen's included loader layout. */
 class LoaderProvider(private val component: LoaderComponent) {
+    private val views = mutableListOf<BaseItemBinder>()
+
     fun attach(activity: BaseActivity2, fragment: Fragment?, root: View): BaseItemBinder =
         BaseItemBinder(this, activity, fragment, root).apply {
             observe(component.loading) { root.visibility = if (it == true) View.VISIBLE else View.GONE }
+            views.add(this)
         }
+
+    /** Releases the views that attach made. */
+    fun release() {
+        views.forEach { it.release() }
+        views.clear()
+    }
 }

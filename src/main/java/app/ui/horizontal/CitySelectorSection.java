@@ -115,7 +115,7 @@ public final class CitySelectorSection extends ViewModelBase {
         switch (this.type){
             case 0: super.dispose(); return;
             default:((ItemList) this.scope).dispose();
-                ((PresenterHolder) this.data).onDetach();
+                ((PresenterHolder) this.data).dispose();
                 super.dispose();
 
         }
