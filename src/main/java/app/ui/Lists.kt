@@ -32,14 +32,14 @@ class ListProvider(private val component: ListComponent) {
     private val views = mutableListOf<BaseItemBinder>()
 
     fun attach(activity: BaseActivity2, fragment: Fragment?, recycler: RecyclerView): BaseItemBinder {
-        val adapter = ItemsAdapter(activity, fragment)
+        val view = BaseItemBinder(this, activity, fragment, recycler)
+        val adapter = ItemsAdapter(view)
         if (recycler.layoutManager == null) recycler.layoutManager = LinearLayoutManager(activity)
         recycler.adapter = adapter
-        return BaseItemBinder(this, activity, fragment, recycler).apply {
-            @Suppress("UNCHECKED_CAST")
-            observe(component.items) { adapter.show(it as List<ViewModelBase>) }
-            views.add(this)
-        }
+        @Suppress("UNCHECKED_CAST")
+        view.observe(component.items) { adapter.show(it as List<ViewModelBase>) }
+        views.add(view)
+        return view
     }
 
     /** Releases the views that attach made. */
@@ -48,7 +48,8 @@ class ListProvider(private val component: ListComponent) {
         views.clear()
     }
 
-    private class ItemsAdapter(val activity: BaseActivity2, val fragment: Fragment?) : RecyclerView.Adapter<ItemHolder>() {
+    /** Shows each item's proxy; the rows' views are children of the list's view. */
+    private class ItemsAdapter(val list: BaseItemBinder) : RecyclerView.Adapter<ItemHolder>() {
         private var items: List<ViewModelBase> = emptyList()
 
         fun show(list: List<ViewModelBase>) {
@@ -65,14 +66,18 @@ class ListProvider(private val component: ListComponent) {
         )
 
         override fun onBindViewHolder(holder: ItemHolder, position: Int) {
-            holder.view?.release()
+            onViewRecycled(holder)
             holder.container.removeAllViews()
             val item = items[position].item as BaseItem
-            holder.view = item.createBinder(activity, fragment, item.inflateInto(LayoutInflater.from(activity), holder.container))
+            val binding = item.inflateInto(LayoutInflater.from(list.activity), holder.container)
+            holder.view = item.createBinder(list.activity, list.fragment, binding).also { list.children.add(it) }
         }
 
         override fun onViewRecycled(holder: ItemHolder) {
-            holder.view?.release()
+            holder.view?.let {
+                it.release()
+                list.children.remove(it)
+            }
             holder.view = null
         }
     }
