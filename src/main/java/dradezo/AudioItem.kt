@@ -49,7 +49,7 @@ class AudioItem(val label: String, onTapCommand: androidx.lifecycle.r0_2,
      */
     override fun createBinder(activity: BaseActivity2, parent: Fragment?, binding: Any): BaseItemBinder = AudioItemHolder(this, activity, parent, binding as CommandProgressBinding).apply {
         val itemBinding = this.binding as CommandProgressBinding
-        itemBinding.audioName.text = label
+        itemBinding.tvLabel.text = label
         // The command box and the whole row get separate tap actions.
         kotlin.jvm.internal.i_2.y(itemBinding.boxCommand, onTapCommand, true, 500L)
         kotlin.jvm.internal.i_2.y(itemBinding.root, onTapText, true, 500L)

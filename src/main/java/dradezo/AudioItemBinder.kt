@@ -10,8 +10,8 @@ class AudioItemBinder(val item: AudioItemHolder, val kind: Int) : (Any?) -> Unit
         when (kind) {
             // Kinds 0 and 3 share setChecked, which picks between background and typeface by kind.
             0 -> setChecked(newValue as Boolean)
-            1 -> (item.binding as CommandProgressBinding).dueTime.text = newValue as String
-            2 -> (item.binding as CommandProgressBinding).itemIcon.setImageResource((newValue as Icon).res)
+            1 -> (item.binding as CommandProgressBinding).tvDuration.text = newValue as String
+            2 -> (item.binding as CommandProgressBinding).ivIcon.setImageResource((newValue as Icon).res)
             3 -> setChecked(newValue as Boolean)
             else -> {
                 val progress = newValue as Float?
@@ -33,7 +33,7 @@ class AudioItemBinder(val item: AudioItemHolder, val kind: Int) : (Any?) -> Unit
         when (kind) {
             // Checked uses the item background drawable; unchecked uses plain white.
             0 -> (item.binding as CommandProgressBinding).boxCommand.setBackgroundResource(if (checked) R.drawable.background_audio_item else R.color.white)
-            else -> (item.binding as CommandProgressBinding).audioName.typeface = if (checked) item.bold else item.regular
+            else -> (item.binding as CommandProgressBinding).tvLabel.typeface = if (checked) item.bold else item.regular
         }
     }
 }

@@ -11,9 +11,9 @@ class BoxVisibilityLambda(
     override fun invoke(show: Boolean) {
         when (kind) {
             // backToLiveVisible.
-            0 -> kotlin.jvm.internal.i_2.F(holder.binding.boxBackToLive, show)
+            0 -> kotlin.jvm.internal.i_2.F(holder.binding.backToLiveBox, show)
             // waitingProximity.
-            else -> kotlin.jvm.internal.i_2.F(holder.binding.boxWaiting, show)
+            else -> kotlin.jvm.internal.i_2.F(holder.binding.waitingBox, show)
         }
     }
 }

@@ -12,7 +12,7 @@ import app.ui.BaseItem
 import app.ui.BaseItemBinder
 import app.view.ViewBase
 import com.eltadex.esight.R
-import com.eltadex.esight.databinding.DradeZoHeaderBinding
+import app.ui.binding.AudioOnboardingBinding as DradeZoHeaderBinding
 
 /**
  * Header item of the audio guide screen. Fixed fields are written once in holderFor, while
@@ -56,7 +56,7 @@ class DradeZoHeaderVC(
         val binding = binding as DradeZoHeaderBinding
         val holder = ModeViewHolder(this, activity, fragment, binding)
         // The wrong-audio-language block gets its own holder, kept in this holder's items.
-        holder.items.add(presenterFactory.createHolder(activity, fragment, binding.dradeZoWrongAudioLanguage))
+        holder.items.add(presenterFactory.createHolder(activity, fragment, binding.wrongLanguageGuide))
 
         binding.tvAssociatedTours.text = associatedTours.joinToString("  •  ")
         binding.tvAudioLanguageAvailable.text = audioLanguages.joinToString("  •  ")

@@ -10,7 +10,7 @@ import app.ui.BaseItem
 import app.ui.BaseItemBinder
 import dradezo.ItemBinder
 import com.eltadex.esight.R
-import com.eltadex.esight.databinding.DradeZoOnBoardBinding
+import app.ui.binding.ItemDradeZoBinding as DradeZoOnBoardBinding
 
 /**
  * On-board item. The back-to-live box starts hidden and the waiting box starts shown, following
@@ -40,10 +40,10 @@ class DradeZoOnBoardVC(
         val binding = binding as DradeZoOnBoardBinding
         val holder = OnBoardHolder(this, activity, fragment, binding)
         // The audio item box gets its own nested holder, kept in this holder's items.
-        holder.items.add(presenterFactory.createHolder(activity, fragment, binding.boxAudioItem))
+        holder.items.add(presenterFactory.createHolder(activity, fragment, binding.audioItemBox))
 
         // "Back to live audio" box.
-        kotlin.jvm.internal.i_2.y(holder.binding.boxBackToLive, onTapBackToLive, true, 500L)
+        kotlin.jvm.internal.i_2.y(holder.binding.backToLiveBox, onTapBackToLive, true, 500L)
 
         holder.bindNullableValue(backToLiveVisibleObservable, BoxVisibilityLambda(holder, 0))
         holder.bindNullableValue(waitingProximityObservable, BoxVisibilityLambda(holder, 1))

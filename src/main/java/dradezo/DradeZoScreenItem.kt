@@ -55,8 +55,8 @@ class DradeZoScreenItem(@JvmField val visibilityListener: VisibilityListener, va
         fb.subViews().add(loader.attach(activity, parent, binding.loader.root as ConstraintLayout))
         val screenBinding = fb.binding as ListScreenBinding
         // Both buttons are wired with the same arguments and differ only in their action.
-        kotlin.jvm.internal.i_2.y(screenBinding.btnCollapse, onCollapse, true, 500L)
-        kotlin.jvm.internal.i_2.y(screenBinding.btnQuit, onQuit, true, 500L)
+        kotlin.jvm.internal.i_2.y(screenBinding.collapseButton, onCollapse, true, 500L)
+        kotlin.jvm.internal.i_2.y(screenBinding.quitButton, onQuit, true, 500L)
         fb.setTourName(tourName)
         return fb
     }

@@ -2,6 +2,7 @@ package dradezo
 
 import android.widget.TextView
 import androidx.appcompat.app.x0_2
+import app.ui.binding.AudioOnboardingBinding
 
 class HeaderBindingLambda(
     private val holder: ModeViewHolder,
@@ -11,11 +12,11 @@ class HeaderBindingLambda(
     override fun invoke(value: Any?) {
         when (kind) {
             // currentLanguage.
-            0 -> holder.binding.tvCurrentLanguage.text = value as String
+            0 -> (holder.binding as AudioOnboardingBinding).currentLanguage.text = value as String
             // description.
             1 -> {
                 value as TextAndOnLineCount
-                val tv: TextView = holder.binding.tvDescription
+                val tv: TextView = (holder.binding as AudioOnboardingBinding).tvDescription
                 kotlin.jvm.internal.i_2.A(tv, value.text)
                 if (value.onMoreThan4Lines != null) {
                     // Only scheduled when a line-count callback is given; post runs it on a later
@@ -26,7 +27,7 @@ class HeaderBindingLambda(
             // onBoardModeChecked → swOnBoard; flags the programmatic change first.
             else -> {
                 val checked = value as Boolean
-                val binding = holder.binding
+                val binding = holder.binding as AudioOnboardingBinding
                 if (binding.swOnBoard.isChecked != checked) {
                     // Set only when the state really changes, so the listener can tell this from a
                     // user tap and the flag is never left pending.

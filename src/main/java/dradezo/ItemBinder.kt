@@ -97,7 +97,7 @@ class ItemBinder : BaseItemBinder {
         kind = 1
         // Uses `or` to add the underline while keeping the paint flags already set on the text
         // view.
-        binding.tvBackToLive.paintFlags = binding.tvBackToLive.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.backToLiveText.paintFlags = binding.backToLiveText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     constructor(proxy: ItemProxyLive, activity: BaseActivity2, fragment: Fragment, binding: ItemTitleBinding) : super(proxy, activity, fragment, binding) {
@@ -232,9 +232,9 @@ class ItemBinder : BaseItemBinder {
 
     fun setAddress(address: String) {
         when (kind) {
-            16 -> (binding as StopCardBinding).address.setText(address)
-            17 -> (binding as PoiCardBinding).address.setText(address)
-            else -> (binding as BusCardBinding).address.setText(address)
+            16 -> (binding as StopCardBinding).tvAddress.setText(address)
+            17 -> (binding as PoiCardBinding).tvAddress.setText(address)
+            else -> (binding as BusCardBinding).tvAddress.setText(address)
         }
     }
 
@@ -244,7 +244,7 @@ class ItemBinder : BaseItemBinder {
             // gray pair.
             22 -> (binding as ItemKeyValueBinding).checkBox.setImageResource(if (checked) R.drawable.icn_check_button_checked else R.drawable.icn_check_button_unchecked)
             23 -> (binding as ItemIconCheckBinding).checkBox.setImageResource(if (checked) R.drawable.icn_check_button_checked else R.drawable.icn_check_button_unchecked)
-            25 -> (binding as KeyValueRowBinding).checkBox.setImageResource(if (checked) R.drawable.icn_check_button_checked_green else R.drawable.icn_check_button_unchecked_gray)
+            25 -> (binding as KeyValueRowBinding).cb.setImageResource(if (checked) R.drawable.icn_check_button_checked_green else R.drawable.icn_check_button_unchecked_gray)
             else -> (binding as ItemIconCheckRowBinding).checkBox.setImageResource(if (checked) R.drawable.icn_check_button_checked_green else R.drawable.icn_check_button_unchecked_gray)
         }
     }
@@ -252,7 +252,7 @@ class ItemBinder : BaseItemBinder {
     fun setColor(color: ColorSource) {
         when (kind) {
             // Kind 4 tints the `oo` view. Kind 7 instead tints the background of the whole root.
-            4 -> (binding as CityHeaderBinding).oo.setTint(color)
+            4 -> (binding as CityHeaderBinding).icon.setTint(color)
             else -> (binding as SingleViewBinding).root.setBackgroundTint(color)
         }
     }
@@ -283,7 +283,7 @@ class ItemBinder : BaseItemBinder {
                 // `setColor` from recolouring every other user of R.drawable.circle.
                 roundShape.mutate()
                 roundShape.setColor(Color.parseColor(colorBusLine))
-                (binding as StopCardBinding).tvBusStop.background = roundShape
+                (binding as StopCardBinding).tvStopNumber.background = roundShape
             }
             else -> {
                 val drawablePoi = context.resources.getDrawable(R.drawable.ic_pin_empty, null) as VectorDrawable
@@ -296,7 +296,7 @@ class ItemBinder : BaseItemBinder {
     fun setDuration(duration: String) {
         when (kind) {
             10 -> (binding as AudioTicketBinding).durationText.setText(duration)
-            else -> (binding as TourItemBinding).durationText.setText(duration)
+            else -> (binding as TourItemBinding).tvTotalTime.setText(duration)
         }
     }
 
@@ -314,9 +314,9 @@ class ItemBinder : BaseItemBinder {
             }
             // Only kind 5 accepts a null icon. Kinds 23, 26 and 28 throw NullPointerException on
             // null.
-            23 -> (binding as ItemIconCheckBinding).icon.loadIcon(icon!!)
-            26 -> (binding as ItemIconCheckRowBinding).icon.loadIcon(icon!!)
-            else -> (binding as LocationItemBinding).imageLogo.loadIcon(icon!!)
+            23 -> (binding as ItemIconCheckBinding).iconImage.loadIcon(icon!!)
+            26 -> (binding as ItemIconCheckRowBinding).iconImage.loadIcon(icon!!)
+            else -> (binding as LocationItemBinding).logoImage.loadIcon(icon!!)
         }
     }
 
@@ -334,11 +334,11 @@ class ItemBinder : BaseItemBinder {
                 }
             }
 
-            10 -> (binding as AudioTicketBinding).imageDradeZo.let { iv ->
+            10 -> (binding as AudioTicketBinding).dradeZoImage.let { iv ->
                 iv.load(imageUrl)
             }
 
-            11 -> (binding as ItemWalkingTourBinding).imageWalkingTour.let { iv ->
+            11 -> (binding as ItemWalkingTourBinding).walkingTourImage.let { iv ->
                 iv.load(imageUrl)
             }
 
@@ -355,7 +355,7 @@ class ItemBinder : BaseItemBinder {
                 if (imageUrl!!.isNotEmpty()) (binding as PoiItemBinding).let { iv ->
                     iv.imagePoi.load(imageUrl)
                 } else {
-                    (binding as PoiItemBinding).imagePoi.setImageDrawable(context.getDrawable(R.drawable.ic_default_poi))
+                    (binding as PoiItemBinding).poiImage.setImageDrawable(context.getDrawable(R.drawable.ic_default_poi))
                 }
             }
         }
@@ -371,7 +371,7 @@ class ItemBinder : BaseItemBinder {
     fun setName(name: String) {
         when (kind) {
             10 -> (binding as AudioTicketBinding).nameText.setText(name)
-            12 -> (binding as TourItemBinding).name.setText(name)
+            12 -> (binding as TourItemBinding).tvName.setText(name)
             14 -> (binding as BusStopBinding2).tvBusStop.setText(name)
             15 -> (binding as BusStopItemBinding).tvBusStop.setText(name)
             19 -> (binding as ItemNameBinding).nameText.setText(name)
@@ -417,7 +417,7 @@ class ItemBinder : BaseItemBinder {
             // then hidden to match.
             21 -> (binding as LineInfoBinding).let { b ->
                 b.root.setButtonTapListener(onTap, true, 500L)
-                b.imageView5.setVisible(onTap != null)
+                b.image.setVisible(onTap != null)
                 // `View.foreground` exists only from API 23. On older devices the foreground is
                 // left as the layout sets it.
                 if (onTap == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -438,7 +438,7 @@ class ItemBinder : BaseItemBinder {
             // bars stay aligned with neighbouring rows. The same applies to the top bar below.
             14 -> (binding as BusStopBinding2).barColorBottom.visibility = if (visible) View.VISIBLE else View.INVISIBLE
             15 -> (binding as BusStopItemBinding).barColorBottom.visibility = if (visible) View.VISIBLE else View.INVISIBLE
-            else -> (binding as ColorBarItemBinding).barColorBottom.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+            else -> (binding as ColorBarItemBinding).bottomColorBar.visibility = if (visible) View.VISIBLE else View.INVISIBLE
         }
     }
 
@@ -446,7 +446,7 @@ class ItemBinder : BaseItemBinder {
         when (kind) {
             14 -> (binding as BusStopBinding2).barColorTop.visibility = if (visible) View.VISIBLE else View.INVISIBLE
             15 -> (binding as BusStopItemBinding).barColorTop.visibility = if (visible) View.VISIBLE else View.INVISIBLE
-            else -> (binding as ColorBarItemBinding).barColorTop.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+            else -> (binding as ColorBarItemBinding).topColorBar.visibility = if (visible) View.VISIBLE else View.INVISIBLE
         }
     }
 
@@ -468,14 +468,14 @@ class ItemBinder : BaseItemBinder {
 
             11 -> (binding as ItemWalkingTourBinding).nameText.setText(title)
             13 -> (binding as PoiItemBinding).poiName.setText(title)
-            else -> (binding as LineInfoBinding).tvTitle.setText(title)
+            else -> (binding as LineInfoBinding).tvLine.setText(title)
         }
     }
 
     fun setTourName(tourName: String) {
         when (kind) {
-            16 -> (binding as StopCardBinding).tourName.setText(tourName)
-            else -> (binding as BusCardBinding).tourName.setText(tourName)
+            16 -> (binding as StopCardBinding).tvTourName.setText(tourName)
+            else -> (binding as BusCardBinding).tvTourName.setText(tourName)
         }
     }
 

@@ -38,7 +38,7 @@ class WrongLanguageItem(onChangeLanguageTap: SafeSupplier) : BaseItem(), WrongLa
         }
     override fun createBinder(activity: BaseActivity2, parent: Fragment?, binding: Any): BaseItemBinder =
         FragmentBinderRef(this, activity, parent, binding as ModifyLanguageBinding).apply {
-            kotlin.jvm.internal.i_2.y((this.binding as ModifyLanguageBinding).modifyLanguage, onChangeLanguageTap, true, 500L)
+            kotlin.jvm.internal.i_2.y((this.binding as ModifyLanguageBinding).modifyLanguageButton, onChangeLanguageTap, true, 500L)
             // Without this observer, later changes to visible would not reach the bound view.
             observe(visibleState, CallbackLambda(this, 4))
         }

@@ -66,7 +66,7 @@ public final class AudioLanguageRow extends BaseItem {
         View inflate = layoutInflater.inflate(R.layout.select_audio_language_item, parent, false);
         parent.addView(inflate);
         KeyValueRowBinding bind = KeyValueRowBinding.bind(inflate);
-        bind.rootView.setTag(hashCode());
+        bind.root.setTag(hashCode());
         return bind;
     }
 

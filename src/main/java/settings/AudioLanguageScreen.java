@@ -122,7 +122,7 @@ public final class AudioLanguageScreen extends MapDelegate {
         fragmentBinder.getChildren().add(baseItemBinder3);
         // The loader is an included layout whose root is cast to ConstraintLayout. Any other root
         // type in that layout throws ClassCastException here.
-        ConstraintLayout constraintLayout = (ConstraintLayout)binding.loader.root;
+        ConstraintLayout constraintLayout = (ConstraintLayout)binding.loader.getRoot();
         Intrinsics.Y(constraintLayout, "binding.loader.root");
         BaseItemBinder baseItemBinder4 = this.loaderBinder.attach(activity, fragment, constraintLayout);
         fragmentBinder.getChildren().add(baseItemBinder4);

@@ -108,7 +108,7 @@ public final class CitySelectionScreen extends MapDelegate {
         fragmentBinder.getChildren().add(baseItemBinder);
         // The loader is an included layout whose root is cast to ConstraintLayout. Any other root
         // type in that layout throws ClassCastException here.
-        ConstraintLayout constraintLayout = (ConstraintLayout)binding.loader.root;
+        ConstraintLayout constraintLayout = (ConstraintLayout)binding.loader.getRoot();
         Intrinsics.Y(constraintLayout, "binding.loader.root");
         BaseItemBinder baseItemBinder2 = this.loaderBinder.attach(activity, fragment, constraintLayout);
         fragmentBinder.getChildren().add(baseItemBinder2);

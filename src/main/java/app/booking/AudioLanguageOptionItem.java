@@ -58,7 +58,7 @@ public final class AudioLanguageOptionItem extends BaseItem {
         // Always adds the view to viewGroup, so viewGroup must not be null.
         viewGroup.addView(view);
         ItemKeyValueBinding binding = ItemKeyValueBinding.bind(view);
-        binding.rootView.setTag(hashCode());
+        binding.root.setTag(hashCode());
         return binding;
     }
 

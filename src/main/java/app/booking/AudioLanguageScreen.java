@@ -39,9 +39,9 @@ public final class AudioLanguageScreen extends MapDelegate {
         i6.a_2.Z(activity, "activity");
         i6.a_2.Z(binding, "binding");
         ToggleItem toggleItem = new ToggleItem(this, activity, fragment, binding);
-        BaseItemBinder languagesBinder = this.listBinding.attach(activity, fragment, binding.languages);
+        BaseItemBinder languagesBinder = this.listBinding.attach(activity, fragment, binding.languagesList);
         toggleItem.getBinders().add(languagesBinder);
-        BaseItemBinder loaderBinder = this.loaderBinding.attach(activity, fragment, (ConstraintLayout) binding.loader.root);
+        BaseItemBinder loaderBinder = this.loaderBinding.attach(activity, fragment, (ConstraintLayout) binding.loader.getRoot());
         toggleItem.getBinders().add(loaderBinder);
         BaseItemBinder buttonItemBinder = this.buttonBinder.bind(activity, fragment, binding.validateButton);
         toggleItem.getBinders().add(buttonItemBinder);

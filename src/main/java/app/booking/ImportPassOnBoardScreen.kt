@@ -60,7 +60,7 @@ class ImportPassOnBoardScreen(
         presenter.onPermissionResult = onPermissionResult
         presenter.onError = onError
         // Skip button click, debounced by 500 ms
-        i_2.y(presenter.binding.buttonSkip, onSkipClick, true, 500L)
+        i_2.y((presenter.binding as ImportReservationBinding).buttonSkip, onSkipClick, true, 500L)
         // Each observer forwards the new value to the presenter, keeping the import button and
         // error text in step with the states.
         presenter.observe(enableButtonImportState) { presenter.setImportButtonEnabled(it) }

@@ -6,8 +6,8 @@ import androidx.lifecycle.r0_2
 import annotations.Annotations
 import audio.PlayerController
 import base.ResolutionError
-import bindings.DialogBinding
-import bindings.FormBinding
+import app.ui.binding.ReservationGuideBinding as DialogBinding
+import app.ui.binding.ImportReservationBinding as FormBinding
 import builtins.CloneableScope
 import builtins.ContainerSettings
 import builtins.Customizer
@@ -355,7 +355,7 @@ class SwitchLambda(
                 val onSubmit = (instance0 as FormDialog).onSubmit as ((String, String) -> Any?)?
                 if (onSubmit != null) {
                     val binding = instance1 as FormBinding
-                    onSubmit(binding.firstInput.text.toString(), binding.secondInput.text.toString())
+                    onSubmit(binding.editReservation.text.toString(), binding.editLastname.text.toString())
                 }
             }
             10 -> LanguageSelection.select(instance0 as LanguageSelection, instance1 as AudioLanguage)
@@ -364,7 +364,7 @@ class SwitchLambda(
                 val onSubmit = (instance0 as FormDialog).onSubmit as ((String, String) -> Any?)?
                 if (onSubmit != null) {
                     val binding = instance1 as DialogBinding
-                    onSubmit(binding.firstInput.text.toString(), binding.secondInput.text.toString())
+                    onSubmit(binding.editReservation.text.toString(), binding.editLastname.text.toString())
                 }
             }
             13 -> LanguageSettings.select(instance0 as LanguageSettings, instance1 as AudioLanguage)

@@ -15,29 +15,29 @@ class BusStateLambda(
         // any other ordinal leaves both views as they were.
         when (state.status.ordinal) {
             0 -> {
-                kotlin.jvm.internal.i_2.F(binding.imageStatus, true)
-                kotlin.jvm.internal.i_2.F(binding.tvBusState, true)
-                binding.imageStatus.setImageDrawable(context.getDrawable(R.drawable.green_dot))
+                kotlin.jvm.internal.i_2.F(binding.statusImage, true)
+                kotlin.jvm.internal.i_2.F(binding.busStateText, true)
+                binding.statusImage.setImageDrawable(context.getDrawable(R.drawable.green_dot))
             }
             1 -> {
-                kotlin.jvm.internal.i_2.F(binding.imageStatus, true)
-                kotlin.jvm.internal.i_2.F(binding.tvBusState, true)
-                binding.imageStatus.setImageDrawable(context.getDrawable(R.drawable.red_dot))
+                kotlin.jvm.internal.i_2.F(binding.statusImage, true)
+                kotlin.jvm.internal.i_2.F(binding.busStateText, true)
+                binding.statusImage.setImageDrawable(context.getDrawable(R.drawable.red_dot))
             }
             2 -> {
-                kotlin.jvm.internal.i_2.F(binding.imageStatus, false)
-                kotlin.jvm.internal.i_2.F(binding.tvBusState, false)
+                kotlin.jvm.internal.i_2.F(binding.statusImage, false)
+                kotlin.jvm.internal.i_2.F(binding.busStateText, false)
             }
         }
-        binding.tvBusState.text = state.text
+        binding.busStateText.text = state.text
         val description = state.description
         // An empty description hides the subtitle without clearing it, so the previous text stays
         // in the view.
         if (description.isEmpty()) {
-            kotlin.jvm.internal.i_2.F(binding.tvSubtitle, false)
+            kotlin.jvm.internal.i_2.F(binding.subtitleText, false)
         } else {
-            kotlin.jvm.internal.i_2.F(binding.tvSubtitle, true)
-            binding.tvSubtitle.text = description
+            kotlin.jvm.internal.i_2.F(binding.subtitleText, true)
+            binding.subtitleText.text = description
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import app.ui.BaseActivity2
 import app.ui.BaseItem
 import app.ui.BaseItemBinder
-import app.ui.binding.BusStopBinding
+import app.ui.binding.BusStopBinding2
 import dradezo.ItemBinder
 import com.eltadex.esight.R
 import kotlin.jvm.internal.i_2
@@ -33,9 +33,9 @@ class BusStopItem(
     override fun getLayoutId(): Int? = R.layout.bus_stop_item
 
     override fun createBinder(activity: BaseActivity2, fragment: Fragment, binding: Any): BaseItemBinder {
-        val binder = ItemBinder(this, activity, fragment, binding as BusStopBinding)
+        val binder = ItemBinder(this, activity, fragment, binding as BusStopBinding2)
         with(binder) {
-            val views = b as BusStopBinding
+            val views = b as BusStopBinding2
             // Color.parseColor throws IllegalArgumentException when barColor is not a parsable
             // colour string. The same applies to each entry of colors.
             views.barColorBottom.setBackgroundColor(Color.parseColor(barColor))
@@ -91,7 +91,7 @@ class BusStopItem(
         // attached exactly once.
         val view = inflater.inflate(R.layout.bus_stop_item, parent, false)
         parent.addView(view)
-        val binding = BusStopBinding.bind(view)
+        val binding = BusStopBinding2.bind(view)
         binding.root.tag = this.hashCode()
 
         return binding
@@ -101,7 +101,7 @@ class BusStopItem(
      * Binds an already inflated view without adding it to any parent.
      */
     override fun bindView(view: View): Any {
-        val binding = BusStopBinding.bind(view)
+        val binding = BusStopBinding2.bind(view)
 
         return binding
     }

@@ -40,7 +40,7 @@ class HohoCardItem(
         )
         binder.setAddress(address)
         val views = binder.b as StopCardBinding
-        views.addressInfo.text = addressInfo
+        views.tvAddressInfo.text = addressInfo
         binder.setColorBusLine(colorBusLine)
         // True only with two or more times; a single time, like an empty list, gives false.
         i_2.F(views.imageLive, nextBusTimes.size > 1)
@@ -49,8 +49,8 @@ class HohoCardItem(
         // other way round.
         binder.setDirectionTap(onLiveClick)
         binder.setSeeMoreTap(onRouteClick)
-        views.stopName.text = stopName
-        views.stopNumber.text = stopNumber
+        views.tvStopName.text = stopName
+        views.tvStopNumber.text = stopNumber
         binder.setTourName(tourName)
 
         return binder

@@ -10,7 +10,7 @@ import app.observable.DelegatedValue
 import app.ui.BaseActivity2
 import app.ui.BaseItem
 import app.ui.BaseItemBinder
-import app.ui.binding.LineNameItemBinding
+import app.ui.binding.ItemNameBinding as LineNameItemBinding
 import dradezo.ItemBinder
 import com.eltadex.esight.R
 
@@ -59,12 +59,12 @@ class LineNameItem(
                 val context = this.activity
                 // A selected line is drawn as a filled green pill, others as a gray outline
                 if (isSelected) {
-                    binding.lineName.setTextColor(Color.WHITE)
-                    binding.lineName.background =
+                    binding.nameText.setTextColor(Color.WHITE)
+                    binding.nameText.background =
                         context.getDrawable(R.drawable.button_green_background_40radius)
                 } else {
-                    binding.lineName.setTextColor(Color.BLACK)
-                    binding.lineName.background =
+                    binding.nameText.setTextColor(Color.BLACK)
+                    binding.nameText.background =
                         context.getDrawable(R.drawable.background_gray_1dp_40radius)
                 }
             }

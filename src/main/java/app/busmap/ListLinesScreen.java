@@ -106,7 +106,7 @@ public final class ListLinesScreen extends MapDelegate implements ListLinesScree
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.busStopList");
         BaseItemBinder listBinder = this.listProvider.attach(baseActivity2, fragment, recyclerView);
         fragmentBinder.getChildren().add(listBinder);
-        ConstraintLayout constraintLayout = (ConstraintLayout) busStopBinding.loader.root;
+        ConstraintLayout constraintLayout = (ConstraintLayout) busStopBinding.loader.getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.loader.root");
         BaseItemBinder loaderBinder = this.stateProvider.attach(baseActivity2, fragment, constraintLayout);
         fragmentBinder.getChildren().add(loaderBinder);

@@ -140,10 +140,10 @@ public final class MapScreen extends MapDelegate {
 
         LiveIconBinding liveIconBinding = binding.liveIndicator;
         Intrinsics.checkNotNullExpressionValue(liveIconBinding, "binding.liveIndicator");
-        BaseItemBinder liveIndicatorBinder = this.liveIndicatorProvider.attach(activity, fragment, liveIconBinding);
+        BaseItemBinder liveIndicatorBinder = this.liveIndicatorProvider.attach(activity, fragment, liveIconBinding.getRoot());
         mapDelegateBase.getChildren().add(liveIndicatorBinder);
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) binding.loader.root;
+        ConstraintLayout constraintLayout = (ConstraintLayout) binding.loader.getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.loader.root");
         BaseItemBinder loaderBinder = this.loaderProvider.attach(activity, fragment, constraintLayout);
         mapDelegateBase.getChildren().add(loaderBinder);

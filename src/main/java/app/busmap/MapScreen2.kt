@@ -71,9 +71,9 @@ class MapScreen2(
             subViews().add(frameDelegate.bindTo(activity, fragment, binding.frame))
             subViews().add(listDelegate.attach(activity, fragment, binding.listLines))
             subViews().add(loaderDelegate.attach(activity, fragment, binding.loader.root))
-            kotlin.jvm.internal.i_2.y(binding.imageMaptype, mapTypeClickListener, true, 500L)
+            kotlin.jvm.internal.i_2.y(binding.imageMapType, mapTypeClickListener, true, 500L)
             observe(mapModeState) { icon: Icon ->
-                kotlin.jvm.internal.i_2.v(binding.imageMaptype, icon)
+                kotlin.jvm.internal.i_2.v(binding.imageMapType, icon)
             }
         }
     }

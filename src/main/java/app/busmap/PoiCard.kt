@@ -50,7 +50,7 @@ class PoiCard(
             setDirectionTap(clickAction)
             setSeeMoreTap(longClickAction)
             kotlin.jvm.internal.i_2.v(binding.imagePoi, poiIcon)
-            binding.poiName.text = poiName
+            binding.tvPoiName.text = poiName
         }
     }
 }

@@ -51,7 +51,7 @@ class ThematicCard(
             setColorBusLine(colorBusLine)
             // The nextDeparture text is assigned even when empty; only the call below depends on
             // its emptiness.
-            binding.nextDeparture.text = nextDeparture
+            binding.tvNextDeparture.text = nextDeparture
             kotlin.jvm.internal.i_2.G(binding.tvNextDepartureText, nextDeparture.isNotEmpty())
             setDirectionTap(clickAction)
             setSeeMoreTap(longClickAction)

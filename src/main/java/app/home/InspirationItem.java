@@ -16,7 +16,7 @@ import app.ui.BaseItemBinder;
 
 import core.Shared;
 
-import databinding.InspirationItemBinding;
+import app.ui.binding.ItemWalkingTourBinding;
 
 import functions.Action;
 
@@ -33,7 +33,7 @@ public final class InspirationItem extends BaseItem implements HomeCard {
     @Override
     public final BaseItemBinder createBinder(BaseActivity2 activitiy, Fragment fragment, Object binding) {
 
-        InspirationItemBinding itemBinding = (InspirationItemBinding)binding;
+        ItemWalkingTourBinding itemBinding = (ItemWalkingTourBinding)binding;
         Shared.checkNotNullParameter(activitiy, "activity");
         Shared.checkNotNullParameter(itemBinding, "binding");
         ItemBinder holder = new ItemBinder(this, activitiy, fragment, itemBinding);
@@ -52,7 +52,7 @@ public final class InspirationItem extends BaseItem implements HomeCard {
         View view = inflater.inflate(R.layout.inspiration_item, parent, false);
         ((ViewGroup)parent).addView(view);
 
-        InspirationItemBinding itemBinding = InspirationItemBinding.bind(view);
+        ItemWalkingTourBinding itemBinding = ItemWalkingTourBinding.bind(view);
         // The root is tagged with this item's hashCode so a view can be matched back to its item.
         Integer tag = this.hashCode();
 
@@ -80,7 +80,7 @@ public final class InspirationItem extends BaseItem implements HomeCard {
     @Override
     public final Object bindView(View view) {
 
-        return InspirationItemBinding.bind(view);
+        return ItemWalkingTourBinding.bind(view);
     }
 
 }

@@ -536,7 +536,7 @@ class FragmentBinder : MapDelegateBase {
         }
 
         8 -> {
-            i_2.y((binding as ErrorDialogBinding).closeButton, value, true, 500L)
+            i_2.y((binding as ErrorDialogBinding).closeBtn, value, true, 500L)
             Unit
         }
 

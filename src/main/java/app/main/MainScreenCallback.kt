@@ -37,7 +37,7 @@ class MainScreenCallback(
 
                 // Any positive count selects the large icon. Zero and negative counts select the
                 // small one.
-                binding.notifyBtn.setImageResource(
+                binding.notifyButton.setImageResource(
                     if (v > 0) {
                         R.drawable.ic_notification_big
                     } else {
@@ -45,7 +45,7 @@ class MainScreenCallback(
                     }
                 )
 
-                binding.notifyCount.apply {
+                binding.notifyCountText.apply {
                     kotlin.jvm.internal.i_2.F(this, v > 0)
 
                     // Counts above 9 collapse to a fixed label: 12 shows "9+" and 7 shows "7".

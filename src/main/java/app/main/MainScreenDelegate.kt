@@ -57,13 +57,13 @@ public class MainScreenDelegate(
         screenHolder.components().add(component1)
         val component2 = topBarComponent.create(activity, fragment, Unit)
         screenHolder.components().add(component2)
-        val component3 = tabsComponent.create(activity, fragment, binding.boxTabs)
+        val component3 = tabsComponent.create(activity, fragment, binding.tabsBox)
         screenHolder.components().add(component3)
         val component4 = loaderComponent.attach(activity, fragment, binding.loader.root as ConstraintLayout)
         screenHolder.components().add(component4)
         val component5 = miniPlayerComponent.create(activity, fragment, binding.miniPlayer)
         screenHolder.components().add(component5)
-        val notifyButton = (screenHolder.binding as MainBinding).notifyBtn
+        val notifyButton = (screenHolder.binding as MainBinding).notifyButton
         kotlin.jvm.internal.i_2.y(notifyButton, notifyClickListener, true, 500L)
         screenHolder.observe(notifyCountState, MainScreenCallback(screenHolder, 0))
         screenHolder.observe(regionLogState, MainScreenCallback(screenHolder, 1))

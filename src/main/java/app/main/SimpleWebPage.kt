@@ -12,7 +12,7 @@ import app.ui.MapDelegate
 import app.ui.VisibilityListener
 import com.eltadex.esight.R
 import com.eltadex.esight.android.BaseActivity
-import com.eltadex.esight.databinding.SimpleWebBinding
+import app.ui.binding.WebViewBinding as SimpleWebBinding
 import kotlin.jvm.internal.i_2
 
 /**

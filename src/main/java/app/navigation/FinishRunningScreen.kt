@@ -34,7 +34,7 @@ class FinishRunningScreen(
         binding: ExploreBinding
     ): FragmentBinder<ExploreBinding> {
         val binder = FragmentBinder(this, activity, fragment, binding)
-        binder.binding.buttonExplore.y(exploreListener, true, 500L)
+        binder.binding.exploreButton.y(exploreListener, true, 500L)
         return binder
     }
 

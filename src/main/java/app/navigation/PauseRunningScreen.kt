@@ -44,8 +44,8 @@ class PauseRunningScreen(
     ): FragmentBinder<DradeZoBinding> {
         val binder = FragmentBinder(this, activity, fragment, binding)
         with(binder.binding) {
-            buttonContinue.y(continueAction, true, 500L)
-            buttonFinish.y(finishAction, true, 500L)
+            continueButton.y(continueAction, true, 500L)
+            finishButton.y(finishAction, true, 500L)
             // Every checked change is forwarded, including one made in code, because Android fires
             // this listener whenever the state actually changes.
             audioSwitch.setOnCheckedChangeListener { _, checked ->

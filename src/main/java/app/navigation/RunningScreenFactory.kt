@@ -76,7 +76,7 @@ class RunningScreenFactory(
         mapDelegateBase.children.add(loaderBinder.bind(activity, fragment, loaderRoot))
 
         var navigationSheetBinding : NavigationSheetBinding = mapDelegateBase.binding as NavigationSheetBinding
-        var y : TextView = navigationSheetBinding.textName
+        var y : TextView = navigationSheetBinding.tvName
         y.setText(name)
         mapDelegateBase.onPauseClick = onMuteClick
 
@@ -97,7 +97,7 @@ class RunningScreenFactory(
 
         mapDelegateBase.onRecenterClick = onRecenterClick
 
-        navigationSheetBinding.textSubtitle.setText(subtitle)
+        navigationSheetBinding.tvSubtitle.setText(subtitle)
         // Modes 0, 1 and 2 bind distance, time and sound icon respectively.
         mapDelegateBase.observe(this.remainingDistanceValue,TextAndSoundBinder(mapDelegateBase,0))
 

@@ -16,11 +16,11 @@ class TextAndSoundBinder(
         {
             0 -> {
                 var binding = presenter.binding as NavigationSheetBinding
-                binding.textRemainingDistance.text = text
+                binding.tvDistanceTotal.text = text
             }
             else -> {
                 var binding = presenter.binding as NavigationSheetBinding
-                binding.textRemainingTime.text = text
+                binding.tvTotalTime.text = text
             }
         }
     }

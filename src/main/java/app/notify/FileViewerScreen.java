@@ -57,7 +57,7 @@ public final class FileViewerScreen extends MapDelegate implements FileViewerCon
         i6.a_2.Z(activity, "activity");
         i6.a_2.Z(binding, "binding");
         FragmentBinder fragmentBinder = new FragmentBinder(this, activity, fragment, binding);
-        ConstraintLayout rootView = binding.root;
+        ConstraintLayout rootView = binding.rootView;
         i6.a_2.Y(rootView, "binding.root");
         BaseItemBinder snackBarBinder = this.snackBar.bind(activity, fragment, rootView);
         // The snack bar binder is registered first, before the file is loaded.
@@ -95,7 +95,7 @@ public final class FileViewerScreen extends MapDelegate implements FileViewerCon
         // The root is tagged with this delegate's hash code, as the other screens in this package
         // do.
         Integer tag = hashCode();
-        binding.root.setTag(tag);
+        binding.rootView.setTag(tag);
         return binding;
     }
 

@@ -59,7 +59,7 @@ class NotifyDetailItem(
     fun createHolder(activity: BaseActivity2, fragment: Fragment?, binding: ErrorDialogBinding): FragmentBinder {
         val holder = FragmentBinder(this, activity, fragment, binding)
 
-        val headerProxy = header.attach(activity, fragment, binding.header)
+        val headerProxy = header.attach(activity, fragment, binding.header.root)
         holder.children().add(headerProxy)
 
         val loaderProxy = loader.attach(activity, fragment, binding.loader.root)
@@ -73,7 +73,7 @@ class NotifyDetailItem(
         
         val holderBinding = holder.binding as ErrorDialogBinding
         kotlin.jvm.internal.i_2.v(holderBinding.ivCause, causeIcon)
-        holderBinding.causeText.text = causeTitle
+        holderBinding.tvCause.text = causeTitle
         holderBinding.fullDescription.text = fullDescription
         
         holder.setOnCloseTap(onClose) 

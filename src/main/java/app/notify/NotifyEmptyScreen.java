@@ -49,7 +49,7 @@ public final class NotifyEmptyScreen extends BaseItem implements EmptyNotifyCont
         IconTextBinding binding = IconTextBinding.bind(inflate);
         // Tags the root with this delegate's hash code, matching the other screens.
         Integer tag = hashCode();
-        binding.root.setTag(tag);
+        binding.rootView.setTag(tag);
         return binding;
     }
 }

@@ -69,7 +69,7 @@ public final class NotifyScreen extends MapDelegate implements NotifyContract {
         // The bottom sheet is bound with the unit value rather than a view.
         BaseItemBinder bottomSheetBinder = this.bottomSheet.bind(activity, fragment, unit);
         fragmentBinder.getBinders().add(bottomSheetBinder);
-        MaterialButton closeBtn = binding.closeBtn;
+        MaterialButton closeBtn = binding.closeButton;
         i6.a_2.Y(closeBtn, "binding.closeBtn");
         BaseItemBinder closeBtnBinder = this.closeBtn.bind(activity, fragment, closeBtn);
         fragmentBinder.getBinders().add(closeBtnBinder);
@@ -78,11 +78,11 @@ public final class NotifyScreen extends MapDelegate implements NotifyContract {
         BaseItemBinder listBinder = this.list.attach(activity, fragment, list);
         fragmentBinder.getBinders().add(listBinder);
         // Throws ClassCastException if the loader layout's root is not a ConstraintLayout.
-        ConstraintLayout loaderRoot = (ConstraintLayout) binding.loader.root;
+        ConstraintLayout loaderRoot = (ConstraintLayout) binding.loader.getRoot();
         i6.a_2.Y(loaderRoot, "binding.loader.root");
         BaseItemBinder loaderBinder = this.loader.attach(activity, fragment, loaderRoot);
         fragmentBinder.getBinders().add(loaderBinder);
-        ConstraintLayout rootView = binding.root;
+        ConstraintLayout rootView = binding.rootView;
         i6.a_2.Y(rootView, "binding.root");
         // The snack bar is attached to the screen root, so it spans the whole sheet.
         BaseItemBinder snackBarBinder = this.snackBar.bind(activity, fragment, rootView);
@@ -102,7 +102,7 @@ public final class NotifyScreen extends MapDelegate implements NotifyContract {
         BottomSheetListBinding binding = BottomSheetListBinding.bind(inflatedView);
         // Tags the root with this delegate's hash code, as the other screens do.
         Integer tag = hashCode();
-        binding.root.setTag(tag);
+        binding.rootView.setTag(tag);
         return binding;
     }
 

@@ -64,13 +64,13 @@ class GeolocOptinDelegate(visibilityListener: VisibilityListener, onTapNext: r0_
 
     fun bind(activity: BaseActivity2, fragment: Fragment?, binding: LocationPermissionBinding): BaseItemBinder<GeolocOptinDelegate, LocationPermissionBinding> {
         val base = BaseItemBinder(this, activity, fragment, binding)
-        bindNextButton(onTapNext, base.binding)
+        bindNextButton(onTapNext, base.binding as LocationPermissionBinding)
         return base
     }
 
     // Debounced click on the "next" button.
     private fun bindNextButton(onTapNext: () -> Unit, binding: LocationPermissionBinding) {
-        i_2.y(binding.btnNext, onTapNext, true, 500L)
+        i_2.y(binding.nextButton, onTapNext, true, 500L)
     }
 
     fun inflate(layoutInflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): LocationPermissionBinding {

@@ -65,8 +65,8 @@ class NotificationOptinDelegate(visibilityListener: VisibilityListener, onAccept
     fun bind(activity: BaseActivity2, fragment: Fragment?, binding: GeoPermissionBinding): BaseItemBinder<NotificationOptinDelegate, GeoPermissionBinding> {
         val base = BaseItemBinder(this, activity, fragment, binding)
         // Both buttons are wired on the binder's binding, each with its own callback.
-        bindAcceptButton(onAccept, base.binding)
-        bindRefuseButton(onRefuse, base.binding)
+        bindAcceptButton(onAccept, base.binding as GeoPermissionBinding)
+        bindRefuseButton(onRefuse, base.binding as GeoPermissionBinding)
         return base
     }
 

@@ -42,13 +42,13 @@ public final class BookingItem extends BaseItem {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(binding, "binding");
         BaseItemBinder binder = new BookingItemBinder(this, activity, owner, binding);
-        ViewPager2 qrCodePager = binding.listQRCode;
+        ViewPager2 qrCodePager = binding.qrCodePager;
         Intrinsics.checkNotNullExpressionValue(qrCodePager, "binding.listQRCode");
         // The pager is bound before TabLayoutMediator.attach below, which throws if the pager has
         // no adapter by then.
         BaseItemBinder qrCodePagerBinder = this.pagerBinding.bind(activity, owner, qrCodePager);
         binder.getChildBinders().add(qrCodePagerBinder);
-        RecyclerView ticketsList = binding.listTickets;
+        RecyclerView ticketsList = binding.ticketsList;
         Intrinsics.checkNotNullExpressionValue(ticketsList, "binding.listTickets");
         BaseItemBinder ticketsBinder = ticketsListBinding.bind(activity, owner, ticketsList);
         binder.getChildBinders().add(ticketsBinder);
@@ -58,7 +58,7 @@ public final class BookingItem extends BaseItem {
         card.dateText.setText(departureDate);
         com.google.android.exoplayer2.source.chunk.a_2 tabStrategy = new com.google.android.exoplayer2.source.chunk.a_2(25);
         TabLayout tabLayout = card.tabLayout;
-        ViewPager2 pager = card.listQRCode;
+        ViewPager2 pager = card.qrCodePager;
         // The true argument is autoRefresh, so the tabs are rebuilt when the pager's adapter data
         // changes.
         new TabLayoutMediator(tabLayout, pager, true, tabStrategy).attach();
@@ -87,7 +87,7 @@ public final class BookingItem extends BaseItem {
         parent.addView(view);
         TicketCardBinding binding = TicketCardBinding.bind(view);
         Integer tag = hashCode();
-        binding.rootView.setTag(tag);
+        binding.root.setTag(tag);
         return binding;
     }
 

@@ -22,8 +22,8 @@ import com.eltadex.esight.model.models.AudioLanguage
 import com.eltadex.esight.model.models.routes.POI
 import common.Extensions
 import core.AppResources
-import databinding.MiniPlayerBinding
-import databinding.SupportDialogBinding
+import app.ui.binding.LiveIconBinding
+import app.ui.binding.DradeZoBinding
 import descriptors.CallableMember
 import descriptors.ClassDeclaration
 import descriptors.MemberKind
@@ -449,10 +449,10 @@ class CallbackLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
             4 -> (captured as GuideView).setToggled(so)
             5 -> {
                 val view = captured as MiniPlayerView
-                val binding = view.binding as MiniPlayerBinding
+                val binding = view.binding as LiveIconBinding
                 // INVISIBLE keeps the player's layout space while hidden.
                 binding.root.visibility = if (so) View.VISIBLE else View.INVISIBLE
-                val indicator = binding.indicator
+                val indicator = binding.liveIconWhite
                 // The indicator animates only while visible.
                 if (so) indicator.setAnimation(view.animation as Animation) else indicator.clearAnimation()
             }
@@ -465,7 +465,7 @@ class CallbackLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 // The flag is stored even when no controller exists yet.
                 RoutePlayer.soundEnabled = so
             }
-            else -> ((captured as SupportDialog).binding as SupportDialogBinding).toggle.isChecked = so
+            else -> ((captured as SupportDialog).binding as DradeZoBinding).audioSwitch.isChecked = so
         }
     }
 }

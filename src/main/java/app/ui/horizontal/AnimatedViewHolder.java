@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import checks.Checks;
 import common.NoValue;
-import databinding.LiveIndicatorBinding;
+import app.ui.binding.LiveIconBinding;
 import proxies.ItemProxy;
 import proxies.ItemProxyLive;
 import app.ui.BaseActivity2;
@@ -22,7 +22,7 @@ public final class AnimatedViewHolder extends BaseItemBinder {
     public final BaseItem proxy;
     public Object animation;
 
-    public AnimatedViewHolder(LiveIndicatorItem proxy, BaseActivity2 activity, Fragment fragment, LiveIndicatorBinding binding) {
+    public AnimatedViewHolder(LiveIndicatorItem proxy, BaseActivity2 activity, Fragment fragment, LiveIconBinding binding) {
         Checks.checkNotNullParameter(proxy,"proxy");
         Checks.checkNotNullParameter(activity,"activity");
         Checks.checkNotNullParameter(binding,"binding");

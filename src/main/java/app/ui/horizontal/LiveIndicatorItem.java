@@ -11,7 +11,7 @@ import com.eltadex.esight.R;
 
 import app.dradezo.actions.CallbackLambda;
 import checks.Checks;
-import databinding.LiveIndicatorBinding;
+import app.ui.binding.LiveIconBinding;
 import delegates.PropertyRef;
 import app.observable.DelegatedValue;
 import app.ui.BaseActivity2;
@@ -39,7 +39,7 @@ public final class LiveIndicatorItem extends BaseItem implements LiveIndicator {
     public Object inflateInto(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.live_indicator, parent, false);
         parent.addView(rootView);
-        final LiveIndicatorBinding binding = LiveIndicatorBinding.bind(rootView);
+        final LiveIconBinding binding = LiveIconBinding.bind(rootView);
         Integer hash = this.hashCode();
         binding.root.setTag(hash);
         return binding;
@@ -47,7 +47,7 @@ public final class LiveIndicatorItem extends BaseItem implements LiveIndicator {
 
     @Override
     public BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object rawBinding) {
-        LiveIndicatorBinding binding = (LiveIndicatorBinding) rawBinding;
+        LiveIconBinding binding = (LiveIconBinding) rawBinding;
         Checks.checkNotNullParameter(activity, "activity");
         Checks.checkNotNullParameter(binding, "binding");
         BaseItemBinder holder = new AnimatedViewHolder(this, activity, fragment, binding);
@@ -59,7 +59,7 @@ public final class LiveIndicatorItem extends BaseItem implements LiveIndicator {
 
     @Override
     public Object bindView(View rootView) {
-        return LiveIndicatorBinding.bind(rootView);
+        return LiveIconBinding.bind(rootView);
     }
 
     @Override

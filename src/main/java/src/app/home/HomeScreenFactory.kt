@@ -62,7 +62,9 @@ class HomeScreenFactory(
         layoutInflater: LayoutInflater,
         container: ViewGroup?,
         attachToRoot: Boolean): HomeScreenBinding {
-        val binding = HomeScreenBinding.inflate(layoutInflater, container, attachToRoot)
+        val view = layoutInflater.inflate(R.layout.home_screen, container, false)
+        if (attachToRoot) container!!.addView(view)
+        val binding = HomeScreenBinding.bind(view)
         binding.root.tag = hashCode()
         return binding
     }
@@ -116,16 +118,16 @@ class HomeScreenFactory(
             // presenter.
             children().add(mapController)
             children().add(tourSource.attach(activity, fragment, Unit))
-            children().add(audioGuidesSource.attach(activity, fragment, binding.audioGuidesList))
-            children().add(mapSource.attach(activity, fragment, binding.header))
-            children().add(inspirationsSource.attach(activity, fragment, binding.inspirationsList))
-            children().add(liveIndicatorSource.attach(activity, fragment, binding.liveIndicator))
+            children().add(audioGuidesSource.attach(activity, fragment, binding.audioGuidesList.root))
+            children().add(mapSource.attach(activity, fragment, binding.header.root))
+            children().add(inspirationsSource.attach(activity, fragment, binding.inspirationsList.root))
+            children().add(liveIndicatorSource.attach(activity, fragment, binding.liveIndicator.root))
             children().add(loaderSource.attach(activity, fragment, binding.loader.root))
-            children().add(walkingToursListSource.attach(activity, fragment, binding.walkingsTourList))
+            children().add(walkingToursListSource.attach(activity, fragment, binding.walkingsTourList.root))
             // The string resource is a format pattern whose only argument is the city name.
             binding.enjoyText.text = String.format(context.getString(R.string.homepage_enjoy), cityName)
             // Without a city image, a bundled drawable is shown instead.
-            cityImage?.let { binding.imageCity.v(it)}?:binding.imageCity.setImageDrawable(context.getDrawable(R.drawable.bath_green))
+            cityImage?.let { binding.cityImage.v(it)}?:binding.cityImage.setImageDrawable(context.getDrawable(R.drawable.bath_green))
             binding.mapClicker.y(clickListener, true, 500L)
             observe(showAudioTour) {
                 binding.audioGuidesList.root.F(it)

@@ -173,7 +173,7 @@ class ScreenPresenter private constructor(
      */
     fun bindCloseClick(callback: () -> Unit) {
         when(binding){
-            is ReservationGuideBinding -> (binding as ReservationGuideBinding).tvClose.y(callback, true, 500L)
+            is ReservationGuideBinding -> (binding as ReservationGuideBinding).closeText.y(callback, true, 500L)
             else -> (binding as BottomSheetBinding).btnClose.y(callback, true, 500L)
         }
     }

@@ -44,7 +44,9 @@ class WalkingTourItem(
     override fun inflateInto(
         inflater: LayoutInflater,
         container: ViewGroup?): Any {
-        val binding = TourItemBinding.inflate(inflater, container, true)
+        val view = inflater.inflate(R.layout.walking_tour_item, container, false)
+        container!!.addView(view)
+        val binding = TourItemBinding.bind(view)
         binding.root.tag = hashCode()
         return binding
     }
@@ -70,10 +72,10 @@ class WalkingTourItem(
                         .build()
                     imageLoader.enqueue(request)
                 }
-                binding.distanceTotal.text = distance
+                binding.tvDistanceTotal.text = distance
                 setDuration(duration)
                 setImageUrl(image)
-                binding.subtitle.text = description
+                binding.tvSubtitle.text = description
                 setName(name)
                 observe(distanceToTour) {
                     binding.tvDistanceToTour.text = it

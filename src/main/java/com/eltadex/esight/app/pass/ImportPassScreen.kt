@@ -12,7 +12,7 @@ import com.eltadex.esight.android.BaseActivity
 
 import controllers.ImportPassComponent
 import controls.HeadlessComponent
-import databinding.ImportPassScreenBinding
+import app.ui.binding.ReservationGuideBinding as ImportPassScreenBinding
 import state.LiveValue
 import app.ui.BaseItemBinder
 import app.ui.BaseActivity2
@@ -110,7 +110,7 @@ class ImportPassScreen(
 
             // INVISIBLE rather than GONE, so the close text keeps its space and the header does
             // not shift.
-            tvClose.visibility = if (showClose) View.VISIBLE else View.INVISIBLE
+            closeText.visibility = if (showClose) View.VISIBLE else View.INVISIBLE
         }
 
         // Kind 0 pushes the enabled flag to the import button, and kind 1 pushes the error text.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import com.eltadex.esight.R
 import com.eltadex.esight.android.BaseActivity
 
-import databinding.ListPassScreenBinding
+import app.ui.binding.BookingsBinding as ListPassScreenBinding
 import screens.PassListComponent
 import app.ui.BaseItemBinder
 import app.ui.BaseActivity2
@@ -79,13 +79,13 @@ class PassListScreen(
 
         // The recycler binds to listBookings, and the loader binds to the root of the included
         // loader layout.
-        holder.children().add(listComponent.attach(activity, fragment, binding.listBookings))
+        holder.children().add(listComponent.attach(activity, fragment, binding.bookingsList))
         holder.children().add(loader.attach(activity, fragment, binding.loader.root))
 
         with(binding) {
             // Same click helper and arguments as the import screen's book button.
-            kotlin.jvm.internal.i_2.y(tvAddPass, onAddPass, true, 500L)
-            kotlin.jvm.internal.i_2.y(imageHelp, onHelp, true, 500L)
+            kotlin.jvm.internal.i_2.y(addPassText, onAddPass, true, 500L)
+            kotlin.jvm.internal.i_2.y(helpImage, onHelp, true, 500L)
         }
 
         return holder

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.eltadex.esight.R
 
 import components.TicketItemComponent
-import databinding.TicketItemBinding
+import app.ui.binding.TicketBinding as TicketItemBinding
 import tickets.TicketType
 import app.ui.BaseActivity2
 import app.ui.BaseItem
@@ -55,7 +55,7 @@ class TicketItem(val nb_ticket: String, val ticket_type: TicketType) : BaseItem(
         // holds.
         val binding = this.binding as TicketItemBinding
 
-        binding.textNbTicket.text = nb_ticket
+        binding.tvNbTicket.text = nb_ticket
         // Sets the icon matching the ticket type
         kotlin.jvm.internal.i_2.v(binding.imageIconTicket, ticket_type)
     }
