@@ -6,8 +6,8 @@ import com.eltadex.esight.model.models.pass.BookingStatus;
 import com.eltadex.esight.model.models.pass.CheckInResultNetworkModel;
 import com.eltadex.esight.states.RootStateHolder;
 
-import cities.CityCatalog;
-import cities.CityEntry;
+import app.cities.CityCatalog;
+import app.cities.CityEntry;
 import selection.SelectedCity;
 import app.zone.TimeValue;
 
@@ -112,7 +112,7 @@ public final class BatchEventTracker implements EventTracker {
             CityEntry matchingCity = null;
             // Linear scan, and the first match wins. An id missing from CityCatalog.CITIES adds no
             // city attribute.
-            for (Iterator iterator = CityCatalog.CITIES.iterator(); iterator.hasNext();) {
+            for (Iterator iterator = CityCatalog.cities.iterator(); iterator.hasNext();) {
                 CityEntry city = (CityEntry) iterator.next();
                 if (a_2.o(city.id, resolvedCityId)) {
                     matchingCity = city;

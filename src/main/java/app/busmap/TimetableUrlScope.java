@@ -1,7 +1,7 @@
 package app.busmap;
 
-import cities.CityInfo;
-import cities.KnownCities;
+import app.cities.CityCatalog;
+import app.cities.CityEntry;
 import city.CityContext;
 import app.citystate.CityState;
 import com.eltadex.esight.states.RootStateHolder;
@@ -51,15 +51,15 @@ public final class TimetableUrlScope implements CoroutineScope {
         String cityId = currentCity != null ? currentCity.id : null;
         // The first known city whose id equals the current city's id wins. With no current city, a
         // null id is compared.
-        Iterator it = KnownCities.ALL.iterator();
+        Iterator it = CityCatalog.cities.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (KotlinUtils.areEqual(cityId, ((CityInfo) next).id)) {
+            if (KotlinUtils.areEqual(cityId, ((CityEntry) next).id)) {
                 match = next;
                 break;
             }
         }
-        CityInfo cityInfo = (CityInfo) match;
+        CityEntry cityInfo = (CityEntry) match;
         String slug;
         // An unknown city or one with a null slug puts the literal "No city" into the URL path.
         if (cityInfo == null || (slug = cityInfo.slug) == null) {

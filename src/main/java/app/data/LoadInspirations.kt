@@ -1,6 +1,6 @@
 package app.data
 
-import app.city.CityCatalog
+import app.cities.CityCatalog
 import context.AppContexts
 import app.richtext.resolveInstance
 import app.network.InspirationApi
@@ -16,9 +16,9 @@ class LoadInspirations(private val owner: TourRepository) {
             // Language and city are read again for every item, not once per fetch.
             val lang = owner.rootState.zoneState.languageCode()
             val cities = CityCatalog.cities
-            val cityKey = RootStateHolder.instance().getRootState()?.info
+            val cityKey = RootStateHolder.rootState.getCity2()?.info
             // Falls back to "No city" when there is no root state or no city key matches.
-            val cityName = cities.find { it.key == cityKey }?.name ?: "No city"
+            val cityName = cities.find { it.id == cityKey }?.name ?: "No city"
             // With lang "en", city "Paris" and path_alias "/x", this gives base +
             // "en/Paris/inspiration/x?webview=true".
             val url = "$baseUrl$lang/$cityName/inspiration${item.path_alias}?webview=true"

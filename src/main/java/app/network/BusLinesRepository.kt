@@ -1,7 +1,7 @@
 package app.network
 
 import androidx.coordinatorlayout.widget.i_2
-import app.cities.Cities
+import app.cities.CityCatalog
 import context.AppContexts
 import app.richtext.resolveInstance
 import app.startup2.DispatchLambda
@@ -17,10 +17,10 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.supervisorScope
 
 class BusLinesRepository : BusLinesGateway {
-    private val client = HttpClient(PluginConfigurer)
+    val client = HttpClient(PluginConfigurer)
 
     override suspend fun fetchBusLines(city : String): List<BusLineEntity> {
-        val response = client.get(DispatchLambda.lineDiscoveryUrl)
+        val response = client.get { url { DispatchLambda.linesDiscoveryPath.invoke(this, it) } }
         val data = response.body<BusLinesNetworkModel>()
         val cityTimezone = resolveInstance(AppContexts.INSTANCE, CityTimezone::class.java) as CityTimezone
 
@@ -35,7 +35,7 @@ class BusLinesRepository : BusLinesGateway {
         val convertedBusLines = supervisorScope {
             // Stops load concurrently, and a null result leaves that line's existing stops
             // unchanged.
-            busLines.map { async { loadBusStops(it, this@BusLinesRepository) } }.map { it.await() }.let { stops ->
+            busLines.map { async { BusStopsFetcher(it, this@BusLinesRepository).fetch() } }.map { it.await() }.let { stops ->
                 busLines.zip(stops).forEach {
                     (busLine, stops) -> if (stops != null) { busLine.stops = stops }
                 }
@@ -43,8 +43,8 @@ class BusLinesRepository : BusLinesGateway {
 
             // A missing or unknown city id yields "No city", which is never in supportedCities, so
             // no filtering happens.
-            val cityVal = RootStateHolder.getInstance().rootState?.cityId.let { cityId ->
-                Cities.all.firstOrNull { it.id == cityId }?.name
+            val cityVal = RootStateHolder.rootState.getCity2()?.info.let { cityId ->
+                CityCatalog.cities.firstOrNull { it.id == cityId }?.name
             } ?: "No city"
 
             // Only lines whose first stop lies in a supported city are kept
@@ -57,9 +57,9 @@ class BusLinesRepository : BusLinesGateway {
 
             // All three groups start before any await, so they run concurrently; their results are
             // not used.
-            val shapes = newLines.map { async { loadLineShape(it, this@BusLinesRepository) } }
-            val timetable = newLines.map { async { loadLineStopTimes(city, it, this@BusLinesRepository, cityTimezone) } }
-            val stops = newLines.map { it.stops.map { async { loadBusStop(it, this@BusLinesRepository, cityTimezone) } } }.flatten()
+            val shapes = newLines.map { async { LineShapeFetcher(it, this@BusLinesRepository).fetch() } }
+            val timetable = newLines.map { async { LineStopTimesFetcher(city, it, this@BusLinesRepository, cityTimezone).fetch() } }
+            val stops = newLines.map { it.stops.map { async { BusStopLoader(it, this@BusLinesRepository, cityTimezone).load() } } }.flatten()
             shapes.awaitAll()
             timetable.awaitAll()
             stops.awaitAll()
@@ -73,7 +73,7 @@ class BusLinesRepository : BusLinesGateway {
     // Picks the value for the current locale key, else the first value, else an empty string
     private fun Map<String, String>?.resolveName() : String {
         // The locale key is uppercased, so "en" looks up "EN".
-        return this?.get(RootStateHolder.getInstance().preferences.localeKey().uppercase())
+        return this?.get(RootStateHolder.rootState.zoneState.getLanguagePath().uppercase())
             ?: this?.values?.firstOrNull()
             ?: ""
     }

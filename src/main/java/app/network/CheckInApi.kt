@@ -34,8 +34,8 @@ class CheckInApi {
             header("Octo-Capabilities", "octo/checkin, octo/content, octo/cart")
             header("Authorization", "Bearer YOUR_API_TOKEN")
             // Language is read on every call, so each request follows the current root state.
-            header("Accept-Language", RootStateHolder.getRootState().rootState.language())
-            url(DispatchLambda.checkinUrl)
+            header("Accept-Language", RootStateHolder.rootState.zoneState.getLanguagePath())
+            url { DispatchLambda.checkinLookupPath.invoke(this, it) }
 
         }.body()
     }

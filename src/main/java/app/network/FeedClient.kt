@@ -51,7 +51,7 @@ class FeedClient {
     suspend fun fetchRealTime(): TransportRealTimeEntity {
         // The URL is read from DispatchLambda on every call, not captured once. Nothing here
         // catches network or timeout errors, so they reach the caller.
-        val response: HttpResponse = httpClient.get(DispatchLambda.stateUrl)
+        val response: HttpResponse = httpClient.get { url { DispatchLambda.cityUrlPath.invoke(this, it) } }
         // The whole body is buffered into memory before decoding.
         val bytes: ByteArray = response.body()
         // Malformed bytes make decoding throw, and the exception reaches the caller uncaught.

@@ -1,6 +1,6 @@
 package app.network
 
-import app.city.InspirationCities
+import app.cities.CityCatalog
 import com.eltadex.esight.model.models.routes.InspirationResponse
 import com.eltadex.esight.states.RootStateHolder
 import io.ktor.client.HttpClient
@@ -20,8 +20,8 @@ class InspirationApi {
 
                     // Matches the current city code against known cities; with no match or no city
                     // state, gid is null and the query carries gid=null.
-                    val gid = InspirationCities.cities.firstOrNull {
-                        it.cityCode == RootStateHolder.getRootState().cityState?.info
+                    val gid = CityCatalog.cities.firstOrNull {
+                        it.id == RootStateHolder.rootState.getCity2()?.info
                     }
 
                     encodedPath = "$baseUrl/restapi/list/inspiration?gid=${gid?.slug}&limit=5&offset=0"

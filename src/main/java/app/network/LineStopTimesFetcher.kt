@@ -1,6 +1,6 @@
 package app.network
 
-import app.cities.CityList
+import app.cities.CityCatalog
 import app.repositories.LineRepository
 import app.serialization.JsonFactory
 import com.eltadex.esight.model.models.buslines.BusLineEntity
@@ -24,14 +24,14 @@ internal class LineStopTimesFetcher(
         // Failures are printed and swallowed. Fields assigned before the failing step keep their
         // new values.
         runCatching {
-            val city = RootStateHolder.instance.getRootState()?.info
-            val cities = CityList.all
+            val city = RootStateHolder.rootState.getCity2()?.info
+            val cities = CityCatalog.cities
             // With no root city, or one missing from CityList, the query sends the literal "No
             // city" as reseau.
-            val cityEntry = cities.firstOrNull { it.key == city }
+            val cityEntry = cities.firstOrNull { it.id == city }
             // date and lineRef are inserted as they are, with no URL encoding.
             val path =
-                "api/line-stoptimesday-discovery?reseau=${(cityEntry?.label ?: "No city")}&date=$date&line=${busLine.lineRef}&ignoreEmpty=1"
+                "api/line-stoptimesday-discovery?reseau=${(cityEntry?.networkName ?: "No city")}&date=$date&line=${busLine.lineRef}&ignoreEmpty=1"
 
             val response: HttpResponse = api.client.request {
                 url { UrlPathSetup(path, 1)(this) }

@@ -1,6 +1,6 @@
 package app.network
 
-import app.cities.CityRegistry
+import app.cities.CityCatalog
 import com.eltadex.esight.model.models.buslines.BusLineEntity
 import com.eltadex.esight.states.RootStateHolder
 import io.ktor.http.URLBuilder
@@ -12,9 +12,9 @@ class LineUrlSetup(
 ) : (URLBuilder, URLBuilder) -> Unit {
 
     override fun invoke(builder: URLBuilder, otherBuilder: URLBuilder) {
-        val cityCode = RootStateHolder.getRootState().cityState()?.info
+        val cityCode = RootStateHolder.rootState.getCity2()?.info
         // "No city" is used when there is no city state or no registry entry matches its code.
-        val network = CityRegistry.cities.firstOrNull { it.code == cityCode }?.networkName
+        val network = CityCatalog.cities.firstOrNull { it.id == cityCode }?.networkName
             ?: "No city"
 
         // Index 0 requests the line shape, any other index the thermometer

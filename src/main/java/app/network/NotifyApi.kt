@@ -1,10 +1,10 @@
 package app.network
 
 import android.content.Context
-import app.city.InspirationCities
+import app.cities.CityCatalog
 import context.AppContexts
 import app.richtext.resolveInstance
-import app.zone.TimeValue
+import kotlinx.datetime.toKotlinInstant
 import com.eltadex.esight.model.notify.NotifyTrafficDTO
 import com.eltadex.esight.model.zenbus.FeedHeader
 import com.eltadex.esight.states.RootStateHolder
@@ -74,7 +74,7 @@ class NotifyApi : NotifyService {
             val fileExtension = ContentType.parse(contentType).contentSubtype
 
             val  datetime: Instant = Clock.systemUTC().instant()
-            val  it = TimeValue(datetime)
+            val  it = datetime.toKotlinInstant()
             val  s = "${it}.$fileExtension"
 
 
@@ -126,12 +126,12 @@ class NotifyApi : NotifyService {
 
     suspend fun fetchNotifyTraffic(): NotifyTrafficDTO {
 
-        val cityInfo = RootStateHolder.getRootState().cityState?.info
+        val cityInfo = RootStateHolder.rootState.getCity2()?.info
 
         // No matching city falls back to "url", which is non-empty and still requested; only an
         // empty notifyUrl returns the empty feed.
-        val url = (InspirationCities.cities.firstOrNull {
-            it.cityCode == cityInfo
+        val url = (CityCatalog.cities.firstOrNull {
+            it.id == cityInfo
         }?.notifyUrl ?: "url")
             .takeIf { it.isNotEmpty() }
             ?: return NotifyTrafficDTO(

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.FrameLayout
-import cities.CityConfigs
+import app.cities.CityCatalog
 import com.google.android.material.snackbar.Snackbar
 import com.eltadex.esight.model.models.routes.POI
 import com.eltadex.esight.states.RootStateHolder
@@ -165,14 +165,14 @@ class DispatchLambda(val kind: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
             3 -> {
                 // With no current city, cityId is null and matches no config, so the fallback text
                 // is used.
-                val cityId = RootStateHolder.rootState.getCity2()?.id
-                val config = CityConfigs.all.find { cityId == it.id }
+                val cityId = RootStateHolder.rootState.getCity2()?.info
+                val config = CityCatalog.cities.find { cityId == it.id }
                 builder.encodedPath = "api/lines-discovery?reseau=" + (config?.networkName ?: "No city")
             }
             4 -> builder.encodedPath = "/octo/checkin/lookup"
             else -> {
-                val cityId = RootStateHolder.rootState.getCity2()?.id
-                val config = CityConfigs.all.find { cityId == it.id }
+                val cityId = RootStateHolder.rootState.getCity2()?.info
+                val config = CityCatalog.cities.find { cityId == it.id }
                 builder.encodedPath = config?.urlPath ?: "url"
             }
         }

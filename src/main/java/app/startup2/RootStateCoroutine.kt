@@ -2,6 +2,7 @@ package app.startup2
 
 import app.booking.CitySelectionViewModel
 import app.main.MainViewModel
+import com.eltadex.esight.states.RootStateHolder
 import app.main.ScreenModel
 import services.ScreenProvider
 import app.ui.BaseActivity2
@@ -18,7 +19,7 @@ internal suspend fun RootStateCoroutine(screen: String) {
             else -> {
                 // Reads the root state that StartupCoroutine stores; with no city, the user picks
                 // one first.
-                val currentCity = ServiceLocator.rootState.getCity2()
+                val currentCity = RootStateHolder.rootState.getCity2()
                 if (currentCity != null) {
                     MainViewModel(currentCity)
                 } else {

@@ -14,7 +14,7 @@ internal suspend fun Injector.StartupCoroutine() {
     // reads them.
     RootStateHolder.rootState = rootState
 
-    ServiceLocator.rootState = rootState
+    ServiceLocator.pendingClient = rootState
 
     BaseActivity2.activityClass = RootActivity::class.java
     BaseItemBinder.showMessage = DispatchLambda.showSnackbar as BaseItemBinder.(Message) -> Unit
