@@ -76,6 +76,8 @@ import types.UpperBoundEraser
 import types.UpperBoundKey
 import typeutils.TypeUtilities
 import versioning.VersionTables
+import app.ui.F
+import app.ui.I
 
 /**
  * One-argument callback whose behaviour is selected by [kind]; [payload] is the captured object.
@@ -425,7 +427,7 @@ class ActionDispatcher(
             }
             18 -> {
                 val visible = param as Boolean
-                kotlin.jvm.internal.i_2.F((payload as ViewBinder).view as View, visible)
+                ((payload as ViewBinder).view as View).F(visible)
                 return Unit
             }
             // entry.first is the screen and entry.second is passed to ScreenAnimations.prepare
@@ -582,7 +584,7 @@ class ActionDispatcher(
                         val textColor = snack.textColor
                         if (textColor != null) {
                             val snackContext = snackbar.context
-                            snackbar.setTextColor(kotlin.jvm.internal.i_2.I(textColor, snackContext))
+                            snackbar.setTextColor(textColor.I(snackContext))
                         }
                         val position = snack.position
                         // BOTTOM_NO_MARGIN changes nothing when the layout params are not

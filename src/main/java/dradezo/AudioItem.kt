@@ -12,6 +12,7 @@ import app.ui.BaseItem
 import app.ui.BaseItemBinder
 import app.observable.DelegatedValue
 import ui.Icon
+import app.ui.y
 
 /**
  * One row per audio track. Each display property is observable state that the bound view follows.
@@ -51,8 +52,8 @@ class AudioItem(val label: String, onTapCommand: androidx.lifecycle.r0_2,
         val itemBinding = this.binding as CommandProgressBinding
         itemBinding.tvLabel.text = label
         // The command box and the whole row get separate tap actions.
-        kotlin.jvm.internal.i_2.y(itemBinding.boxCommand, onTapCommand, true, 500L)
-        kotlin.jvm.internal.i_2.y(itemBinding.root, onTapText, true, 500L)
+        itemBinding.boxCommand.y(onTapCommand, true, 500L)
+        itemBinding.root.y(onTapText, true, 500L)
         // Each kind passed here must match AudioItemBinder's table. Kind 4 falls through to the
         // progress branch.
         observe(commandGreyBackGroundState, AudioItemBinder(this, 0))

@@ -3,6 +3,7 @@ package dradezo
 import com.eltadex.esight.R
 import app.ui.binding.CommandProgressBinding
 import ui.Icon
+import app.ui.F
 
 // kind 0: grey command background, 1: duration, 2: icon, 3: bold label, other: progress
 class AudioItemBinder(val item: AudioItemHolder, val kind: Int) : (Any?) -> Unit {
@@ -19,11 +20,11 @@ class AudioItemBinder(val item: AudioItemHolder, val kind: Int) : (Any?) -> Unit
                 if (progress != null) {
                     // Scales the 0 to 1 fraction to the bar's 0 to 100 range, e.g. 0.25 gives 25.
                     binding.progress.progress = Math.round(progress * 100)
-                    kotlin.jvm.internal.i_2.F(binding.progress, true)
+                    binding.progress.F(true)
                 } else {
                     // A null progress resets the bar to 0 so no stale value remains.
                     binding.progress.progress = 0
-                    kotlin.jvm.internal.i_2.F(binding.progress, false)
+                    binding.progress.F(false)
                 }
             }
         }

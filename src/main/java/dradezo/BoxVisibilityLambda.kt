@@ -1,5 +1,7 @@
 package dradezo
 
+import app.ui.F
+
 /**
  * Kind 0 drives boxBackToLive; any other kind drives boxWaiting.
  */
@@ -11,9 +13,9 @@ class BoxVisibilityLambda(
     override fun invoke(show: Boolean) {
         when (kind) {
             // backToLiveVisible.
-            0 -> kotlin.jvm.internal.i_2.F(holder.binding.backToLiveBox, show)
+            0 -> holder.binding.backToLiveBox.F(show)
             // waitingProximity.
-            else -> kotlin.jvm.internal.i_2.F(holder.binding.waitingBox, show)
+            else -> holder.binding.waitingBox.F(show)
         }
     }
 }

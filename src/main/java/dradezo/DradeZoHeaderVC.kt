@@ -13,6 +13,7 @@ import app.ui.BaseItemBinder
 import app.view.ViewBase
 import com.eltadex.esight.R
 import app.ui.binding.AudioOnboardingBinding as DradeZoHeaderBinding
+import app.ui.y
 
 /**
  * Header item of the audio guide screen. Fixed fields are written once in holderFor, while
@@ -63,7 +64,7 @@ class DradeZoHeaderVC(
         binding.tvDuration.text = duration
         ViewBase.loadImage(binding.ivIllustration, image)
         binding.tvName.text = name
-        kotlin.jvm.internal.i_2.y(binding.changeLanguage, onChangeLanguageTap, true, 500L)
+        binding.changeLanguage.y(onChangeLanguageTap, true, 500L)
         // The listener gets the holder, whose ignoreNextCheck flag HeaderBindingLambda sets before
         // changing the switch from code.
         binding.swOnBoard.setOnCheckedChangeListener(

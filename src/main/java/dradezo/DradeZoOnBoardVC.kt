@@ -11,6 +11,7 @@ import app.ui.BaseItemBinder
 import dradezo.ItemBinder
 import com.eltadex.esight.R
 import app.ui.binding.ItemDradeZoBinding as DradeZoOnBoardBinding
+import app.ui.y
 
 /**
  * On-board item. The back-to-live box starts hidden and the waiting box starts shown, following
@@ -43,7 +44,7 @@ class DradeZoOnBoardVC(
         holder.items.add(presenterFactory.createHolder(activity, fragment, binding.audioItemBox))
 
         // "Back to live audio" box.
-        kotlin.jvm.internal.i_2.y(holder.binding.backToLiveBox, onTapBackToLive, true, 500L)
+        holder.binding.backToLiveBox.y(onTapBackToLive, true, 500L)
 
         holder.bindNullableValue(backToLiveVisibleObservable, BoxVisibilityLambda(holder, 0))
         holder.bindNullableValue(waitingProximityObservable, BoxVisibilityLambda(holder, 1))

@@ -17,6 +17,7 @@ import app.ui.MapDelegate
 import app.ui.MapDelegateBase
 import app.ui.BaseActivity2
 import app.ui.VisibilityListener
+import app.ui.y
 
 /**
  * The collapse and quit actions are kept as plain function types so they can be passed to the
@@ -55,8 +56,8 @@ class DradeZoScreenItem(@JvmField val visibilityListener: VisibilityListener, va
         fb.subViews().add(loader.attach(activity, parent, binding.loader.root as ConstraintLayout))
         val screenBinding = fb.binding as ListScreenBinding
         // Both buttons are wired with the same arguments and differ only in their action.
-        kotlin.jvm.internal.i_2.y(screenBinding.collapseButton, onCollapse, true, 500L)
-        kotlin.jvm.internal.i_2.y(screenBinding.quitButton, onQuit, true, 500L)
+        screenBinding.collapseButton.y(onCollapse, true, 500L)
+        screenBinding.quitButton.y(onQuit, true, 500L)
         fb.setTourName(tourName)
         return fb
     }

@@ -11,6 +11,7 @@ import app.ui.BaseActivity2
 import app.ui.BaseItem
 import app.ui.BaseItemBinder
 import app.observable.DelegatedValue
+import app.ui.y
 
 /**
  * Starts hidden until visible is set to true.
@@ -38,7 +39,7 @@ class WrongLanguageItem(onChangeLanguageTap: SafeSupplier) : BaseItem(), WrongLa
         }
     override fun createBinder(activity: BaseActivity2, parent: Fragment?, binding: Any): BaseItemBinder =
         FragmentBinderRef(this, activity, parent, binding as ModifyLanguageBinding).apply {
-            kotlin.jvm.internal.i_2.y((this.binding as ModifyLanguageBinding).modifyLanguageButton, onChangeLanguageTap, true, 500L)
+            (this.binding as ModifyLanguageBinding).modifyLanguageButton.y(onChangeLanguageTap, true, 500L)
             // Without this observer, later changes to visible would not reach the bound view.
             observe(visibleState, CallbackLambda(this, 4))
         }

@@ -13,7 +13,7 @@ import app.ui.BaseItemBinder
 import app.ui.MapDelegate
 import app.ui.MapDelegateBase
 import app.ui.VisibilityListener
-import kotlin.jvm.internal.i_2
+import app.ui.y
 import helpers.CacheHolder
 import androidx.viewbinding.ViewBinding
 import app.location.ImageRef
@@ -92,7 +92,7 @@ class PoiDetailItem(@JvmField val visibilityListener: VisibilityListener,
             description.text = this@PoiDetailItem.description
             CacheHolder.setImageRef(image, this@PoiDetailItem.image)
             name.text = this@PoiDetailItem.name
-            i_2.y(closeButton, onClose, true, 500L)
+            closeButton.y(onClose, true, 500L)
         }
         fragmentBinder.title = detailsName
         return fragmentBinder

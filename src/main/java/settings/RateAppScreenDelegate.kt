@@ -13,6 +13,7 @@ import app.main.RateAppPresenter
 import app.ui.BaseActivity2
 import app.ui.MapDelegate
 import app.ui.VisibilityListener
+import app.ui.y
 
 /**
  * Delegate for the rate-the-app screen. The caller supplies the three click handlers and the
@@ -37,9 +38,9 @@ class RateAppScreenDelegate(
         val binding = screen.binding as DialogChoiceBinding
 
         // wire the buttons to their actions
-        kotlin.jvm.internal.i_2.y(binding.imageBack, onBackClick, true, 500L)
-        kotlin.jvm.internal.i_2.y(binding.cardNo, onNoClick, true, 500L)
-        kotlin.jvm.internal.i_2.y(binding.cardYes, onYesClick, true, 500L)
+        binding.imageBack.y(onBackClick, true, 500L)
+        binding.cardNo.y(onNoClick, true, 500L)
+        binding.cardYes.y(onYesClick, true, 500L)
 
         // open the store page when a rating is requested
         screen.observe(ratingState, ValueCallback(screen, 0))

@@ -15,7 +15,7 @@ import app.screen.HeadlessScreen
 import app.home.ScreenPresenter
 import app.ui.binding.ImportReservationBinding
 import app.observable.DelegatedValue
-import kotlin.jvm.internal.i_2
+import app.ui.y
 
 class ImportPassOnBoardScreen(
     @JvmField val visibilityListener: VisibilityListener,
@@ -60,7 +60,7 @@ class ImportPassOnBoardScreen(
         presenter.onPermissionResult = onPermissionResult
         presenter.onError = onError
         // Skip button click, debounced by 500 ms
-        i_2.y((presenter.binding as ImportReservationBinding).buttonSkip, onSkipClick, true, 500L)
+        (presenter.binding as ImportReservationBinding).buttonSkip.y(onSkipClick, true, 500L)
         // Each observer forwards the new value to the presenter, keeping the import button and
         // error text in step with the states.
         presenter.observe(enableButtonImportState) { presenter.setImportButtonEnabled(it) }

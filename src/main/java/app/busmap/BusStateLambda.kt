@@ -3,6 +3,7 @@ package app.busmap
 import app.main.FragmentBinder
 import app.ui.binding.BusStopBinding
 import com.eltadex.esight.R
+import app.ui.F
 
 class BusStateLambda(
     private val target: FragmentBinder
@@ -15,18 +16,18 @@ class BusStateLambda(
         // any other ordinal leaves both views as they were.
         when (state.status.ordinal) {
             0 -> {
-                kotlin.jvm.internal.i_2.F(binding.statusImage, true)
-                kotlin.jvm.internal.i_2.F(binding.busStateText, true)
+                binding.statusImage.F(true)
+                binding.busStateText.F(true)
                 binding.statusImage.setImageDrawable(context.getDrawable(R.drawable.green_dot))
             }
             1 -> {
-                kotlin.jvm.internal.i_2.F(binding.statusImage, true)
-                kotlin.jvm.internal.i_2.F(binding.busStateText, true)
+                binding.statusImage.F(true)
+                binding.busStateText.F(true)
                 binding.statusImage.setImageDrawable(context.getDrawable(R.drawable.red_dot))
             }
             2 -> {
-                kotlin.jvm.internal.i_2.F(binding.statusImage, false)
-                kotlin.jvm.internal.i_2.F(binding.busStateText, false)
+                binding.statusImage.F(false)
+                binding.busStateText.F(false)
             }
         }
         binding.busStateText.text = state.text
@@ -34,9 +35,9 @@ class BusStateLambda(
         // An empty description hides the subtitle without clearing it, so the previous text stays
         // in the view.
         if (description.isEmpty()) {
-            kotlin.jvm.internal.i_2.F(binding.subtitleText, false)
+            binding.subtitleText.F(false)
         } else {
-            kotlin.jvm.internal.i_2.F(binding.subtitleText, true)
+            binding.subtitleText.F(true)
             binding.subtitleText.text = description
         }
     }

@@ -14,7 +14,7 @@ import app.ui.BaseItemBinder
 import app.ui.binding.BusStopBinding2
 import dradezo.ItemBinder
 import com.eltadex.esight.R
-import kotlin.jvm.internal.i_2
+import app.ui.G
 
 /**
  * List row for a bus stop. The size of colors picks either one full circle or two coloured
@@ -47,8 +47,8 @@ class BusStopItem(
             // included, goes to the half-circle branch, which needs at least two entries: first()
             // and [1] throw otherwise.
             if (colors.size == 1) {
-                i_2.G(views.busShapeDouble, false)
-                i_2.G(views.busShape, true)
+                views.busShapeDouble.G(false)
+                views.busShape.G(true)
 
                 val color: String = colors.first()
                 val drawable: GradientDrawable =
@@ -60,8 +60,8 @@ class BusStopItem(
 
                 views.busShape.background = drawable
             } else {
-                i_2.G(views.busShapeDouble, true)
-                i_2.G(views.busShape, false)
+                views.busShapeDouble.G(true)
+                views.busShape.G(false)
 
                 val color1: String = colors.first()
                 var drawable: VectorDrawable = context.resources.getDrawable(R.drawable.half_circle_left, null) as VectorDrawable

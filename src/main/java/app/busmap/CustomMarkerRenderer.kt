@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import app.map.CustomMarker
 import com.eltadex.esight.R
+import app.ui.G
 
 class CustomMarkerRenderer(
     private val factory: BusStopMapDelegate
@@ -64,8 +65,8 @@ class CustomMarkerRenderer(
                         setTextColor(Color.parseColor(data.firstColor))
                     }
 
-                    kotlin.jvm.internal.i_2.G(circle.findViewById<View>(R.id.cirle_left), false)
-                    kotlin.jvm.internal.i_2.G(circle.findViewById<View>(R.id.cirle_right), false)
+                    circle.findViewById<View>(R.id.cirle_left).G(false)
+                    circle.findViewById<View>(R.id.cirle_right).G(false)
                 } else {
                     val background = circle.findViewById<View>(R.id.cirle_left).background
                     (background as VectorDrawable).setColorFilter(

@@ -11,6 +11,7 @@ import app.ui.binding.StopCardBinding
 import dradezo.ItemBinder
 import com.eltadex.esight.R
 import kotlin.jvm.internal.i_2
+import app.ui.F
 
 /**
  * Stop card showing its address, upcoming bus times and two tap actions.
@@ -43,7 +44,7 @@ class HohoCardItem(
         views.tvAddressInfo.text = addressInfo
         binder.setColorBusLine(colorBusLine)
         // True only with two or more times; a single time, like an empty list, gives false.
-        i_2.F(views.imageLive, nextBusTimes.size > 1)
+        views.imageLive.F(nextBusTimes.size > 1)
         i_2.A(views.tvTime, nextBusTimes)
         // onLiveClick is wired to the direction tap and onRouteClick to the see-more tap, not the
         // other way round.

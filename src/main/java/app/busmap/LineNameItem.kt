@@ -13,6 +13,7 @@ import app.ui.BaseItemBinder
 import app.ui.binding.ItemNameBinding as LineNameItemBinding
 import dradezo.ItemBinder
 import com.eltadex.esight.R
+import app.ui.y
 
 /**
  * One pill in the line selector; the name is fixed and only the selected state can change after
@@ -53,7 +54,7 @@ class LineNameItem(
         val binding = binding as LineNameItemBinding
         return ItemBinder(this, activity, fragment, binding).apply {
             // onTap is wired to the whole row root, not just the label.
-            kotlin.jvm.internal.i_2.y(binding.root, onTap, true, 500L)
+            binding.root.y(onTap, true, 500L)
             setName(name)
             observe(selectedState) { isSelected: Boolean ->
                 val context = this.activity

@@ -19,6 +19,8 @@ import app.ui.binding.MapLinesBinding
 import com.eltadex.esight.R
 import com.eltadex.esight.android.BaseActivity
 import tech.talrarex.core.view.Icon
+import app.ui.v
+import app.ui.y
 
 class MapScreen2(
     private val visibilityListener: VisibilityListener,
@@ -71,9 +73,9 @@ class MapScreen2(
             subViews().add(frameDelegate.bindTo(activity, fragment, binding.frame))
             subViews().add(listDelegate.attach(activity, fragment, binding.listLines))
             subViews().add(loaderDelegate.attach(activity, fragment, binding.loader.root))
-            kotlin.jvm.internal.i_2.y(binding.imageMapType, mapTypeClickListener, true, 500L)
+            binding.imageMapType.y(mapTypeClickListener, true, 500L)
             observe(mapModeState) { icon: Icon ->
-                kotlin.jvm.internal.i_2.v(binding.imageMapType, icon)
+                binding.imageMapType.v(icon)
             }
         }
     }

@@ -12,6 +12,7 @@ import app.ui.binding.PoiCardBinding
 import dradezo.ItemBinder
 import com.eltadex.esight.R
 import tech.talrarex.core.view.Icon
+import app.ui.v
 
 class PoiCard(
     private val title: String,
@@ -49,7 +50,7 @@ class PoiCard(
             setAddress(title)
             setDirectionTap(clickAction)
             setSeeMoreTap(longClickAction)
-            kotlin.jvm.internal.i_2.v(binding.imagePoi, poiIcon)
+            binding.imagePoi.v(poiIcon)
             binding.tvPoiName.text = poiName
         }
     }

@@ -10,6 +10,7 @@ import app.ui.BaseItemBinder
 import app.ui.binding.BusCardBinding
 import dradezo.ItemBinder
 import com.eltadex.esight.R
+import app.ui.G
 
 /**
  * Stop card showing address, line colour, next departure and tour name; the two actions go to the
@@ -52,7 +53,7 @@ class ThematicCard(
             // The nextDeparture text is assigned even when empty; only the call below depends on
             // its emptiness.
             binding.tvNextDeparture.text = nextDeparture
-            kotlin.jvm.internal.i_2.G(binding.tvNextDepartureText, nextDeparture.isNotEmpty())
+            binding.tvNextDepartureText.G(nextDeparture.isNotEmpty())
             setDirectionTap(clickAction)
             setSeeMoreTap(longClickAction)
             setTourName(tourName)

@@ -10,7 +10,7 @@ import app.ui.BaseItemBinder
 import app.ui.binding.BusStopItemBinding
 import dradezo.ItemBinder
 import com.eltadex.esight.R
-import kotlin.jvm.internal.i_2
+import app.ui.G
 
 class ThematicStopItem(
     private val colorBusLine: String,
@@ -40,7 +40,7 @@ class ThematicStopItem(
         binder.setColorBusLine(colorBusLine)
         binder.setName(name)
         binder.setBarBottomVisible(isSelected)
-        i_2.G((binder.b as BusStopItemBinding).imageCircle, isChecked)
+        (binder.b as BusStopItemBinding).imageCircle.G(isChecked)
         binder.setBarTopVisible(isEnabled)
         binder.setSubtitle(subtitle)
 

@@ -52,7 +52,8 @@ import app.ui.layout.StackLayoutBinding
 import dradezo.DradeZoScreenItem
 import callbacks.ActionCallback
 import com.eltadex.esight.R
-import kotlin.jvm.internal.i_2
+import app.ui.F
+import app.ui.y
 import poi.PoiDetailItem
 import settings.AudioLanguageScreen
 import settings.CitySelectionScreen
@@ -128,7 +129,7 @@ class FragmentBinder : MapDelegateBase {
         kind = 3
         componentProxy = proxy
         // The second argument is false when the presenter's list is empty.
-        i_2.F(binding.seeAroundText, proxy.presenter.listItems.list.isNotEmpty())
+        binding.seeAroundText.F(proxy.presenter.listItems.list.isNotEmpty())
         // Assignment replaces the whole flag set, so after this line underline is the only paint
         // flag on these two views.
         binding.seeAllDepartureText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
@@ -145,7 +146,7 @@ class FragmentBinder : MapDelegateBase {
         componentProxy = proxy
         // A count of zero gives the same false as an empty list in the HohoCardsItem constructor.
         val count = proxy.presenter.listItems.list.count()
-        i_2.F(binding.tvSeeAround, count != 0)
+        binding.tvSeeAround.F(count != 0)
         binding.tvDirection.paintFlags = Paint.UNDERLINE_TEXT_FLAG
     }
 
@@ -379,8 +380,7 @@ class FragmentBinder : MapDelegateBase {
                 text = value
                 // The second argument is false for null, empty or whitespace-only text, such as "
                 // ".
-                i_2.F(
-                    this,
+                this.F(
                     text != null && text.isNotBlank()
                 )
             }
@@ -531,16 +531,16 @@ class FragmentBinder : MapDelegateBase {
      */
     fun setOnCloseTap(value: ActionCallback): Unit = when(kind) {
         7 -> {
-            i_2.y((binding as PdfViewerBinding).closeButton, value, true, 500L)
+            (binding as PdfViewerBinding).closeButton.y(value, true, 500L)
             Unit
         }
 
         8 -> {
-            i_2.y((binding as ErrorDialogBinding).closeBtn, value, true, 500L)
+            (binding as ErrorDialogBinding).closeBtn.y(value, true, 500L)
             Unit
         }
 
-        else -> i_2.y((binding as BottomSheetListBinding).closeButton, value, true, 500L)
+        else -> (binding as BottomSheetListBinding).closeButton.y(value, true, 500L)
     }
 
     /**
@@ -549,12 +549,12 @@ class FragmentBinder : MapDelegateBase {
      */
     fun setOnTapNo(value: ActionCallback): Unit = when(kind) {
         10 -> {
-            i_2.y((binding as ChoiceDialogBinding).noButton, value, true, 500L)
+            (binding as ChoiceDialogBinding).noButton.y(value, true, 500L)
             Unit
         }
 
         else -> {
-            i_2.y((binding as YesNoDialogBinding).noButton, value, true, 500L)
+            (binding as YesNoDialogBinding).noButton.y(value, true, 500L)
             Unit
         }
     }
@@ -564,12 +564,12 @@ class FragmentBinder : MapDelegateBase {
      */
     fun setOnTapYes(value: ActionCallback): Unit = when(kind) {
         10 -> {
-            i_2.y((binding as ChoiceDialogBinding).yesButton, value, true, 500L)
+            (binding as ChoiceDialogBinding).yesButton.y(value, true, 500L)
             Unit
         }
 
         else -> {
-            i_2.y((binding as YesNoDialogBinding).yesButton, value, true, 500L)
+            (binding as YesNoDialogBinding).yesButton.y(value, true, 500L)
             Unit
         }
     }
@@ -582,14 +582,14 @@ class FragmentBinder : MapDelegateBase {
 
         3 -> {
 
-            i_2.y((binding as StopDetailsBinding).directionText, value, true, 500L)
+            (binding as StopDetailsBinding).directionText.y(value, true, 500L)
 
             Unit
         }
 
         else -> {
 
-            i_2.y((binding as PoiSheetBinding).tvDirection, value, true, 500L)
+            (binding as PoiSheetBinding).tvDirection.y(value, true, 500L)
 
             Unit
         }

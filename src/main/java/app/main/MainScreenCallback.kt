@@ -16,6 +16,7 @@ import java.util.concurrent.Executors
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import app.ui.F
 
 /**
  * Observer shared by three subscriptions on the main screen. The mode picks the branch: 0 renders
@@ -46,7 +47,7 @@ class MainScreenCallback(
                 )
 
                 binding.notifyCountText.apply {
-                    kotlin.jvm.internal.i_2.F(this, v > 0)
+                    this.F(v > 0)
 
                     // Counts above 9 collapse to a fixed label: 12 shows "9+" and 7 shows "7".
                     // Zero and negatives are shown as their digits.

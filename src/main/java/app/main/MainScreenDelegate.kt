@@ -21,6 +21,7 @@ import app.ui.binding.MainBinding
 import app.ui.horizontal.PhotoProxy
 import com.eltadex.esight.R
 import com.eltadex.esight.android.BaseActivity
+import app.ui.y
 
 /**
  * Delegate for the main screen layout. It builds a StatusBarPresenter, attaches the five child
@@ -64,7 +65,7 @@ public class MainScreenDelegate(
         val component5 = miniPlayerComponent.create(activity, fragment, binding.miniPlayer)
         screenHolder.components().add(component5)
         val notifyButton = (screenHolder.binding as MainBinding).notifyButton
-        kotlin.jvm.internal.i_2.y(notifyButton, notifyClickListener, true, 500L)
+        notifyButton.y(notifyClickListener, true, 500L)
         screenHolder.observe(notifyCountState, MainScreenCallback(screenHolder, 0))
         screenHolder.observe(regionLogState, MainScreenCallback(screenHolder, 1))
         // The review trigger is observed as an event, unlike the two state values above.

@@ -13,7 +13,7 @@ import app.ui.VisibilityListener
 import com.eltadex.esight.R
 import com.eltadex.esight.android.BaseActivity
 import app.ui.binding.WebViewBinding as SimpleWebBinding
-import kotlin.jvm.internal.i_2
+import app.ui.y
 
 /**
  * Page with a web view, back, forward, reload and skip buttons, and a title; each button runs its
@@ -53,10 +53,10 @@ class SimpleWebPage(
         controllerBinding.btnSkip.text = buttonText
 
         // Throttled click handlers (500 ms) for the navigation buttons and the skip button.
-        i_2.y(controllerBinding.btnBackNav, onBackNav, true, 500L)
-        i_2.y(controllerBinding.btnForwardNav, onForwardNav, true, 500L)
-        i_2.y(controllerBinding.btnRefresh, onReload, true, 500L)
-        i_2.y(controllerBinding.btnSkip, onTapSkip, true, 500L)
+        controllerBinding.btnBackNav.y(onBackNav, true, 500L)
+        controllerBinding.btnForwardNav.y(onForwardNav, true, 500L)
+        controllerBinding.btnRefresh.y(onReload, true, 500L)
+        controllerBinding.btnSkip.y(onTapSkip, true, 500L)
 
         // skipVisible is always true here; INVISIBLE would keep the button's layout space, unlike
         // GONE.

@@ -15,7 +15,7 @@ import app.ui.VisibilityListener
 import app.ui.binding.ExploreBinding
 import com.eltadex.esight.R
 import com.eltadex.esight.android.BaseActivity
-import kotlin.jvm.internal.y
+import app.ui.y
 
 /**
  * This screen has only the explore button wired and holds no child components, so release() has

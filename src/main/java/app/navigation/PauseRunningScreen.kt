@@ -16,7 +16,7 @@ import app.ui.VisibilityListener
 import app.ui.binding.DradeZoBinding
 import com.eltadex.esight.R
 import com.eltadex.esight.android.BaseActivity
-import kotlin.jvm.internal.y
+import app.ui.y
 
 /**
  * Continue and finish run SheetDismisser actions, and the sound switch reports to

@@ -19,6 +19,7 @@ import screens.LoaderBinder
 import app.ui.MapDelegate
 import app.ui.VisibilityListener
 import app.busmap.StartupAction
+import app.ui.y
 
 /**
  * Holds the running screen's data and callbacks, and builds a RunningScreenPresenter over a
@@ -87,11 +88,11 @@ class RunningScreenFactory(
 
         // Click handlers are throttled to one click per 500 ms
         val buttonPause : ImageView = navigationSheetBinding.buttonPause
-        kotlin.jvm.internal.i_2.y(buttonPause, onSoundClick, true, 500L)
+        buttonPause.y(onSoundClick, true, 500L)
         val btnQuit : TextView = navigationSheetBinding.btnQuit
-        kotlin.jvm.internal.i_2.y(btnQuit, onQuitClick, true, 500L)
+        btnQuit.y(onQuitClick, true, 500L)
         val buttonSound : ImageView = navigationSheetBinding.buttonSound
-        kotlin.jvm.internal.i_2.y(buttonSound, onSoundButtonClick, true, 500L)
+        buttonSound.y(onSoundButtonClick, true, 500L)
 
         mapDelegateBase.onStopClick = onMenuClick
 

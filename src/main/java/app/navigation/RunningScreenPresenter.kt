@@ -21,6 +21,7 @@ import navigation.MileNavigationHandler
 import pins.Pin
 import app.ui.BaseActivity2
 import app.ui.MapDelegateBase
+import app.ui.k
 
 /**
  * Builds the Flutter navigation view inside mileNavigation and sends it the route, pins and
@@ -62,7 +63,7 @@ class RunningScreenPresenter (private val proxy : RunningScreenFactory,
         for (poi in proxy.listPoi)
         {
             // A POI whose drawable is null gets no pin and is left out of the Flutter pins.
-            val drawable : Drawable? = kotlin.jvm.internal.i_2.k(context, poi.type.iconRes)
+            val drawable : Drawable? = context.k(poi.type.iconRes)
             val pin : Pin?
             if (drawable != null) {
                 // Pin icons are rendered at twice their intrinsic size

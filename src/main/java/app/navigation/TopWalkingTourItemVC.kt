@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import dradezo.WrongLanguageItem
 import com.eltadex.esight.R
 import app.ui.binding.TourDetailSheetBinding
-import kotlin.jvm.internal.y
+import app.ui.y
 import app.observable.DelegatedValue
 import app.observable.MessageBus
 import app.ui.BaseActivity2

@@ -3,7 +3,7 @@ package app.navigation
 import com.google.android.gms.location.LocationServices
 import app.ui.binding.TourDetailSheetBinding
 import kotlin.jvm.internal.A
-import kotlin.jvm.internal.F
+import app.ui.F
 import kotlin.jvm.internal.Lambda
 
 /**

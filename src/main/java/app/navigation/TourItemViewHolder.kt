@@ -10,8 +10,8 @@ import badge.ItemProxyBadge
 import button.ButtonItem
 import app.binding.ImageButtonItem
 import app.ui.binding.TourDetailSheetBinding
-import kotlin.jvm.internal.F
-import kotlin.jvm.internal.y
+import app.ui.F
+import app.ui.y
 import app.ui.layout.ItemBadgeBinding
 import app.richtext.ResColor
 import app.ui.BaseActivity2

@@ -17,7 +17,7 @@ import app.ui.binding.BottomSheetBinding
 import app.walk.TourScreenController
 import com.eltadex.esight.R
 import com.eltadex.esight.android.BaseActivity
-import kotlin.jvm.internal.y
+import app.ui.y
 
 /**
  * This screen combines a map and a list. Unlike screens without children, release() has to free

@@ -18,6 +18,7 @@ import app.binding.ButtonItem
 import app.ui.binding.ErrorDialogBinding
 import app.richtext.ResColor
 import app.view.ScreenRootItem
+import app.ui.v
 
 /**
  * Detail screen for one alert. The header, loader, root and URL button child items are bound into
@@ -72,7 +73,7 @@ class NotifyDetailItem(
         holder.children().add(lineProxy)
         
         val holderBinding = holder.binding as ErrorDialogBinding
-        kotlin.jvm.internal.i_2.v(holderBinding.ivCause, causeIcon)
+        holderBinding.ivCause.v(causeIcon)
         holderBinding.tvCause.text = causeTitle
         holderBinding.fullDescription.text = fullDescription
         

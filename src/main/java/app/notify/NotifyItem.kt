@@ -13,6 +13,9 @@ import app.richtext.ColorHex
 import app.busmap.MultiActionLambda
 import app.ui.binding.LineInfoBinding
 import app.items.NotifyItemBinder
+import app.ui.F
+import app.ui.I
+import app.ui.w
 
 /**
  * Header row for an alert, holding the line colour, description, status flag, tap action and title
@@ -39,20 +42,20 @@ class NotifyItem(
         val context = lineName.context
         // One line colour tints both the line name text and the icon background, resolved against
         // each view's own context.
-        lineName.setTextColor(kotlin.jvm.internal.i_2.I(lineColor, context))
+        lineName.setTextColor(lineColor.I(context))
         
         val imageView = holderBinding.ivLine
         val context2 = imageView.context
         imageView.backgroundTintList = ColorStateList.valueOf(
-            kotlin.jvm.internal.i_2.I(lineColor, context2)
+            lineColor.I(context2)
         )
         
         // Applies white to the icon view after its background tint is set.
-        kotlin.jvm.internal.i_2.w(imageView, ColorHex("#FFFFFF"))
+        imageView.w(ColorHex("#FFFFFF"))
         
         holder.setOnTapListener(icon) 
         
-        kotlin.jvm.internal.i_2.F(holderBinding.status, statusVisible)
+        holderBinding.status.F(statusVisible)
         
         holder.setTitle(label)
         

@@ -14,7 +14,7 @@ import app.ui.VisibilityListener
 import app.ui.binding.LocationPermissionBinding
 import com.eltadex.esight.R
 import com.eltadex.esight.android.BaseActivity
-import kotlin.jvm.internal.i_2
+import app.ui.y
 
 class GeolocOptinDelegate(visibilityListener: VisibilityListener, onTapNext: r0_2) :
     MapDelegate(), GeolocOptinView {
@@ -70,7 +70,7 @@ class GeolocOptinDelegate(visibilityListener: VisibilityListener, onTapNext: r0_
 
     // Debounced click on the "next" button.
     private fun bindNextButton(onTapNext: () -> Unit, binding: LocationPermissionBinding) {
-        i_2.y(binding.nextButton, onTapNext, true, 500L)
+        binding.nextButton.y(onTapNext, true, 500L)
     }
 
     fun inflate(layoutInflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): LocationPermissionBinding {

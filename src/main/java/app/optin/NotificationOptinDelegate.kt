@@ -13,7 +13,7 @@ import app.ui.VisibilityListener
 import app.ui.binding.GeoPermissionBinding
 import com.eltadex.esight.R
 import com.eltadex.esight.android.BaseActivity
-import kotlin.jvm.internal.i_2
+import app.ui.y
 
 class NotificationOptinDelegate(visibilityListener: VisibilityListener, onAccept: ActionRunnable, onRefuse: () -> Unit) :
     MapDelegate(), NotificationOptinView {
@@ -72,12 +72,12 @@ class NotificationOptinDelegate(visibilityListener: VisibilityListener, onAccept
 
     // Debounced click on the "accept" button.
     private fun bindAcceptButton(onAccept: () -> Unit, binding: GeoPermissionBinding) {
-        i_2.y(binding.btnAccept, onAccept, true, 500L)
+        binding.btnAccept.y(onAccept, true, 500L)
     }
 
     // Debounced click on the "refuse" button.
     private fun bindRefuseButton(onRefuse: () -> Unit, binding: GeoPermissionBinding) {
-        i_2.y(binding.btnRefuse, onRefuse, true, 500L)
+        binding.btnRefuse.y(onRefuse, true, 500L)
     }
 
     fun inflate(layoutInflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): GeoPermissionBinding {

@@ -4,7 +4,8 @@ import dradezo.ItemBinder
 import app.ui.binding.CommandBannerBinding
 import callbacks.Function1Callback
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.i_2
+import app.ui.F
+import app.ui.y
 
 /**
  * show picks what this callback updates: 0 command, 1 image URL, 2 live state, 3 progress, 4 time
@@ -22,8 +23,8 @@ class PlaybackBinder(val presenter: ItemBinder, val show: Int) :
                 // resource 0.
                 val command = p as CommandState?
                 with(binding) {
-                    i_2.F(boxCommand, command != null)
-                    i_2.y(boxCommand, command?.onClick, true, 500L)
+                    boxCommand.F(command != null)
+                    boxCommand.y(command?.onClick, true, 500L)
                     tvCommand.text = command?.text
                     ivCommand.setImageResource(command?.icon?.resId ?: 0)
                 }
@@ -34,9 +35,9 @@ class PlaybackBinder(val presenter: ItemBinder, val show: Int) :
             2 -> {
                 val liveState = p as LiveState?
                 with(binding) {
-                    i_2.F(boxBackToLive, liveState is BehindLiveState)
-                    i_2.y(boxBackToLive, (liveState as? BehindLiveState)?.onBackToLive, true, 500L)
-                    i_2.F(boxLive, liveState is DradeZoOnBoardContract)
+                    boxBackToLive.F(liveState is BehindLiveState)
+                    boxBackToLive.y((liveState as? BehindLiveState)?.onBackToLive, true, 500L)
+                    boxLive.F(liveState is DradeZoOnBoardContract)
                 }
             }
 

@@ -24,9 +24,9 @@ import app.ui.horizontal.HorizontalListDelegate
 import app.ui.horizontal.LiveIndicatorItem
 import com.eltadex.esight.R
 import com.eltadex.esight.android.BaseActivity
-import kotlin.jvm.internal.F
-import kotlin.jvm.internal.v
-import kotlin.jvm.internal.y
+import app.ui.F
+import app.ui.v
+import app.ui.y
 
 /**
  * Holds one source per home section, attaches them all to a single presenter and releases them

@@ -21,7 +21,7 @@ import com.mapbox.maps.plugin.locationcomponent.location
 import com.mapbox.maps.plugin.logo.logo
 import com.mapbox.maps.plugin.scalebar.scalebar
 import com.eltadex.esight.R
-import kotlin.jvm.internal.y
+import app.ui.y
 
 /**
  * Public constructors pick the type code: 0 home, 1 import on board, 2 reservation guide, 3

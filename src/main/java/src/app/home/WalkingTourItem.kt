@@ -17,8 +17,8 @@ import coil.request.ImageRequest
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.eltadex.esight.R
-import kotlin.jvm.internal.F
-import kotlin.jvm.internal.y
+import app.ui.F
+import app.ui.y
 
 /**
  * One walking tour in a list. Icon, duration and image may be null; distance, description and name

@@ -20,6 +20,7 @@ import app.ui.LoaderProvider
 import app.ui.MapDelegate
 import app.ui.MapDelegateBase
 import app.ui.VisibilityListener
+import app.ui.y
 
 /**
  * Import screen. The callbacks are wired only in bindScreen, and showClose decides whether the
@@ -100,7 +101,7 @@ class ImportPassScreen(
         holder.children().add(this.loader.attach(activity, fragment, binding.loader.root))
 
         with(binding) {
-            kotlin.jvm.internal.i_2.y(buttonBook, onBook, true, 500L)
+            buttonBook.y(onBook, true, 500L)
             holder.setOnHelp(onHelp)
             holder.setOnClose(onClose)
             holder.onRetry = onRetry

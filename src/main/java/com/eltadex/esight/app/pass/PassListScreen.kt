@@ -19,6 +19,7 @@ import app.ui.LoaderProvider
 import app.ui.MapDelegate
 import app.ui.MapDelegateBase
 import app.ui.VisibilityListener
+import app.ui.y
 
 /**
  * Pass list screen. The list and loader are child components, and the add-pass and help views get
@@ -84,8 +85,8 @@ class PassListScreen(
 
         with(binding) {
             // Same click helper and arguments as the import screen's book button.
-            kotlin.jvm.internal.i_2.y(addPassText, onAddPass, true, 500L)
-            kotlin.jvm.internal.i_2.y(helpImage, onHelp, true, 500L)
+            addPassText.y(onAddPass, true, 500L)
+            helpImage.y(onHelp, true, 500L)
         }
 
         return holder

@@ -14,6 +14,7 @@ import tickets.TicketType
 import app.ui.BaseActivity2
 import app.ui.BaseItem
 import app.ui.BaseItemBinder
+import app.ui.v
 
 /**
  * List row showing a ticket count and a ticket-type icon. Its binding comes either from bindView
@@ -57,6 +58,6 @@ class TicketItem(val nb_ticket: String, val ticket_type: TicketType) : BaseItem(
 
         binding.tvNbTicket.text = nb_ticket
         // Sets the icon matching the ticket type
-        kotlin.jvm.internal.i_2.v(binding.imageIconTicket, ticket_type)
+        binding.imageIconTicket.v(ticket_type)
     }
 }
