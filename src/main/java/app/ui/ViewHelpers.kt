@@ -6,12 +6,21 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.os.SystemClock
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.RelativeSizeSpan
+import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import app.richtext.ColorSource
 import app.richtext.ResColor
+import app.richtext.SKSpan
 
 /**
  * Runs [callback] on a click. With [limit], a click within [delay] ms of the last one taken is
@@ -57,3 +66,48 @@ fun ImageView.w(color: ColorSource) {
 
 /** The drawable resource, or null. */
 fun Context.k(id: Int): Drawable? = ContextCompat.getDrawable(this, id)
+
+/**
+ * The spans as one styled text. An element that is not a span (a plain string) is added
+ * unstyled.
+ */
+fun Context.H(spans: List<*>): CharSequence {
+    val builder = SpannableStringBuilder()
+    for (span in spans) {
+        if (span !is SKSpan) {
+            builder.append(span as CharSequence)
+            continue
+        }
+        val start = builder.length
+        builder.append(span.text)
+        val end = builder.length
+        val format = span.format
+        val color = format.color
+        if (color != null) {
+            builder.setSpan(ForegroundColorSpan(color.toColor(this)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        if (format.underline) {
+            builder.setSpan(UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        if (format.scale != 1f) {
+            builder.setSpan(RelativeSizeSpan(format.scale), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        val onTap = format.onTap
+        if (onTap != null) {
+            builder.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    onTap()
+                }
+            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
+    return builder
+}
+
+/** Shows the spans as the text; taps on tappable spans reach them. */
+fun TextView.A(spans: List<*>) {
+    if (spans.any { it is SKSpan && it.format.onTap != null }) {
+        movementMethod = LinkMovementMethod.getInstance()
+    }
+    text = context.H(spans)
+}

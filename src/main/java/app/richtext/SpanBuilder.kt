@@ -1,0 +1,21 @@
+package app.richtext
+
+/** Collects spans; text added inside a style block gets that style on top of the current one. */
+class SpanBuilder {
+    val spans = ArrayList<SKSpan>()
+    private var format = Format2()
+
+    fun append(text: String) {
+        spans.add(SKSpan(text, format))
+    }
+
+    fun addText(text: String) = append(text)
+
+    /** Underlines what [block] adds. */
+    fun underline(block: (SpanBuilder) -> Any?) {
+        val outer = format
+        format = outer.copy(underline = true)
+        block(this)
+        format = outer
+    }
+}
