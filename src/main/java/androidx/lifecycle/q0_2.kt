@@ -1,0 +1,27 @@
+package androidx.lifecycle
+
+import app.city.AppInitializer
+import app.city.StringResources
+import app.di.Injector
+import app.location.LocationPermissions
+
+// Merged definition lambdas; the index selects which body runs.
+class q0_2(@JvmField val index: Int) : (Any?) -> Any {
+
+    /** Shared instances used as DI definitions; each takes the Injector. */
+    companion object {
+        @JvmField val t: q0_2 = q0_2(0)
+        @JvmField val v: q0_2 = q0_2(1)
+        @JvmField val w: q0_2 = q0_2(2)
+    }
+
+    /** Any argument that is not an Injector throws ClassCastException. */
+    override fun invoke(param: Any?): Any {
+        val injector: Injector = param as Injector
+        return when (index) {
+            0 -> LocationPermissions()
+            1 -> StringResources(injector.application)
+            else -> AppInitializer(injector.application)
+        }
+    }
+}

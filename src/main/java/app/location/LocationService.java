@@ -1,0 +1,7 @@
+package app.location;
+
+/**
+ * Resolved by type in ServiceLocator at start-up; the instance is not kept or read.
+ */
+public final class LocationService {
+}
