@@ -6,11 +6,17 @@ package logging;
 import android.util.Log;
 
 public final class Logger {
+    public static final Logger instance = new Logger();
+
     public void log(String message) {
         Log.d("SKLog", message);
     }
 
     public void debug(String message) {
         Log.d("SKLog", message);
+    }
+
+    public void error(String message, Throwable error) {
+        Log.e("SKLog", message, error);
     }
 }

@@ -1,9 +1,13 @@
 package androidx.lifecycle
 
 import app.city.AppInitializer
+import app.city.CityViewModel
 import app.city.StringResources
 import app.di.Injector
 import app.location.LocationPermissions
+import app.location.LocationTracker
+import app.startup2.RootStateCoroutine
+import app.startup2.StartupCoroutine
 
 // Merged definition lambdas; the index selects which body runs.
 class q0_2(@JvmField val index: Int) : (Any?) -> Any {
@@ -13,6 +17,8 @@ class q0_2(@JvmField val index: Int) : (Any?) -> Any {
         @JvmField val t: q0_2 = q0_2(0)
         @JvmField val v: q0_2 = q0_2(1)
         @JvmField val w: q0_2 = q0_2(2)
+        @JvmField val s: q0_2 = q0_2(3)
+        @JvmField val u: q0_2 = q0_2(4)
     }
 
     /** Any argument that is not an Injector throws ClassCastException. */
@@ -21,7 +27,13 @@ class q0_2(@JvmField val index: Int) : (Any?) -> Any {
         return when (index) {
             0 -> LocationPermissions()
             1 -> StringResources(injector.application)
-            else -> AppInitializer(injector.application)
+            2 -> AppInitializer(injector.application)
+            3 -> LocationTracker(injector.application)
+            else -> {
+                val startup: suspend Injector.() -> Unit = { StartupCoroutine() }
+                val rootState: suspend () -> Unit = { RootStateCoroutine("") }
+                CityViewModel(startup as Function2<*, *, *>, rootState as Function1<*, *>)
+            }
         }
     }
 }

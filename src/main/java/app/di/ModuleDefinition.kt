@@ -7,6 +7,7 @@ class ModuleDefinition {
     val singles: LinkedHashMap<KClass<*>, SingleDefinition> = LinkedHashMap()
     val factories: LinkedHashMap<KClass<*>, FactoryDefinition> = LinkedHashMap()
     val properties: LinkedHashMap<String, Any> = LinkedHashMap()
+    val definitions: LinkedHashMap<KClass<*>, SingleDefinition> get() = singles
 }
 
 /** Builds the one instance of its type, on first request. */

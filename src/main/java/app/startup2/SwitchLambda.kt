@@ -60,6 +60,7 @@ class SwitchLambda(@JvmField val index: Int) : (Any?) -> Any {
         @JvmField val instance27: SwitchLambda = SwitchLambda(27)
         @JvmField val instance28: SwitchLambda = SwitchLambda(28)
         @JvmField val instance29: SwitchLambda = SwitchLambda(29)
+        @JvmField val moduleDeclaration: ModuleDefinition.() -> Unit = { instance7(this) }
     }
 
     /**

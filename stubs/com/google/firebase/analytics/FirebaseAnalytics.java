@@ -27,6 +27,17 @@ public final class FirebaseAnalytics {
         Log.i("FirebaseAnalytics", "event " + name + " " + copy);
     }
 
+    /** The user properties set so far. */
+    public static final java.util.Map<String, String> userProperties = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public void setUserProperty(String name, String value) {
+        if (value == null) {
+            userProperties.remove(name);
+        } else {
+            userProperties.put(name, value);
+        }
+    }
+
     public static final class Event {
         public final String name;
         public final Bundle params;

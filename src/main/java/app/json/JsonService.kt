@@ -1,0 +1,6 @@
+package app.json
+
+/**
+ * The JSON service single of the DI container's JSON module.
+ */
+class JsonService

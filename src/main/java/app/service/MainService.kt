@@ -1,0 +1,6 @@
+package app.service
+
+/**
+ * The main service single of the DI container's service module.
+ */
+class MainService

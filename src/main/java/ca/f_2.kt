@@ -1,0 +1,3 @@
+package ca
+
+typealias f_2 = kotlinx.serialization.json.JsonBuilder
