@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Property-delegate form of ObservableValue; the property is only null-checked, never otherwise
  * used.
  */
-public final class DelegatedValue extends ObservableValue {
-  public DelegatedValue(Object obj) {
+public final class DelegatedValue<T> extends ObservableValue {
+  public DelegatedValue(T obj) {
     super(obj);
   }
 
@@ -21,5 +21,13 @@ public final class DelegatedValue extends ObservableValue {
   public final void setValue(KProperty property, Object obj) {
     Intrinsics.checkNotNullParameter(property, "property");
     setValue(obj);
+  }
+
+  public final T getValue(Object thisRef, KProperty<?> property) {
+    return (T) getValue(property);
+  }
+
+  public final void setValue(Object thisRef, KProperty<?> property, T value) {
+    setValue(property, value);
   }
 }
