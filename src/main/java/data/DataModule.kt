@@ -1,6 +1,8 @@
 package data
 
 import app.analytics.AnalyticsTracker
+import app.analytics.BatchEventTracker
+import app.analytics.EventTracker
 import app.cache.LocaleProvider
 import app.config.RemoteConfigProvider
 import app.config.RemoteConfigWrapper
@@ -22,12 +24,16 @@ object DataModule {
 
     val AnalyticsTrackerSingleton: Injector.() -> Any = { AnalyticsTracker() }
 
+    val BatchEventTrackerSingleton: Injector.() -> Any = { BatchEventTracker() }
+
     private val dataModule: ModuleDefinition.() -> Unit = {
         singles[RemoteConfigWrapper::class] = SingleDefinition(RemoteConfigSingleton)
         singles[RemoteConfigProvider::class] = SingleDefinition(RemoteConfigProviderSingleton)
         singles[LanguageSource::class] = SingleDefinition(RemoteConfigProviderSingleton)
         factories[LocaleProvider::class] = FactoryDefinition(LocaleProviderFactory)
         singles[AnalyticsTracker::class] = SingleDefinition(AnalyticsTrackerSingleton)
+        singles[BatchEventTracker::class] = SingleDefinition(BatchEventTrackerSingleton)
+        singles[EventTracker::class] = SingleDefinition { get<BatchEventTracker>(BatchEventTracker::class) }
     }
 
     @JvmField

@@ -4,6 +4,8 @@ import app.city.AppInitializer
 import app.city.CityViewModel
 import app.city.StringResources
 import app.di.Injector
+import app.di.ModuleDefinition
+import kotlinx.coroutines.Dispatchers
 import app.location.LocationPermissions
 import app.location.LocationTracker
 import app.startup2.RootStateCoroutine
@@ -19,6 +21,8 @@ class q0_2(@JvmField val index: Int) : (Any?) -> Any {
         @JvmField val w: q0_2 = q0_2(2)
         @JvmField val s: q0_2 = q0_2(3)
         @JvmField val u: q0_2 = q0_2(4)
+        @JvmField val r: ModuleDefinition.() -> Unit = { properties["ioDispatcher"] = Dispatchers.IO }
+        @JvmField val p: ModuleDefinition.() -> Unit = { properties["mainDispatcher"] = Dispatchers.Main }
     }
 
     /** Any argument that is not an Injector throws ClassCastException. */

@@ -3,5 +3,5 @@ package app.analytics;
 /**
  * An analytics event sender, looked up in the DI container by this type.
  */
-public interface EventTracker {
+public interface EventTracker extends AnalyticsRepository {
 }
