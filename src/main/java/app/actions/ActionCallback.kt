@@ -1,0 +1,3 @@
+package app.actions
+
+typealias ActionCallback = app.callback.ActionCallback
