@@ -2,7 +2,7 @@ package app.bridge
 
 import android.app.Activity
 import backends.Backend
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 
 /** The tracker over one [backend]: each collector of [windowLayoutInfo] registers a listener for the time it collects. */

@@ -25,11 +25,11 @@ import player.PlayerScreen
 import resources.ImageResource
 import context.AppContexts
 import screens.ScreenState
-import search.SearchModel
+import app.location.LocationTracker as SearchModel
 import services.Services
 import sessionstore.SessionStore
 import settings.SettingsScreen
-import tracking.TrackingConfig
+import app.analytics.EventTracker as TrackingConfig
 
 /**
  * Numbered tasks; [id] selects what [invoke] does.
@@ -206,5 +206,8 @@ class WindowTask(private val id: Int) : Lambda<Any?>(0), () -> Any? {
     @JvmField val SPARE_MODE = WindowTask(27)
     @JvmField val FALLBACK_MODE = WindowTask(28)
     @JvmField val SHARED_TRACKING_CONFIG = WindowTask(29)
+    @JvmField val createLocationTracker = WindowTask(13)
+    @JvmField val EVENT_TRACKER: () -> TrackingConfig = { WindowTask(9).trackingConfig() }
+    @JvmField val TASK_26: () -> Unit = { WindowTask(26).runAction() }
   }
 }

@@ -1,0 +1,4 @@
+package modes
+
+/** A display mode by its number. */
+data class Mode(val value: Int)
