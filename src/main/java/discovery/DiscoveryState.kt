@@ -12,5 +12,5 @@ object OtherItem : DiscoveryItem()
 object DiscoveryState {
     @JvmStatic
     @Volatile
-    var current: DiscoveryItem? = null
+    var current: Any? = null
 }
