@@ -68,6 +68,11 @@ public final class CachedValueHolder implements Cache {
         }
     }
 
+    /** Sets the value back, as setValue does. */
+    public final void reset(Object obj) {
+        setValue(obj);
+    }
+
     public CachedValueHolder(Object pref, Function0 actionCallback) {
         this.onChange = actionCallback;
         // The initial entry is stamped with the current time, and expiry is fixed at

@@ -84,4 +84,7 @@ public abstract class CityRegistry {
 
         citiesById = MapsKt.toMap(arrayList);
     }
+
+    /** The same map as citiesById. */
+    public static final Map byId = citiesById;
 }

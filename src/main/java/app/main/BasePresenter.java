@@ -132,6 +132,11 @@ public abstract class BasePresenter extends ViewModelBase {
         }
     }
 
+    /** The screen's view model, if it has one. */
+    public ViewModelBase getViewModel() {
+        return null;
+    }
+
     public abstract AnalyticsTracker createAnalytics();
 
     public abstract ViewModelBase createNavigator();

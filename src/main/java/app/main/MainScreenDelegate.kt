@@ -12,6 +12,7 @@ import app.observable.MessageBus
 import app.toolbar.TopBarComponent
 import app.ui.BaseActivity2
 import app.ui.BaseItemBinder
+import app.ui.LoaderComponent
 import app.ui.LoaderProvider
 import app.ui.MapDelegate
 import app.ui.MapDelegateBase
@@ -46,6 +47,27 @@ public class MainScreenDelegate(
     private val reviewTrigger = MessageBus(false)
 
     private val layoutRes = R.layout.main_screen
+
+    constructor(
+        presenter: VisibilityListener,
+        bottomNav: BottomNavComponent,
+        bottomSheet: TopBarComponent,
+        boxTabs: TabsComponent,
+        loader: LoaderComponent,
+        miniPlayer: PhotoProxy,
+        onShowNotifyTapped: () -> Any?
+    ) : this(presenter, bottomNav, bottomSheet, boxTabs, LoaderProvider(loader), miniPlayer, NotifyClickAction(onShowNotifyTapped))
+
+    /** The unread alert count shown on the bell. */
+    var notifyCount: Int
+        get() = notifyCountState.data as Int
+        set(value) = notifyCountState.setValue(value)
+
+    /** Geofence events go to this callback; null leaves geofencing unconfigured. */
+    fun setRegionLogCallback(callback: ((Any?, Any?) -> Any?)?) = regionLogState.setValue(callback)
+
+    /** Asks for the in-app review flow. */
+    fun requestReview() = reviewTrigger.post(Unit)
 
     public fun bindScreen(
         activity: BaseActivity2,

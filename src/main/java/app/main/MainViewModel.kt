@@ -17,6 +17,7 @@ import app.logging.LogWriter
 import app.logging.Logger
 import app.notify.NotifyAlertViewModel
 import app.remote.RemoteConfigSource
+import settings.SettingsStore
 import settings.SettingsViewModel
 import app.tabs.TabGroup
 import app.tabs.TabItem
@@ -25,6 +26,8 @@ import app.theme.ThemeConfig
 import app.ui.ViewState
 import app.ui.NavigationState
 import app.ui.SheetController
+import app.ui.StateMachine
+import app.ui.Components
 import app.ui.ViewModelBase
 import dradezo.TabContainer
 import com.eltadex.esight.states.ConfigState
@@ -76,9 +79,9 @@ class MainViewModel(
     }
 
     private val tabContainer: TabContainer
-    private val tabGroup: TabGroup
+    val tabGroup: TabGroup
     private val miniPlayerState: CitySelectorViewModel
-    private val mainViewBinder: MainScreenDelegate
+    val mainViewBinder: MainScreenDelegate
 
     init {
         // The order here fixes the tab positions 0 to 3 that the TabNavAction calls below refer
@@ -145,7 +148,7 @@ class MainViewModel(
                     // The refresh is handed to launchTask rather than awaited, so each wait starts
                     // as soon as the refresh is launched. The first refresh runs right away on
                     // resume.
-                    ViewModelBase.launchTask(this@MainViewModel) {
+                    Components.launch(this@MainViewModel) {
                         (scope as CityScope).dataSource.refresh()
                     }
                     // The field is read on every pass, so a delay set by a later onResume applies
@@ -161,7 +164,7 @@ class MainViewModel(
         if (notifyJob == null) {
             notifyJob = launch {
                 while (true) {
-                    ViewModelBase.launchTask(this@MainViewModel) {
+                    Components.launch(this@MainViewModel) {
                         (scope as CityScope).settings.refresh()
                     }
                     delay(notifyDelayMs)
@@ -187,12 +190,18 @@ class MainViewModel(
     override fun createRepository(): TabContainer = tabContainer
     override fun createLayoutHelper(): CitySelectorViewModel = miniPlayerState
 
+    // Parts of the other screen modes, which the main screen (mode 0) does not have.
+    override fun createSettings(): SettingsStore = throw UnsupportedOperationException("mode 0 has no settings part")
+    override fun createStateMachine(): StateMachine = throw UnsupportedOperationException("mode 0 has no state machine")
+    override fun createRouter(): ViewModelBase = throw UnsupportedOperationException("mode 0 has no router")
+    override fun createCoordinator(): ViewModelBase = throw UnsupportedOperationException("mode 0 has no coordinator")
+
     // ---------------------------------------------------------------------------
     // Companion
     // ---------------------------------------------------------------------------
 
     companion object {
-        private val ioScope = CachedValueHolder<String, String>(null, null)
+        val ioScope = CachedValueHolder(null, null)
         var sharedInstance: LogWriter? = null
 
         /**

@@ -12,7 +12,7 @@ class StateObserver(private val owner: MainViewModel,private val kind: Int):
 
                 // The cast to a list of NotifyAlertEntity is unchecked. Three alerts with one read
                 // gives a count of 2.
-                owner.mainViewBinder.notifyCountState =
+                owner.mainViewBinder.notifyCount =
                     (newValue as List<NotifyAlertEntity>).count { !it.read }
             }
             else -> if (newValue != null) {

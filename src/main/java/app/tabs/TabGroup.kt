@@ -4,7 +4,7 @@ import app.navigation.BottomNavComponent
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The tabs of a screen; one of them, at first the first, is selected and shown. */
-class TabGroup(val tabs: List<Tab>) {
+class TabGroup(val tabs: List<Tab>) : analytics.AnalyticsTracker {
     val selected = MutableStateFlow(tabs.firstOrNull())
 
     @JvmField
@@ -14,7 +14,7 @@ class TabGroup(val tabs: List<Tab>) {
         selected.value = tab
     }
 
-    fun dispose() {
+    override fun dispose() {
         tabs.forEach { it.screen.dispose() }
     }
 }

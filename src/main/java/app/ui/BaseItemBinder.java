@@ -8,7 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.observable.DelegatedValue;
+import app.observable.DestroyAwareLifecycle;
 import app.observable.LifecycleBoundObserver;
+import app.observable.LifecycleOwnerWrapper;
+import app.observable.MessageBus;
+import app.observable.MessageLifecycleObserver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -40,6 +44,12 @@ public class BaseItemBinder {
     /** Calls the callback with the value now and on each change while the activity is started. */
     public final void observe(DelegatedValue value, Function1 callback) {
         value.observers.add(new LifecycleBoundObserver(value, activity, callback));
+    }
+
+    /** Calls the callback with each message posted to the bus while the activity is started. */
+    public final void observe(MessageBus bus, Function1 callback) {
+        LifecycleOwnerWrapper owner = new LifecycleOwnerWrapper(new DestroyAwareLifecycle(activity.getLifecycle()));
+        bus.observers.add(new MessageLifecycleObserver(bus, owner, callback));
     }
 
     /** Calls the callback with each value of the flow until this view is released. */

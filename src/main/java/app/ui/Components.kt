@@ -1,13 +1,19 @@
 package app.ui
 
+import app.cache.Cache
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /** The jobs of components: observing flows and running blocks with the loader shown. */
 internal object Components {
     fun observe(owner: ViewModelBase, flow: Flow<*>, callback: (Any?) -> Any?): Job = observeIn(owner, flow, callback)
+
+    fun observeCache(owner: ViewModelBase, cache: Cache, callback: (Any?) -> Any?): Job =
+        observeIn(owner, cache.asFlow().filterNotNull().map { it.value }, callback)
 
     fun observeIn(scope: CoroutineScope, flow: Flow<*>, callback: (Any?) -> Any?): Job =
         scope.launch { flow.collect { callback(it) } }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.cache.Cache;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -36,9 +37,24 @@ public abstract class ViewModelBase implements VisibilityListener, CoroutineScop
         return Components.INSTANCE.observe(owner, flow, callback);
     }
 
+    /** Calls the callback with each value that the cache holds for as long as the owner lives. */
+    public static Job observe(ViewModelBase owner, Cache cache, Function1 callback, int defaults) {
+        return Components.INSTANCE.observeCache(owner, cache, callback);
+    }
+
     /** Runs the block in the owner's scope, with the owner's loader shown while it runs. */
     public static Job launch(ViewModelBase owner, Function1<? super Continuation<? super Object>, ?> block) {
         return Components.INSTANCE.launch(owner, block);
+    }
+
+    /** Runs the task in the owner's scope, as launch does. */
+    public static Job launchTask(ViewModelBase owner, Function1<? super Continuation<? super Object>, ?> block) {
+        return launch(owner, block);
+    }
+
+    /** The navigation state that this component shows, if it has one. */
+    public NavigationState getNavigationState() {
+        return null;
     }
 
     /** Shows the component on top of this one. */

@@ -1,0 +1,3 @@
+package app.icons
+
+typealias IconResource = app.richtext.ResColor

@@ -1,0 +1,3 @@
+package app.logging
+
+typealias LogWriter = logging.Logger

@@ -1,0 +1,38 @@
+package app.main
+
+import app.cache.Cache
+import app.tabs.TabGroup
+import app.ui.horizontal.CitySelectorViewModel
+import app.ui.horizontal.PhotoProxy
+import kotlin.coroutines.Continuation
+
+/** Selects the tab at [index] of the group. */
+class TabNavAction(private val owner: MainViewModel, private val group: TabGroup, private val index: Int) : () -> Any? {
+    override fun invoke(): Any? {
+        group.selectTab(group.tabs[index])
+        return Unit
+    }
+}
+
+/** Selects the tab at [index] of the main screen. */
+class TabSelectAction(private val owner: MainViewModel, private val index: Int) : () -> Any? {
+    override fun invoke(): Any? {
+        owner.tabGroup.selectTab(owner.tabGroup.tabs[index])
+        return Unit
+    }
+}
+
+/** The main screen's start: from now on geofence events go to the event tracker. */
+class StartupCheckCoroutine(private val owner: MainViewModel, private val completion: Continuation<Any?>?) :
+    (Continuation<Any?>) -> Any? {
+    override fun invoke(continuation: Continuation<Any?>): Any? {
+        owner.mainViewBinder.setRegionLogCallback(MultiActionFunction(owner, 0))
+        return Unit
+    }
+}
+
+/** Obtains the cache's value anew. */
+suspend fun Cache.refresh(): Any? = store(System.currentTimeMillis())
+
+/** The mini player bar's component. */
+val CitySelectorViewModel.miniPlayer: PhotoProxy get() = cityFlow

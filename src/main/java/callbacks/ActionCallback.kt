@@ -1,0 +1,4 @@
+package callbacks
+
+/** A no-argument action run on a tap. */
+typealias ActionCallback = () -> Any?

@@ -1,0 +1,6 @@
+package dradezo
+
+/** A screen part kept by the screen and disposed with it. */
+interface AudioSettings {
+    fun dispose()
+}

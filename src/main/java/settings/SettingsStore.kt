@@ -1,0 +1,6 @@
+package settings
+
+/** A screen's settings part, disposed with the screen. */
+interface SettingsStore {
+    fun dispose()
+}
