@@ -2,7 +2,7 @@ package navigation
 
 import android.content.Context
 import android.view.ViewGroup
-import androidx.activity.i_2
+import androidx.activity.ComponentActivity as i_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import dev.flutter.example.androidView.mile.FlutterViewEngine
 import logging.Log2
@@ -46,6 +46,21 @@ class MileNavigationHandler(applicationContext : Context, var activity : i_2, co
 
 
     }
+
+    /** The channel to the Dart side of the navigation. */
+    val flutterChannel: MethodChannel
+        get() = methodChannel
+
+    /** The view that the Flutter view is added to. */
+    val rootView: ViewGroup
+        get() = container!!
+
+    /** Receives the navigation events sent from Dart. */
+    var listener: NavigationObserver
+        get() = observer
+        set(value) {
+            observer = value
+        }
     @Suppress("UNCHECKED_CAST")
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         // Every call must carry a map of arguments; a call without one fails this cast.

@@ -6,6 +6,8 @@ import navigation.MileNavigationHandler
  * Kind 0 forwards the user-leave hint, and any other kind detaches the engine.
  */
 class FlutterLifecycleHandler(private val kind: Int, private val engineHolder: MileNavigationHandler) : () -> Unit {
+    constructor(engineHolder: MileNavigationHandler, kind: Int) : this(kind, engineHolder)
+
     override fun invoke() {
         perform()
     }
@@ -28,7 +30,7 @@ class FlutterLifecycleHandler(private val kind: Int, private val engineHolder: M
                         // either way. They require a non-null activity and platformPlugin, or !!
                         // throws.
                         if (it.flutterView != null) {
-                            it.activity!!.lifecycle.c(it)
+                            it.activity!!.lifecycle.removeObserver(it)
                             val flutterEngine = it.engine
                             flutterEngine.activityControlSurface.detachFromActivity()
                             it.platformPlugin!!.destroy()

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.dispatch.SwitchLambda;
+import app.startup2.SwitchLambda;
 
 /**
  * Wraps one callback. Equality depends only on that callback.

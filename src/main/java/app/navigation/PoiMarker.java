@@ -66,4 +66,9 @@ public final class PoiMarker {
         // The text starts with "POI(", not the class name.
         return "POI(id=" + this.id + ", latitude=" + this.latitude + ", Longitude=" + this.longitude + ", radius=" + this.radius + ", icon=" + this.icon + ")";
     }
+
+    /** The marker's kind, shown by its icon. */
+    public final ResColor getType() {
+        return icon;
+    }
 }

@@ -42,6 +42,32 @@ class RunningScreenPresenter (private val proxy : RunningScreenFactory,
 
     var onLocationUpdate : ((Any?, Any?) -> Unit)? = null
 
+    /** The walk has started: the screen marks the tour as started. */
+    val onRouteStarted : (() -> Unit)?
+        get() = onRecenterClick
+
+    /** The walk has reached its end. */
+    val onRouteFinished : (() -> Unit)?
+        get() = onStopClick
+
+    /** The walker's speed (m/s) and the distance walked so far (m). */
+    val onMetrics : ((Float, Double) -> Unit)?
+        get() = onLocationUpdate?.let { update -> { speed: Float, distance: Double -> update(speed, distance) } }
+
+    /** A pin was tapped: its POI's details open. */
+    val onPinClicked : ((String) -> Unit)?
+        get() = onSoundClick
+
+    /** The walker entered a pin's radius: its POI's audio plays. */
+    val onPinDetected : ((String) -> Unit)?
+        get() = onPauseClick
+
+    /** The callbacks about the route itself. */
+    val routeCallbacks = RouteCallbacks(proxy.onPauseClick)
+
+    /** The lead route is drawn: the loader that waited for it closes. */
+    class RouteCallbacks(val onLeadRouteReady : (() -> Unit)?)
+
     init {
         proxy.onPlayClick?.invoke()
 

@@ -49,4 +49,9 @@ public final class TextAndOnLineCount {
     public final String toString() {
         return "TextAndOnLineCount(text=" + this.text + ", onMoreThan4Lines=" + this.onMoreThan4Lines + ")";
     }
+
+    /** Called with the description's line count once it is laid out. */
+    public final kotlin.jvm.functions.Function1 getOnLineCount() {
+        return onMoreThan4Lines;
+    }
 }

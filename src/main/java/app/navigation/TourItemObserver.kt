@@ -2,7 +2,7 @@ package app.navigation
 
 import com.google.android.gms.location.LocationServices
 import app.ui.binding.TourDetailSheetBinding
-import kotlin.jvm.internal.A
+import app.ui.A
 import app.ui.F
 import kotlin.jvm.internal.Lambda
 

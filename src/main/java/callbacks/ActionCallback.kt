@@ -1,0 +1,4 @@
+package callbacks
+
+/** An action run on a tap. */
+typealias ActionCallback = () -> Unit

@@ -1,0 +1,6 @@
+package callbacks
+
+import observers.NavigationObserver
+
+/** Listens to the walking navigation run by the Mile engine. */
+interface MileNavigationListener : NavigationObserver

@@ -1,0 +1,4 @@
+package observers
+
+/** Receives the events of a running navigation. */
+interface NavigationObserver
