@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageButton
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Fragment
 import badge.ItemProxyBadge
 import button.ButtonItem
@@ -16,6 +16,10 @@ import app.ui.layout.ItemBadgeBinding
 import app.richtext.ResColor
 import app.ui.BaseActivity2
 import app.ui.BaseItemBinder
+import app.observable.DestroyAwareLifecycle
+import app.observable.LifecycleOwnerWrapper
+import app.observable.MessageBus
+import app.observable.MessageLifecycleObserver
 import ui.ItemFragment
 import ui.ItemProxyFrame
 import ui.ItemProxyScreens
@@ -29,6 +33,20 @@ class TourItemViewHolder : BaseItemBinder
    val proxy: Any
 
    val kind : Int
+
+   /** The manager of the fragments that this view's screens are shown in. */
+   val fragmentManager : FragmentManager
+      get() = fragment?.childFragmentManager ?: activity.supportFragmentManager
+
+   /** The views of the items inside this one. */
+   fun itemBinders() : MutableList<BaseItemBinder> = children
+
+   /** Calls the callback with each message posted on the bus while the activity is started. */
+   fun observeBus(bus: MessageBus, callback: (Any?) -> Unit)
+   {
+      val owner = LifecycleOwnerWrapper(DestroyAwareLifecycle(activity.lifecycle))
+      bus.observers.add(MessageLifecycleObserver(bus, owner, callback))
+   }
 
    constructor(proxy: TopWalkingTourItemVC, activity: BaseActivity2, fragment: Fragment, binding: TourDetailSheetBinding) : super(proxy, activity, fragment, binding)
    {

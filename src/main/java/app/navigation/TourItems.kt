@@ -1,0 +1,28 @@
+package app.navigation
+
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.ui.BaseActivity2
+import app.ui.BaseItem
+import app.ui.BaseItemBinder
+import app.ui.ViewState
+import app.ui.binding.TourDetailSheetBinding
+
+/** An item of the walking-tour sheet. */
+interface TourItem : ViewState
+
+/** Makes the item's view on a binding of its layout that another view already holds. */
+fun BaseItem.createItem(activity: BaseActivity2, fragment: Fragment?, binding: Any): BaseItemBinder =
+    createBinder(activity, fragment, binding)
+
+val TourDetailSheetBinding.totalTime: TextView
+    get() = tvTotalTime
+
+val TourDetailSheetBinding.subtitle: TextView
+    get() = tvSubtitle
+
+val TourDetailSheetBinding.name: TextView
+    get() = tvName
+
+val TourDetailSheetBinding.distanceTotal: TextView
+    get() = tvDistanceTotal

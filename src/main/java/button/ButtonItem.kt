@@ -1,0 +1,4 @@
+package button
+
+/** The text button item. */
+typealias ButtonItem = app.binding.ButtonItem
