@@ -4,6 +4,16 @@
  */
 package helpers;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import java.io.InputStream;
+import java.net.URL;
+
+import app.location.ImageRef;
 import protos.TypeMessage;
 import tables.TypeTable;
 
@@ -20,5 +30,36 @@ public final class CacheHolder {
             return typeTable.get(type.getOuterTypeId());
         }
         return null;
+    }
+
+    /**
+     * Shows the image's fallback icon in the view, then the picture at its URL once downloaded.
+     * The view keeps the fallback if the download fails or another image was set on it since.
+     */
+    public static void setImageRef(ImageView view, ImageRef image) {
+        if (image.fallBack != null) {
+            view.setImageResource(image.fallBack.getResId());
+        }
+        view.setTag(image);
+        String url = image.url;
+        if (url == null || url.isEmpty()) {
+            return;
+        }
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            Bitmap bitmap = null;
+            try (InputStream stream = new URL(url).openStream()) {
+                bitmap = BitmapFactory.decodeStream(stream);
+            } catch (Exception ignored) {
+            }
+            Bitmap loaded = bitmap;
+            if (loaded != null) {
+                main.post(() -> {
+                    if (view.getTag() == image) {
+                        view.setImageBitmap(loaded);
+                    }
+                });
+            }
+        }).start();
     }
 }

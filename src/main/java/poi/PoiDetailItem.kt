@@ -94,7 +94,7 @@ class PoiDetailItem(@JvmField val visibilityListener: VisibilityListener,
             name.text = this@PoiDetailItem.name
             closeButton.y(onClose, true, 500L)
         }
-        fragmentBinder.title = detailsName
+        fragmentBinder.setTitle(detailsName)
         return fragmentBinder
     }
 

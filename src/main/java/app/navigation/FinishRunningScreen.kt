@@ -32,9 +32,9 @@ class FinishRunningScreen(
         activity: BaseActivity2,
         fragment: Fragment?,
         binding: ExploreBinding
-    ): FragmentBinder<ExploreBinding> {
+    ): FragmentBinder {
         val binder = FragmentBinder(this, activity, fragment, binding)
-        binder.binding.exploreButton.y(exploreListener, true, 500L)
+        (binder.binding as ExploreBinding).exploreButton.y(exploreListener, true, 500L)
         return binder
     }
 

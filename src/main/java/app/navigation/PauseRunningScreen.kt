@@ -41,9 +41,9 @@ class PauseRunningScreen(
         activity: BaseActivity2,
         fragment: Fragment?,
         binding: DradeZoBinding
-    ): FragmentBinder<DradeZoBinding> {
+    ): FragmentBinder {
         val binder = FragmentBinder(this, activity, fragment, binding)
-        with(binder.binding) {
+        with(binder.binding as DradeZoBinding) {
             continueButton.y(continueAction, true, 500L)
             finishButton.y(finishAction, true, 500L)
             // Every checked change is forwarded, including one made in code, because Android fires

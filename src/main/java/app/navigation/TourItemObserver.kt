@@ -50,7 +50,7 @@ class TourItemObserver(val observed: TourItemViewHolder, val kind: Int) : Lambda
                // Success and failure both go to the request's callback.
                LocationServices.getFusedLocationProviderClient(observed.activity).lastLocation
                   .addOnSuccessListener { location -> onLocation(location) }
-                  .addOnFailureListener(onLocation)
+                  .addOnFailureListener { onLocation(it) }
             }
          }
       }

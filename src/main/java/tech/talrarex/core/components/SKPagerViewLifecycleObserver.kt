@@ -29,7 +29,7 @@ class SKPagerViewLifecycleObserver(val pagerView: PagerBridge): DefaultLifecycle
         // No listener means nothing to remove; the reference is cleared either way so destroy can
         // repeat.
         pagerView.pageListener?.let {
-            pagerView.viewPager.pageChangeCallbacks.callbacks.remove(it)
+            pagerView.viewPager.unregisterOnPageChangeCallback(it)
         }
         pagerView.pageListener = null
     }
