@@ -19,6 +19,11 @@ import com.eltadex.esight.model.models.pass.BookingStatus
 import com.eltadex.esight.model.models.pass.CheckInResultNetworkModel.Booking
 import io.ktor.client.plugins.ResponseException
 import java.util.Date
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
@@ -43,6 +48,13 @@ class PassBookingRepository(
         policy = CacheDefaults.defaultPolicy(),
         defaultValue = emptyList(),
     )
+
+    /** The stored bookings, read from storage on first collection, then each change. */
+    @Suppress("UNCHECKED_CAST")
+    val bookings: Flow<List<Booking>> = flow {
+        listBooking.loadOrDefault()
+        emitAll(listBooking.asFlow().filterNotNull().map { (it.value as List<Booking>?).orEmpty() })
+    }
 
     /**
      * Any exception becomes Unsupported instead of propagating.

@@ -76,6 +76,9 @@ class ScreenPresenter private constructor(
 
     override fun getProxy(): MapDelegate = proxy
 
+    /** What the import button submits: the reservation reference and the last name. */
+    var onSubmit: ((String, String) -> Unit)? = null
+
     init {
         when(type) {
             0 -> {
