@@ -1,16 +1,16 @@
 package app.cache
 
 import codec.Codec
-import context.AppContexts
+import app.ui.ServiceFactory
 import kotlinx.serialization.json.Json
 
 /** The application's persistors and the codec of the values they keep. */
 object CacheDefaults {
     /** Values that must outlive the cache directory, such as the root state. */
-    private val global: CachePersistor by lazy { DatabasePersistor(AppContexts.INSTANCE.application, "global", false) }
+    private val global: CachePersistor by lazy { ServiceFactory.globalFactory() as CachePersistor }
 
     /** Fetched data kept in the cache directory. */
-    private val globalCache: CachePersistor by lazy { DatabasePersistor(AppContexts.INSTANCE.application, "globalCache", true) }
+    private val globalCache: CachePersistor by lazy { ServiceFactory.globalCacheFactory() as CachePersistor }
 
     @JvmField
     val codec: Lazy<Codec> = lazy { Codec(Json { ignoreUnknownKeys = true }) }

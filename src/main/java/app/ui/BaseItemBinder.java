@@ -57,6 +57,11 @@ public class BaseItemBinder {
         Components.INSTANCE.observeIn(scope, flow, callback);
     }
 
+    /** Detaches the view from its component: what it observes stops. */
+    public void detach() {
+        release();
+    }
+
     public void release() {
         CoroutineScopeKt.cancel(scope, null);
         for (BaseItemBinder child : children) {

@@ -5,15 +5,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.List;
 
-import tech.talrarex.core.components.SKPagerView$1;
+import tech.talrarex.core.components.SKPagerViewLifecycleObserver;
 
 public final class PagerBridge extends BaseItemBinder {
     public PagerBridge(PagerProxy proxy, BaseActivity2 activity, Fragment androidFragment, ViewPager2 viewPager2) {
         super(proxy, activity, androidFragment, viewPager2);
         this.proxy = proxy;
         this.viewPager = viewPager2;
-        SKPagerView$1 listener = new SKPagerView$1(this);
-        host.a.a(listener);
+        SKPagerViewLifecycleObserver listener = new SKPagerViewLifecycleObserver(this);
+        activity.getLifecycle().addObserver(listener);
     }
 
     public final PagerProxy proxy;
@@ -29,7 +29,7 @@ public final class PagerBridge extends BaseItemBinder {
     public final void detach() {
         super.detach();
         if (pageListener != null) {
-            ((List) viewPager.c.b).remove(pageListener);
+            viewPager.unregisterOnPageChangeCallback(pageListener);
             pageListener = null;
         }
     }

@@ -1,0 +1,3 @@
+package app.sync
+
+typealias Log2 = logging.Log2
