@@ -6,6 +6,7 @@ package logging;
 public final class Log2 {
     public static final Logger logger = new Logger();
     public static final Logger instance = logger;
+    public static final Logger instance = logger;
 
     private Log2() {
     }

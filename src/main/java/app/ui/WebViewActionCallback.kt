@@ -16,7 +16,7 @@ class WebViewActionCallback(
 
                 owner.forceCallback = false
                 // The pending navigation is stored even when null, which replaces any earlier one.
-                owner.pendingCallback = nav
+                owner.pendingRequest = nav
 
                 if (nav != null) {
                     // When cookies are cleared, the URL is not loaded here; the nav and owner go
@@ -31,7 +31,7 @@ class WebViewActionCallback(
                         }
 
                         (nav as? UrlNav)?.let { urlNav ->
-                            (owner.contentView as WebView).loadUrl(urlNav.url)
+                            (owner.webView as WebView).loadUrl(urlNav.url)
                         }
                     }
                 }
@@ -60,7 +60,7 @@ class WebViewActionCallback(
             }
             else -> {
                 (arg0 as Pair<*, *>).let { (text, callback) ->
-                    owner.evaluate(text as String, callback as (Any?) -> Any?)
+                    owner.evaluateJs(text as String, callback as (Any?) -> Any?)
                 }
             }
         }
