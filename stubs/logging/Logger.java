@@ -6,6 +6,8 @@ package logging;
 import android.util.Log;
 
 public final class Logger {
+    public static final Logger instance = new Logger();
+
     public void log(String message) {
         Log.d("SKLog", message);
     }

@@ -54,7 +54,6 @@ import javamodel.TypeParameter
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.c0_2
 import lazyjava.Components
 import lazyjava.LazyAnnotations
 import lazyjava.TypeParameterResolver
@@ -290,7 +289,7 @@ class CallbackLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 // ordinal 2 prefixes "out " and any other ordinal throws.
                 if (variance == 0) return "*"
                 val type = projection.type
-                var text = (type as? c0_2)?.d(true) ?: type.toString()
+                var text = type.toString()
                 when (Ordinals.ordinalOf(variance)) {
                     0 -> {}
                     1 -> text = "in " + text

@@ -1,0 +1,7 @@
+package transitions
+
+/** The icon change a play button animates when pressed. */
+enum class IconTransition {
+    PLAY,
+    PAUSE
+}
