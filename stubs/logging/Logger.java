@@ -15,4 +15,8 @@ public final class Logger {
     public void debug(String message) {
         Log.d("SKLog", message);
     }
+
+    public void error(String message, Throwable error) {
+        Log.e("SKLog", message, error);
+    }
 }
