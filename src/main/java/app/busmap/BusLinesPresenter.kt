@@ -16,7 +16,14 @@ import app.richtext.ColorHex
 import app.richtext.DimenDp
 import app.theme.AppTheme
 import app.theme.MapPresets
+import app.ui.ListComponent
 import app.ui.LoaderComponent
+import app.ui.SheetController
+import app.ui.StateMachine
+import app.ui.horizontal.CitySelectorViewModel
+import analytics.AnalyticsTracker
+import dradezo.AudioSettings
+import settings.SettingsStore
 import app.ui.Presenter
 import app.ui.ViewModelBase
 import app.ui.ViewState
@@ -40,14 +47,14 @@ import kotlin.time.DurationUnit
 class BusLinesPresenter(
     cityState: CityStateNode,
     val cityData: CityUiData?,
-) : BasePresenter(cityState, 1) {
+) : BasePresenter(cityState, 1), BusMapScreenParts {
     var loadJob: Job? = null
 
-    val liveIndicatorPresenter = PresenterHolder(null)
+    val liveIndicatorPresenter = PresenterHolder(null as Any?)
 
     var language: AudioLanguage = AudioLanguage("EN", "English", "EN")
 
-    val mapViewModel = MapViewModel(true, true, MapPresets.busLines, false).apply {
+    val mapViewModel = MapViewModel(true, true, MapPresets.busLines, false, 8204).apply {
         // centre the camera on the city when its coordinate is known
         cityData?.coordinate?.let { coordinate ->
             controller.cameraUpdates.post(
@@ -58,8 +65,8 @@ class BusLinesPresenter(
 
     val loaderPresenter = LoaderComponent()
 
-    val bottomSheetPresenter = ViewState()
-    val listCardsPresenter = ViewState(ViewModelBase(false), true, true)
+    val bottomSheetPresenter = SheetController()
+    val listCardsPresenter = ListComponent()
 
     val mapDelegate = BusLinesDelegate(
         this,
@@ -290,9 +297,9 @@ class BusLinesPresenter(
                         SimpleMarker(
                             id = line.name + stop.id,
                             colorItem = PoiMarkerData(
-                                name = stop.displayName,
-                                type = line.color,
-                                colorHex = line.textColor,
+                                stop.displayName,
+                                line.color,
+                                line.textColor,
                             ),
                             latLng = Pair(stop.latitude, stop.longitude),
                             marker = BusStopAction(this, this@BusLinesPresenter, 6),
@@ -304,7 +311,7 @@ class BusLinesPresenter(
                         SimpleMarker(
                             id = line.name + stop.id,
                             colorItem = ThematicMarkerData(
-                                type = line.color,
+                                line.color,
                             ),
                             latLng = Pair(stop.latitude, stop.longitude),
                             marker = BusStopAction(this, this@BusLinesPresenter, 7),
@@ -377,11 +384,32 @@ class BusLinesPresenter(
 
     override fun bottomSheet(): Presenter = bottomSheetPresenter
 
-    override fun listCards(): ViewState = listCardsPresenter
+    override fun listCards(): ListComponent = listCardsPresenter
 
     override fun liveIndicator(): Presenter = liveIndicatorPresenter
 
     override fun map(): Presenter = mapViewModel
+
+    override fun getItem(): ViewState = delegate()
+
+    override fun createNavigator(): ViewModelBase = liveIndicatorPresenter
+
+    override fun createStateMachine(): StateMachine = object : StateMachine {
+        override fun dispose() = bottomSheetPresenter.dispose()
+    }
+
+    override fun createRouter(): ViewModelBase = mapViewModel
+
+    override fun createCoordinator(): ViewModelBase = listCardsPresenter
+
+    override fun createAnalytics(): AnalyticsTracker = throw IllegalStateException("The bus map has no analytics part")
+
+    override fun createRepository(): AudioSettings = throw IllegalStateException("The bus map has no audio settings part")
+
+    override fun createSettings(): SettingsStore = throw IllegalStateException("The bus map has no settings part")
+
+    override fun createLayoutHelper(): CitySelectorViewModel =
+        throw IllegalStateException("The bus map has no city selector part")
 
     companion object {
         fun earliestTime(code: String, stopData: Map<String, StopData>): String {

@@ -67,7 +67,7 @@ class BusStopMapDelegate(
         controller.options = iconFactory
         // When mapState is null, only controller.options gets the renderer.
         controller.mapState?.let {
-            it.customMarkerIconFactory = iconFactory
+            it.customMarkerIconFactory = iconFactory.forMarkers()
         }
     }
 

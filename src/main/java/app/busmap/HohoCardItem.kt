@@ -10,7 +10,7 @@ import app.ui.BaseItemBinder
 import app.ui.binding.StopCardBinding
 import dradezo.ItemBinder
 import com.eltadex.esight.R
-import kotlin.jvm.internal.i_2
+import app.ui.A
 import app.ui.F
 
 /**
@@ -36,7 +36,7 @@ class HohoCardItem(
         binding: Any
     ): BaseItemBinder {
 
-        val binder = ItemBinder<BusLineEndpoint>(
+        val binder = ItemBinder(
             this, activity, fragment, binding as StopCardBinding
         )
         binder.setAddress(address)
@@ -45,7 +45,7 @@ class HohoCardItem(
         binder.setColorBusLine(colorBusLine)
         // True only with two or more times; a single time, like an empty list, gives false.
         views.imageLive.F(nextBusTimes.size > 1)
-        i_2.A(views.tvTime, nextBusTimes)
+        views.tvTime.A(spansOf(nextBusTimes))
         // onLiveClick is wired to the direction tap and onRouteClick to the see-more tap, not the
         // other way round.
         binder.setDirectionTap(onLiveClick)

@@ -2,9 +2,10 @@ package app.busmap
 
 import app.map.CenterOnPositionsData
 import app.map.Marker
+import app.map.Polyline
 
-class LineListUpdater(private val presenter: BusLinesPresenter, private val lines: List<String>) {
-    suspend operator fun invoke() {
+class LineListUpdater(private val presenter: BusLinesPresenter, private val lines: List<Polyline>, private val continuation: Any?) : SuspendTask {
+    override suspend operator fun invoke() {
         // Refreshes the map first, then stores the lines and centres on every current marker; an
         // empty marker list gives an empty position list.
         BusLinesPresenter.updateMap(presenter)

@@ -48,7 +48,7 @@ class LineNameItem(
 
     override fun createBinder(
         activity: BaseActivity2,
-        fragment: Fragment?,
+        fragment: Fragment,
         binding: Any
     ): BaseItemBinder {
         val binding = binding as LineNameItemBinding

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Two-argument callbacks sharing one class; [id] selects the behaviour.
  */
-class LineSelectHandler(val id: Int, val first: Any?, val second: Any?) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+class LineSelectionHandler(val id: Int, val first: Any?, val second: Any?) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
     /**
      * Id 0 handles a line-name tap: p1 is the line ref, p2 its LineNameItem, first the

@@ -34,7 +34,7 @@ class ThematicStopItem(
         binding: Any
     ): BaseItemBinder {
 
-        val binder: ItemBinder<BusStopTimesEndpoint> = ItemBinder(
+        val binder = ItemBinder(
             this, activity, fragment, binding as BusStopItemBinding
         )
         binder.setColorBusLine(colorBusLine)

@@ -30,10 +30,12 @@ public final class TimetableUrlScope implements CoroutineScope {
     public final ValueStream regionFlow;
     public final EventStream scope;
     public final CoroutineContext context;
+    public final CityState cityState;
 
     public TimetableUrlScope(CoroutineContext context, CityState cityState) {
         KotlinUtils.checkNotNullParameter(cityState, "cityState");
         this.context = context;
+        this.cityState = cityState;
         this.cityFlow = cityState.cities.selectedFlow;
         this.regionFlow = cityState.regions.selectedFlow;
         this.scope = RootStateHolder.getRootState().rootState.stream;

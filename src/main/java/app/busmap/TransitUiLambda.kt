@@ -9,13 +9,13 @@ import com.eltadex.esight.model.models.zenbus.TransportRealTimeEntity
 class TransitUiLambda(
     private val presenter: BusLinesPresenter,
     private val id: Int,
-) : (Any?) -> Any {
+) : ZoomChangeListener {
     override fun invoke(arg: Any?): Any {
         when (id) {
             0 -> {
                 // Id 0 hides the cards and empties the map items together.
                 presenter.presenter.setCardsVisible(false)
-                presenter.presenter.mapState.items.setValue(emptyList())
+                presenter.presenter.mapState.items = emptyList()
                 return Unit
             }
             1 -> {

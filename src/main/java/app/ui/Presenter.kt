@@ -1,0 +1,4 @@
+package app.ui
+
+/** A component, as a screen names its parts. */
+typealias Presenter = ViewModelBase

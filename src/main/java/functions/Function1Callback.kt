@@ -1,0 +1,4 @@
+package functions
+
+/** A callback that takes one value. */
+interface Function1Callback : (Any?) -> Any?

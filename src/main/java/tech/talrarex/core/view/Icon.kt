@@ -1,0 +1,3 @@
+package tech.talrarex.core.view
+
+typealias Icon = app.richtext.ResColor
