@@ -1,6 +1,7 @@
 package app.busmap;
 
 import app.citystate.CityState;
+import com.eltadex.esight.model.models.buslines.BusLineEntity;
 import city.CityStateModel;
 import collections.NoItems;
 import components.FrameComponent;
@@ -39,8 +40,8 @@ public final class BusTimetableViewModel extends ViewModelBase {
     public final LoaderComponent stateHolder;
     public final ListComponent lines;
     public final MapScreen2 view;
-    public final ArrayList pending;
-    public List items;
+    public final ArrayList<String> pending;
+    public List<BusLineEntity> items;
     public int mode;
 
     public BusTimetableViewModel(CityStateModel cityState, SessionState sessionState) {

@@ -60,25 +60,25 @@ class CustomMarkerRenderer(
                 val sizePx = dpToPx(24f).toInt()
                 if (focused) {
                     setBorderColor(circle, data.firstColor)
-                    circle.findViewById<TextView>(R.id.tv_number).run {
+                    circle.findViewById<TextView>(R.id.tv_number)!!.run {
                         text = data.number
                         setTextColor(Color.parseColor(data.firstColor))
                     }
 
-                    circle.findViewById<View>(R.id.cirle_left).G(false)
-                    circle.findViewById<View>(R.id.cirle_right).G(false)
+                    circle.findViewById<View>(R.id.cirle_left)!!.G(false)
+                    circle.findViewById<View>(R.id.cirle_right)!!.G(false)
                 } else {
-                    val background = circle.findViewById<View>(R.id.cirle_left).background
+                    val background = circle.findViewById<View>(R.id.cirle_left)!!.background
                     (background as VectorDrawable).setColorFilter(
                         Color.parseColor(data.firstColor),
                         PorterDuff.Mode.SRC_IN
                     )
-                    val background2 = circle.findViewById<View>(R.id.cirle_right).background
+                    val background2 = circle.findViewById<View>(R.id.cirle_right)!!.background
                     (background2 as VectorDrawable).setColorFilter(
                         Color.parseColor(data.secondColor),
                         PorterDuff.Mode.SRC_IN
                     )
-                    circle.findViewById<TextView>(R.id.tv_number).run {
+                    circle.findViewById<TextView>(R.id.tv_number)!!.run {
                         text = data.number
                         // Both halves share one text color only when they agree; otherwise white
                         val sharedTextColor = data.textFirstColor.takeIf { it == data.textSecondColor }
