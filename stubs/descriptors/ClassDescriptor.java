@@ -6,12 +6,13 @@ package descriptors;
 
 import scopes.MemberScope;
 import types.KotlinType;
+import types.SimpleType;
 import types.TypeConstructor;
 
 public interface ClassDescriptor extends Classifier {
     int getKind();
 
-    KotlinType getDefaultType();
+    SimpleType getDefaultType();
 
     /** Whether the class is an inner class, whose scope lookup gives the class to use. */
     boolean isInnerClass();

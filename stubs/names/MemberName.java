@@ -11,6 +11,11 @@ public final class MemberName {
         this.name = name;
     }
 
+    /** A name as written in source; special names such as "<init>" are made otherwise. */
+    public static MemberName identifier(String name) {
+        return new MemberName(name);
+    }
+
     public String asString() {
         return name;
     }

@@ -4,5 +4,10 @@
  */
 package storage;
 
-public class LockingStorageManager {
+public class LockingStorageManager implements StorageManager {
+
+    @Override
+    public <T> kotlin.Lazy<T> createLazyValue(kotlin.jvm.functions.Function0<? extends T> computable) {
+        return kotlin.LazyKt.lazy(computable);
+    }
 }

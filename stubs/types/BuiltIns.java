@@ -23,6 +23,16 @@ public abstract class BuiltIns {
 
     public abstract ClassDescriptor getBuiltInClassByName(String simpleName);
 
+    /** A built-in class by its qualified name, such as kotlin.Cloneable. */
+    public ClassDescriptor getBuiltInClassByFqName(FqName fqName) {
+        return getBuiltInClassByName(fqName.shortName().asString());
+    }
+
+    /** The supertype of every class: Any. */
+    public KotlinType getRootType() {
+        return getAnyType();
+    }
+
     /** The members of a package of the built-ins module. */
     public abstract BuiltInsScope scopeFor(FqName packageName);
 

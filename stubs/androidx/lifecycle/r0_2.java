@@ -26,6 +26,8 @@ public final class r0_2 implements Function0 {
                 Version version = (Version) this.target;
                 return BigInteger.valueOf(version.major).shiftLeft(32).or(BigInteger.valueOf(version.minor))
                         .shiftLeft(32).or(BigInteger.valueOf(version.patch));
+            case 24:
+                return ((builtins.PlatformBuiltIns) this.target).settings();
             default:
                 throw new IllegalStateException("kind " + this.kind);
         }

@@ -65,7 +65,7 @@ import settings.Formatters
 import settings.LanguageSettings
 import settings.OptionSettings
 import shared.ClassEntry
-import sqlite.Database
+import androidx.sqlite.db.SupportSQLiteDatabase as Database
 import storage.StorageManager
 import text.Strings
 import tour.PoiPlayer
