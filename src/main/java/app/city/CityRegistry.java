@@ -86,5 +86,5 @@ public abstract class CityRegistry {
     }
 
     /** The same map as citiesById. */
-    public static final Map byId = citiesById;
+    public static final Map<String, CityUiData> byId = citiesById;
 }

@@ -17,6 +17,7 @@ import app.logging.LogWriter
 import app.logging.Logger
 import app.notify.NotifyAlertViewModel
 import app.remote.RemoteConfigSource
+import app.remote.config
 import settings.SettingsStore
 import settings.SettingsViewModel
 import app.tabs.TabGroup
