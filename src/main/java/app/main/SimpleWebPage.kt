@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.ui.ViewState
 import app.observable.MessageBus
 import app.ui.BaseActivity2
-import app.ui.ItemProxyCompact
+import app.ui.WebViewWrapper as ItemProxyCompact
 import app.ui.MapDelegate
 import app.ui.VisibilityListener
 import com.eltadex.esight.R
@@ -29,10 +29,14 @@ class SimpleWebPage(
     val onTapSkip: () -> Unit,
     val title: String
 ) : MapDelegate() {
-    val sendFirebaseAnalytics = ViewState.kind
-    val setUserProperty = ViewState.captured
+    val sendFirebaseAnalytics: (String, String) -> Unit = WebAnalytics::logEvent
+    val setUserProperty: (String, String?) -> Unit = WebAnalytics::setUserProperty
     val skipVisible: Boolean = true
     val lifecycleObserver = MessageBus(false)
+
+    /** Runs when the user goes back. */
+    var callback: (() -> Unit)? = null
+
     override fun getLayoutId(): Int? = R.layout.simple_web
 
     override fun getActivityClass(): Class<*> =

@@ -10,14 +10,14 @@ import app.ui.WebViewHolder;
 import app.ui.WebViewProvider;
 import app.ui.WebViewWrapper;
 
-import dradezo.PresenterHolder;
+import app.ui.WebSession;
 
 import callbacks.Function1Callback;
 
 public final class WebPagePresenter extends ViewModelBase {
     public final SimpleWebPage webController;
 
-    public final PresenterHolder session;
+    public final WebSession session;
     public final ItemProxyCompact listener;
 
     public WebPagePresenter(String title, String url, Function1Callback callback, String onBackNavigationRequested) {
@@ -27,7 +27,7 @@ public final class WebPagePresenter extends ViewModelBase {
 
         // The first config carries only the url. The full config with listeners is set at the end
         // of this constructor.
-        this.session = new PresenterHolder(
+        this.session = new WebSession(
                 new WebViewProvider(new WebPageListener(this, 1)),
                 new WebPageConfig(url, null, null, 62)
         );

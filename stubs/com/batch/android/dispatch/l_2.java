@@ -12,7 +12,7 @@ import com.google.android.play.core.review.ReviewManager;
 
 import app.ui.BaseItemBinder;
 
-public final class l_2 implements OnCompleteListener {
+public final class l_2<T> implements OnCompleteListener<T> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -24,7 +24,7 @@ public final class l_2 implements OnCompleteListener {
     }
 
     @Override
-    public void onComplete(Task task) {
+    public void onComplete(Task<T> task) {
         if (kind == 19 && task.isSuccessful()) {
             ReviewManager manager = (ReviewManager) first;
             BaseItemBinder view = (BaseItemBinder) second;

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A component that shows a web page. */
+public interface WebViewHolder {
+}
