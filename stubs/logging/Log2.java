@@ -8,6 +8,9 @@ public final class Log2 {
     public static final Logger instance = logger;
     public static final Logger instance = logger;
 
+    /** The same logger, under the name the app's JavaScript bridge uses. */
+    public static final Logger instance = logger;
+
     private Log2() {
     }
 }
