@@ -19,8 +19,8 @@ import app.ui.y
  */
 class AudioItem(val label: String, onTapCommand: androidx.lifecycle.r0_2,
                 onTapText: TextTapAction, initialIcon: Icon) : BaseItem() {
-    val onTapCommand: () -> Unit = onTapCommand
-    val onTapText: () -> Unit = onTapText
+    val onTapCommand: () -> Any? = onTapCommand
+    val onTapText: () -> Any? = onTapText
     /**
      * Starts grey, which matches a track whose duration has not loaded yet.
      */

@@ -8,7 +8,7 @@ import com.eltadex.esight.model.models.AudioLanguage
 import com.eltadex.esight.model.models.routes.POI
 import format.formatDuration
 import guidemodel.MediaSource
-import dradezo.PlaybackState
+import audio.service.PlayerState as PlaybackState
 import audio.service.Track
 
 // kind 0: language chosen, 1: playback state changed, other: track durations loaded
@@ -25,7 +25,7 @@ class AudioStateUpdater(val owner: OnBoardViewModel, val kind: Int) : (Any?) -> 
                 // The route's language comes from one POI of the route. The wrong-language notice
                 // shows whenever that code differs from the chosen one.
                 val routeLang = audioLanguageCode(u6.n_2.W2(route.pois) as POI, owner.language)
-                val presenter = owner.presenter
+                val presenter = owner.controlState
                 presenter.header.languageCode = routeLang
                 presenter.content.wrongLanguage.visible = owner.language.code != routeLang
                 // Every language choice rebuilds the view model of every POI. A POI without an

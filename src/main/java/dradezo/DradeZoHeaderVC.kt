@@ -89,4 +89,17 @@ class DradeZoHeaderVC(
     }
 
     override fun bindView(view: View): DradeZoHeaderBinding = DradeZoHeaderBinding.bind(view)
+
+    /** The code of the audio's language, shown as the current language. */
+    var languageCode: String
+        get() = currentLanguage
+        set(value) {
+            currentLanguage = value
+        }
+
+    var text: TextAndOnLineCount
+        get() = description
+        set(value) {
+            description = value
+        }
 }

@@ -18,7 +18,7 @@ import app.ui.y
  * the initial observable values.
  */
 class DradeZoOnBoardVC(
-    val presenterFactory: ItemBinder,
+    val presenterFactory: BaseItem,
     val onTapBackToLive: () -> Unit,
 ) : BaseItem(), DradeZoOnBoardContract {
 

@@ -27,4 +27,12 @@ public final class FontViewHolder extends BaseItemBinder {
         this.regularFont = FontLoader.load(R.font.poppins400, this.context);
         this.semiBoldFont = FontLoader.load(R.font.poppins600, this.context);
     }
+
+    public final Typeface getRegular() {
+        return regularFont;
+    }
+
+    public final Typeface getBold() {
+        return semiBoldFont;
+    }
 }

@@ -2,6 +2,7 @@ package dradezo
 
 import android.widget.TextView
 import androidx.appcompat.app.x0_2
+import app.ui.A
 import app.ui.binding.AudioOnboardingBinding
 
 class HeaderBindingLambda(
@@ -17,7 +18,7 @@ class HeaderBindingLambda(
             1 -> {
                 value as TextAndOnLineCount
                 val tv: TextView = (holder.binding as AudioOnboardingBinding).tvDescription
-                kotlin.jvm.internal.i_2.A(tv, value.text)
+                tv.A(value.text)
                 if (value.onMoreThan4Lines != null) {
                     // Only scheduled when a line-count callback is given; post runs it on a later
                     // main-loop pass, after the new text is set.

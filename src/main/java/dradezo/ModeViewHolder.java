@@ -14,6 +14,8 @@ import app.ui.BaseItem;
 import app.ui.BaseItemBinder;
 import app.ui.ItemProxyBase;
 import app.ui.binding.AudioOnboardingBinding;
+import app.observable.DelegatedValue;
+import kotlin.jvm.functions.Function1;
 
 /**
  * childViews holds the header after the first constructor, and the list of child views after
@@ -82,5 +84,14 @@ public final class ModeViewHolder extends BaseItemBinder {
         i6.a_2.Z(activity, "activity");
         i6.a_2.Z(viewGroup, "viewGroup");
         this.ignoreNextCheck = true;
+    }
+
+    /** The views of the nested items, released with this one. */
+    public final List<BaseItemBinder> getItems() {
+        return children;
+    }
+
+    public final void bindNullableValue(DelegatedValue value, Function1 callback) {
+        observe(value, callback);
     }
 }

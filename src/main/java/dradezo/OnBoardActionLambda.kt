@@ -3,15 +3,15 @@ package dradezo
 import app.analytics.Attribute
 import app.analytics.BatchEventTracker
 import app.analytics.StringAttribute
-import app.city.ServiceLocator
+import dradezo.GuideServices as ServiceLocator
 import app.common.PoiEnterAction
 import app.guide.DradeZo
-import app.guide.GuideSource
+import dradezo.GuideState as GuideSource
 import app.location.GeofenceEntry
 import app.messaging.MessengerRegistry
 import app.player.onBoardTrackState
 import app.player.track
-import app.startup2.ServiceLocator as StartupServiceLocator
+import dradezo.GuideResources as StartupServiceLocator
 import app.ui.closeDradeZoDialog
 import app.view.ViewBase
 import com.eltadex.esight.R
@@ -20,7 +20,7 @@ import com.eltadex.esight.R
 class OnBoardActionLambda(
     private val screen: DradeZoScreen,
     private val kind: Int,
-) : () -> Any? {
+) : () -> Any?, app.functions.ActionCallback {
 
     override fun invoke(): Any? {
         when (kind) {

@@ -243,4 +243,40 @@ public final class OnBoardViewModel extends ViewModelBase {
     public final LocationTracker getPlayer() {
         return (LocationTracker) this.locationTracker.getValue();
     }
+
+    /** The header and mode controls of the route. */
+    public final LoaderBinding getLoaderBinding() {
+        return this.controlState;
+    }
+
+    /** The location tracker that watches the route's geofences. */
+    public final LocationTracker presenter() {
+        return getPlayer();
+    }
+
+    /** The route's geofences, built on first use. */
+    public final LazyValue getPoiList() {
+        return this.geofences;
+    }
+
+    /**
+     * The user entered the POI's geofence: in on-board mode on this route, its track plays and the
+     * awaiting message goes.
+     */
+    public final void onPoiEntered(POI poi) {
+        AudioState state = AudioGuideStore.current;
+        AudioSession audioSession = AudioSessionHolder.session;
+        if (!(state instanceof OnBoardTrackState) || !AudioGuideStore.isOnRoute(state, this.route) || audioSession == null) {
+            return;
+        }
+        for (Object item : state.getPosTracks()) {
+            kotlin.Pair poiTrack = (kotlin.Pair) item;
+            if (AudioState.areEqual(poiTrack.getFirst(), poi)) {
+                audioSession.setMessage(null);
+                audioSession.play((Track) poiTrack.getSecond());
+                state.markTrackStarted();
+                return;
+            }
+        }
+    }
 }

@@ -592,4 +592,9 @@ public final class PresenterHolder extends ViewModelBase {
             ((WalkingTourItem)this.content).setShowDistanceToTour(false);
         }
     }
+
+    /** The wrong-audio-language notice, when this holds it (kind 1). */
+    public final WrongLanguageItem getWrongLanguage() {
+        return (WrongLanguageItem) this.content;
+    }
 }

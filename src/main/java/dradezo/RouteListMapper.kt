@@ -6,7 +6,7 @@ import app.home.GuideStartAction
 import app.home.HomeViewModel
 import app.poi.DescriptionTapLambda
 import app.richtext.SpanBuilder
-import app.startup2.ServiceLocator
+import dradezo.GuideResources as ServiceLocator
 import app.text.decorateList
 import app.ui.ItemListAdapter
 import com.eltadex.esight.R

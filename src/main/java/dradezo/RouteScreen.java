@@ -23,7 +23,7 @@ import app.ui.ViewState;
 /**
  * Route detail view model; getScreen returns the audio-guide header.
  */
-public final class RouteScreen extends ViewModelBase {
+public class RouteScreen extends ViewModelBase {
     public final String routeName;
     public final PresenterHolder routeHeader;
     public final DradeZoHeaderVC guideHeader;
@@ -86,5 +86,24 @@ public final class RouteScreen extends ViewModelBase {
     public final void release() {
         this.routeHeader.dispose();
         super.release();
+    }
+
+    /** The audio guide's header. */
+    public final DradeZoHeaderVC getHeader() {
+        return this.guideHeader;
+    }
+
+    /** The route's description. */
+    public final String getName() {
+        return this.routeName;
+    }
+
+    public final String getDescription() {
+        return this.routeName;
+    }
+
+    /** Run when the user leaves the on-board mode. */
+    public final ActionCallback getOnSkip() {
+        return this.onStopClick;
     }
 }

@@ -6,7 +6,7 @@ import spans.skSpannedString
 import ui.SpannedStringBuilder
 
 // kinds 0 to 4 build spanned text, 5 updates the header text, other handles the permission answer
-class TextFormatter(val textState: NameHolder, val kind: Int) : (Any?) -> Unit {
+class TextFormatter(val textState: NameHolder, val kind: Int) : (Any?) -> Unit, app.functions.Function1Callback {
     /**
      * The kinds nest: 3 applies the main font around 2, 2 underlines 1, and 1 adds the clickable
      * link span.

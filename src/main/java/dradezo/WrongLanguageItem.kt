@@ -22,7 +22,7 @@ class WrongLanguageItem(onChangeLanguageTap: SafeSupplier) : BaseItem(), WrongLa
     /**
      * Writes go through visibleState, so every binder observing it is notified.
      */
-    override var visible: Boolean by visibleState
+    var visible: Boolean by visibleState
     private val layoutId = R.layout.audio_guide_wrong_audio_language
 
     override fun getLayoutId(): Int? = layoutId

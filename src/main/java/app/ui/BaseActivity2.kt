@@ -18,6 +18,7 @@ open class BaseActivity2 : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        Permissions.attach(this)
         container = FrameLayout(this)
         setContentView(container)
         scope.launch { navigator.screens.collect { show(it.lastOrNull()) } }
@@ -36,6 +37,11 @@ open class BaseActivity2 : AppCompatActivity() {
         val proxy = screen?.item as? MapDelegate ?: return
         view = proxy.createBinder(this, null, proxy.inflateInto(layoutInflater, container))
         screen.onResume()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        Permissions.onResult(requestCode, grantResults)
     }
 
     override fun onDestroy() {

@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -66,5 +67,18 @@ public abstract class ViewModelBase implements VisibilityListener, CoroutineScop
     public void dispose() {
         CoroutineScopeKt.cancel(this, null);
         release();
+    }
+
+    /** Whether the Android permissions are all granted. */
+    public boolean hasPermissions(Object[] permissions) {
+        return Permissions.granted(permissions);
+    }
+
+    /**
+     * Asks for the permissions; onResult gets the answer (or runs on a refusal), then runs once
+     * all are granted.
+     */
+    public void requestPermissions(Object[] permissions, Object onResult, Function0 then) {
+        Permissions.request(permissions, onResult, then);
     }
 }

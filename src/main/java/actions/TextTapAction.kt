@@ -1,0 +1,4 @@
+package actions
+
+/** A tap on an item's text. */
+typealias TextTapAction = app.bridge.SwitchLambda

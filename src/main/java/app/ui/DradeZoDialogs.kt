@@ -1,0 +1,6 @@
+package app.ui
+
+/** Closes the audio guide's screen. */
+fun closeDradeZoDialog(screen: ViewModelBase) {
+    screen.close()
+}

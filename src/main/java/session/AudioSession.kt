@@ -1,0 +1,75 @@
+package session
+
+import audio.service.AudioPlayerProxy
+import audio.service.PlayerState
+import audio.service.Track
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The audio guide's playback: its tracks on the shared player, the player's state, the durations of
+ * the tracks as the player learns them, and a message shown while no track is there.
+ */
+class AudioSession(@JvmField val player: AudioPlayerProxy) {
+    @JvmField
+    val playerState = MutableStateFlow<PlayerState?>(player.state)
+
+    /** Each loaded track's duration in milliseconds. */
+    @JvmField
+    val playbackProgress = MutableStateFlow<Map<Track, Long>>(emptyMap())
+
+    @JvmField
+    val messages = MutableStateFlow<String?>(null)
+
+    var tracks: List<Track> = emptyList()
+        private set
+
+    private var lastTracks: List<Track> = emptyList()
+
+    init {
+        player.stateListener = { state: Any? -> onState(state as PlayerState); Unit }
+    }
+
+    private fun onState(state: PlayerState) {
+        playerState.value = state
+        val track = state.track
+        val duration = state.duration
+        if (track != null && duration != null && playbackProgress.value[track] != duration) {
+            playbackProgress.value = playbackProgress.value + (track to duration)
+        }
+    }
+
+    fun setMessage(message: String?) {
+        messages.value = message
+    }
+
+    fun setTracks(tracks: List<Track>) {
+        if (this.tracks.isNotEmpty()) lastTracks = this.tracks
+        this.tracks = tracks
+        player.setPlaylist(tracks)
+    }
+
+    /** Puts back the last non-empty track list if the session has none. */
+    fun restore() {
+        if (tracks.isEmpty() && lastTracks.isNotEmpty()) setTracks(lastTracks)
+    }
+
+    fun resume() {
+        player.setPlaying(true)
+    }
+
+    fun pause() {
+        player.setPlaying(false)
+    }
+
+    /** Plays the track, from its start if it is not the current one. */
+    fun play(track: Track) {
+        val index = tracks.indexOf(track)
+        if (index == -1) {
+            setTracks(listOf(track))
+            player.seekToIndex(0)
+        } else if (player.state?.track != track) {
+            player.seekToIndex(index)
+        }
+        player.setPlaying(true)
+    }
+}
