@@ -75,3 +75,8 @@ var app.location.LocationTracker.poiList: Any?
     }
 
 fun app.location.LocationTracker.start(tracking: Boolean) = setTracking(tracking)
+
+typealias SerialIndex = PresenterHolder
+
+val ResColor.res: Int
+    get() = resId

@@ -27,7 +27,7 @@ class DradeZoHeaderVC(
     val duration: String,
     val image: ImageRef,
     val name: String,
-    val onBoardModeChange: (isOnBoardMode: Boolean) -> Unit,
+    val onBoardModeChange: app.functions.Function1Callback,
     currentLanguage: String,
     description: TextAndOnLineCount,
 ) : BaseItem() {

@@ -26,8 +26,8 @@ import app.ui.y
 class DradeZoScreenItem(@JvmField val visibilityListener: VisibilityListener, val list: ListProvider,
                            val loader: LoaderProvider, onCollapse: DradeZoActionLambda, onQuit: DradeZoActionLambda,
                            val tourName: String) : MapDelegate() {
-    val onCollapse: () -> Unit = onCollapse
-    val onQuit: () -> Unit = onQuit
+    val onCollapse: () -> Any? = onCollapse
+    val onQuit: () -> Any? = onQuit
     override fun getLayoutId(): Int? = R.layout.audio_guide_screen
 
     override fun getActivityClass(): Class<*> = BaseActivity::class.java

@@ -40,9 +40,9 @@ object GuideServices {
 
 /** The guide that plays, as analytics name it. */
 object GuideState {
-    var instance: app.reflect.PluginExceptionsKt?
-        get() = app.guide.GuideCompanion.defaultGuide
+    var instance: Any?
+        get() = GuideStates.get()
         set(value) {
-            app.guide.GuideCompanion.defaultGuide = value
+            GuideStates.set(value)
         }
 }

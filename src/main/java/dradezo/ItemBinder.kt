@@ -104,7 +104,7 @@ class ItemBinder : BaseItemBinder {
         kind = 2
     }
 
-    constructor(proxy: ItemProxyTitle, activity: BaseActivity2, fragment: Fragment, binding: ModifyLanguageBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: ItemProxyTitle, activity: BaseActivity2, fragment: Fragment?, binding: ModifyLanguageBinding) : super(proxy, activity, fragment, binding) {
         kind = 3
     }
 
@@ -353,7 +353,7 @@ class ItemBinder : BaseItemBinder {
                 // A null URL throws here. An empty string shows the default POI drawable instead
                 // of loading.
                 if (imageUrl!!.isNotEmpty()) (binding as PoiItemBinding).let { iv ->
-                    iv.imagePoi.load(imageUrl)
+                    iv.poiImage.load(imageUrl)
                 } else {
                     (binding as PoiItemBinding).poiImage.setImageDrawable(context.getDrawable(R.drawable.ic_default_poi))
                 }

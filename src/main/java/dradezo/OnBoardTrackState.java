@@ -104,4 +104,8 @@ public final class OnBoardTrackState extends AudioState {
     public final void markTrackStarted() {
         this.hasStartedOneTrack = true;
     }
+
+    public OnBoardTrackState(AudioLanguage language, Route route, List poiTracks) {
+        this(language, route, poiTracks, false, false, EmptyGeometry.INSTANCE);
+    }
 }

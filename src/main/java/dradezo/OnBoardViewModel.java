@@ -48,7 +48,7 @@ public final class OnBoardViewModel extends ViewModelBase {
     public final ListComponent listState;
     public final LoaderComponent loaderState;
     public final DradeZoScreenItem presenter;
-    public Map poiTrackMap;
+    public Map<POI, PoiViewModel> poiTrackMap;
     public final LoaderBinding controlState;
     public final LazyValue mapDownloadViewModel;
     public final LazyValue locationTracker;

@@ -4,6 +4,7 @@ import com.eltadex.esight.model.models.buslines.BusLineEntity;
 import com.eltadex.esight.model.models.zenbus.NotifyAlertEntity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.ui.BaseItem;
 import app.ui.LocationCallback;
@@ -596,5 +597,10 @@ public final class PresenterHolder extends ViewModelBase {
     /** The wrong-audio-language notice, when this holds it (kind 1). */
     public final WrongLanguageItem getWrongLanguage() {
         return (WrongLanguageItem) this.content;
+    }
+
+    /** Kind 7 walking-tour section, with its tags as any list. */
+    public PresenterHolder(kotlin.Pair position, long distance, int durationMinutes, String description, GuideStartAction guideStartAction, String name, List tags, int count) {
+        this(position, distance, durationMinutes, description, guideStartAction, name, new ArrayList(tags), count);
     }
 }

@@ -1,6 +1,9 @@
 package state;
 
+import com.eltadex.esight.model.models.routes.POI;
 import com.eltadex.esight.model.models.routes.Route;
+
+import audio.service.Track;
 
 import java.util.List;
 
@@ -25,8 +28,8 @@ public abstract class AudioState extends i6.a_2 {
 
     public abstract void markTrackStarted();
 
-    public final List getTracks() {
-        return getPosTracks();
+    public final List<kotlin.Pair<POI, Track>> getTracks() {
+        return (List<kotlin.Pair<POI, Track>>) getPosTracks();
     }
 
     @Override

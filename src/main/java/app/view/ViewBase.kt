@@ -2,7 +2,6 @@ package app.view
 
 import android.graphics.BitmapFactory
 import android.widget.ImageView
-import app.guide.GuideCompanion
 import app.location.ImageRef
 import audio.AudioSessionHolder
 import guide.AudioGuideStore
@@ -28,7 +27,7 @@ object ViewBase {
     @JvmStatic
     fun reset() {
         AudioGuideStore.current = null
-        GuideCompanion.defaultGuide = null
+        dradezo.GuideStates.set(null)
         AudioSessionHolder.session?.let {
             it.setMessage(null)
             it.setTracks(emptyList())
