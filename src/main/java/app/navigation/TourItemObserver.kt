@@ -2,7 +2,7 @@ package app.navigation
 
 import com.google.android.gms.location.LocationServices
 import app.ui.binding.TourDetailSheetBinding
-import kotlin.jvm.internal.A
+import app.ui.A
 import app.ui.F
 import kotlin.jvm.internal.Lambda
 
@@ -50,7 +50,7 @@ class TourItemObserver(val observed: TourItemViewHolder, val kind: Int) : Lambda
                // Success and failure both go to the request's callback.
                LocationServices.getFusedLocationProviderClient(observed.activity).lastLocation
                   .addOnSuccessListener { location -> onLocation(location) }
-                  .addOnFailureListener(onLocation)
+                  .addOnFailureListener { onLocation(it) }
             }
          }
       }
