@@ -15,6 +15,8 @@ import com.eltadex.esight.model.models.AudioLanguage
  * ClassCastException.
  */
 class PoiSelectionHandler(private val kind: Int, private val owner: WalkingTourViewModel) : (Any) -> Unit {
+    constructor(owner: WalkingTourViewModel, kind: Int) : this(kind, owner)
+
     override fun invoke(p1: Any) {
         when (kind) {
             0 -> owner.audioLanguage = p1 as AudioLanguage

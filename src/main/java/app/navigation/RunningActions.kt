@@ -10,6 +10,8 @@ import app.services.AppServices
  * Kind 0 and any value above 7 both exit the tour.
  */
 class RunningActions(private val kind: Int, private val owner: WalkingTourViewModel) : () -> Unit {
+    constructor(owner: WalkingTourViewModel, kind: Int) : this(kind, owner)
+
     override fun invoke() {
         perform()
     }

@@ -21,7 +21,7 @@ class WalkActions(private val kind: Int, private val owner: RoutePreviewViewMode
     fun perform(): Unit {
         when (kind) {
             0 -> owner.close()
-            1 -> owner.open(WalkingTourViewModel(owner.route, owner.language))
+            1 -> owner.open(WalkingTourViewModel(owner.route, owner.cityId))
             2 -> owner.close()
             else -> {
                 // Track the start of the guided walk, then ask for the permissions it needs

@@ -47,6 +47,11 @@ public final class WalkingTourViewModel extends BasePresenter {
      */
     public static boolean firstLaunch = true;
     public static final AudioPlaybackReset Companion = new AudioPlaybackReset();
+    /**
+     * Whether the guide's sound is on; shared by all tours, so a new tour starts as the last one
+     * was left.
+     */
+    public static boolean soundEnabled = true;
     public final DialogViewModel dialog;
     public final RunningScreenFactory tourPresenter;
     public final BottomSheetViewModel bottomSheet;
@@ -176,5 +181,15 @@ public final class WalkingTourViewModel extends BasePresenter {
     @Override
     public final ViewState getItem() {
         return this.tourPresenter;
+    }
+
+    /** Stops the guide's audio and clears its session. */
+    public static void stopGuide() {
+        AudioPlaybackReset.resetPlayer();
+    }
+
+    /** Asks the user to confirm before the tour ends. */
+    public static void exitTour(WalkingTourViewModel walkingTourViewModel) {
+        confirmEndTour(walkingTourViewModel);
     }
 }
