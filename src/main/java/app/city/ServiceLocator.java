@@ -25,4 +25,14 @@ public abstract class ServiceLocator {
     public static final AnalyticsTracker getPreferences() {
         return (AnalyticsTracker) preferencesLazy.getValue();
     }
+
+    /** The event tracker that the screens send their events to. */
+    public static final AnalyticsRepository eventTracker() {
+        return getRepository();
+    }
+
+    /** The analytics that the screens log their bundles to. */
+    public static final AnalyticsTracker analytics() {
+        return getPreferences();
+    }
 }
