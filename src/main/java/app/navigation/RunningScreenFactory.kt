@@ -168,4 +168,7 @@ class RunningScreenFactory(
      * run.
      */
     private val onQuitClick : () -> Unit = StartupAction.QUIT
+
+    /** Runs when the screen is left with the back key. */
+    var listener: (() -> Unit)? = null
 }

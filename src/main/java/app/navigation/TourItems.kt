@@ -7,6 +7,9 @@ import app.ui.BaseItem
 import app.ui.BaseItemBinder
 import app.ui.ViewState
 import app.ui.binding.TourDetailSheetBinding
+import app.map.MapSettings
+import app.ui.LoaderProvider
+import android.view.View
 
 /** An item of the walking-tour sheet. */
 interface TourItem : ViewState
@@ -26,3 +29,15 @@ val TourDetailSheetBinding.name: TextView
 
 val TourDetailSheetBinding.distanceTotal: TextView
     get() = tvDistanceTotal
+
+/** Makes the map's view on the map view. */
+fun MapSettings.create(activity: BaseActivity2, fragment: Fragment?, view: Any): BaseItemBinder =
+    attach(activity, fragment, view)
+
+/** The map's views are released with the screen's view, which holds them. */
+fun MapSettings.release() {
+}
+
+/** Makes the loader's view on the root of the loader layout. */
+fun LoaderProvider.bind(activity: BaseActivity2, fragment: Fragment?, root: View): BaseItemBinder =
+    attach(activity, fragment, root)

@@ -88,6 +88,9 @@ class WalkingTourScreen(
 
     override fun inflate(inflater: LayoutInflater): ViewBinding = inflateBinding(inflater, null, false)
 
+    /** Runs when the screen is left with the back key. */
+    var listener: (() -> Unit)? = null
+
     /**
      * Frees the two components given at construction. The controller built in buildController is
      * not released here.

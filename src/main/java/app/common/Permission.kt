@@ -1,0 +1,4 @@
+package app.common
+
+/** A runtime permission. */
+typealias Permission = permission.Permission
