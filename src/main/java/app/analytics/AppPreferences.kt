@@ -1,0 +1,5 @@
+package app.analytics
+
+typealias AppPreferences = AnalyticsTracker
+
+typealias AnalyticsEvent = BatchEventTracker

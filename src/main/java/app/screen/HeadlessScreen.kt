@@ -1,0 +1,3 @@
+package app.screen
+
+typealias HeadlessScreen = app.dialog.InfoDialogContract

@@ -1,0 +1,3 @@
+package components
+
+typealias TicketItemComponent = dradezo.ItemBinder

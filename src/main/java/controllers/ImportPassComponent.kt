@@ -1,0 +1,3 @@
+package controllers
+
+typealias ImportPassComponent = app.home.ScreenPresenter

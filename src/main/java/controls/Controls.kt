@@ -1,0 +1,5 @@
+package controls
+
+typealias HeadlessComponent = app.dialog.InfoDialogHost
+
+typealias DialogButton = app.message.Action

@@ -1,0 +1,3 @@
+package flows
+
+typealias PassListFlow = app.booking.ScreenViewModel

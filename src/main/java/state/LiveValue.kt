@@ -1,0 +1,3 @@
+package state
+
+typealias LiveValue = app.observable.DelegatedValue

@@ -1,0 +1,3 @@
+package tickets
+
+typealias TicketType = app.richtext.ResColor
