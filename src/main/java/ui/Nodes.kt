@@ -46,5 +46,5 @@ object MainNavigator {
 /** Runs the task in the component's scope, with its loader shown while it runs. */
 fun ViewModelBase.launchTask(task: suspend (CoroutineScope) -> Unit): Job {
     val owner = this
-    return ViewModelBase.launch(owner) { task(owner) }
+    return app.ui.ScopeLauncher.launch(owner) { task(owner) }
 }

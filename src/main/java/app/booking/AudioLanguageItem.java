@@ -3,6 +3,7 @@ package app.booking;
 import com.eltadex.esight.model.models.AudioLanguage;
 
 import app.bridge.SwitchLambda;
+import kotlin.jvm.functions.Function0;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
 
@@ -19,7 +20,7 @@ public final class AudioLanguageItem extends ViewModelBase {
 
     public final AudioLanguageOptionItem item;
 
-    public AudioLanguageItem(AudioLanguage audioLanguage, boolean isSelected, SwitchLambda onSelected) {
+    public AudioLanguageItem(AudioLanguage audioLanguage, boolean isSelected, Function0 onSelected) {
         super();
         language = audioLanguage;
         // The key and value become the row's key and shown name.

@@ -20,7 +20,7 @@ class AudioLanguageLoader(private val viewModel: AudioLanguageViewModel) {
         viewModel.items = items
 
         // Only the displayed copy is sorted; viewModel.items keeps the original order.
-        viewModel.stateHolder.setItems(items.sortedWith(StartupAction.ACTION_C))
+        viewModel.languagesProvider.setItems(items.sortedBy { it.language.value })
         viewModel.selectedLanguage?.let { viewModel.selectLanguage(it) }
     }
 }

@@ -45,7 +45,7 @@ public final class AudioLanguageOptionItem extends BaseItem {
         return layoutId;
     }
 
-    public AudioLanguageOptionItem(String key, SwitchLambda onSelected, String value, boolean checked) {
+    public AudioLanguageOptionItem(String key, Function0 onSelected, String value, boolean checked) {
         this.checkedState = new DelegatedValue(checked);
         this.audioLanguageKey = key;
         this.onSelected = onSelected;

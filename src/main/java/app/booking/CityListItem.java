@@ -73,4 +73,9 @@ public final class CityListItem extends BaseItem {
 
     @Override
     public Integer getLayoutId() { return Integer.valueOf(this.layoutId); }
+
+    /** Whether the row is the checked one. */
+    public boolean getChecked() {
+        return (Boolean) this.checkedValue.data;
+    }
 }

@@ -32,7 +32,7 @@ public final class CitySelectionViewModel extends ViewModelBase {
     public final CityUiData city;
     public final PresenterHolder presenter;
     public final CitySelectionScreen screen;
-    public List cityItems;
+    public List<CityItem> cityItems;
     public final kotlin.Lazy lazyState;
 
     public CitySelectionViewModel(boolean preselect) {

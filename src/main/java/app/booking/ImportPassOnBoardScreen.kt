@@ -8,6 +8,8 @@ import androidx.viewbinding.ViewBinding
 import com.eltadex.esight.R
 import com.eltadex.esight.android.BaseActivity
 import app.ui.BaseActivity2
+import app.ui.BaseItemBinder
+import kotlin.reflect.KProperty
 import app.ui.LoaderProvider
 import app.ui.MapDelegate
 import app.ui.VisibilityListener
@@ -39,6 +41,19 @@ class ImportPassOnBoardScreen(
     val enableButtonImport: Boolean by enableButtonImportState
     var errorMessage: String by errorMessageState
 
+    /** The import button's state, for the flow to write. */
+    @JvmField
+    val submitEnabled: DelegatedValue = enableButtonImportState
+
+    fun setError(message: String) {
+        errorMessage = message
+    }
+
+    companion object {
+        @JvmField
+        val properties: Array<KProperty<*>> = arrayOf(ImportPassOnBoardScreen::enableButtonImport, ImportPassOnBoardScreen::errorMessage)
+    }
+
     override fun getLayoutId(): Int? = R.layout.import_pass_on_board_screen
 
     override fun getVisibilityListener(): VisibilityListener = visibilityListener
@@ -67,6 +82,9 @@ class ImportPassOnBoardScreen(
         presenter.observe(errorMessageState) { presenter.showErrorMessage(it) }
         return presenter
     }
+
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): BaseItemBinder =
+        createScreenBinder(activity, fragment, binding as ImportReservationBinding)
 
     override fun bindView(view: View): ImportReservationBinding = ImportReservationBinding.bind(view)
 

@@ -2,6 +2,7 @@ package app.booking
 
 import androidx.coordinatorlayout.widget.i_2
 import app.city.CityRegistry
+import app.city.CityUiData
 import app.common.IndexedCallback
 import com.eltadex.esight.states.RootStateHolder
 
@@ -12,7 +13,7 @@ internal class LoadCitiesJob(private val viewModel: CitySelectionViewModel) {
         val ids = state.zoneState.loadCityIds()
 
         // Ids with no registry entry are dropped silently.
-        val cities = ids.mapNotNull { id -> CityRegistry.citiesById[id] }
+        val cities = ids.mapNotNull { id -> CityRegistry.citiesById[id] as CityUiData? }
         val sorted = cities.sortedWith(i_2(8))
 
         val items = sorted.map { city ->

@@ -146,3 +146,12 @@ var ScreenPresenter.onError: ((String, String) -> Unit)?
         callbacks()["onError"] = value
         if (value != null) addSecondTextWatcher(value)
     }
+
+/** Imports the pass of the reservation reference and last name. */
+suspend fun app.data.PassBookingRepository.importTicket(reference: String, lastName: String): app.pass.ImportResult =
+    importPass(reference, lastName)
+
+/** Saves the language picked on the audio language screen. */
+@Suppress("UNUSED_PARAMETER")
+fun ItemProxyCompact(viewModel: AudioLanguageViewModel, completion: kotlin.coroutines.Continuation<*>?): suspend () -> Unit =
+    { AudioLanguageSaver(viewModel).run() }

@@ -153,3 +153,11 @@ val app.booking.ScreenViewModel.listComponent: ViewModelBase
 /** Where the pass list screen's links point. */
 val app.booking.ScreenViewModel.model: Any
     get() = scope
+
+/** What the booking is for. */
+val CheckInResultNetworkModel.Booking.details: CheckInResultNetworkModel.Booking.Availability
+    get() = availability
+
+/** When the booked tour starts. */
+val CheckInResultNetworkModel.Booking.Availability.date: kotlinx.datetime.Instant?
+    get() = localDateTimeStart

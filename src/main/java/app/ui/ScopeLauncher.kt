@@ -8,7 +8,7 @@ typealias UiOwner = ViewModelBase
 /** Runs blocks in a component's scope, with its loader shown while they run. */
 object ScopeLauncher {
     @JvmStatic
-    fun launch(owner: ViewModelBase, block: suspend () -> Unit): Job = ViewModelBase.launch(owner) { block() }
+    fun launch(owner: ViewModelBase, block: suspend () -> Unit): Job = Components.launch(owner, block)
 }
 
 /** Where screens are sent to be shown. */

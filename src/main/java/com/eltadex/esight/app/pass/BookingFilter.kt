@@ -6,6 +6,7 @@ import flows.PassListFlow
 
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.daysUntil
 
 import ui.ItemListComponent
 
@@ -18,7 +19,7 @@ class BookingFilter(private val owner: PassListFlow) : (List<CheckInResultNetwor
             // A booking without a date gets distance 0, so it is always kept.
             val distance = it.details.date?.let { timestamp ->
                 // Distance between the booking date and now, in UTC
-                cc.e_2.s0(timestamp, Clock.System.now(), TimeZone.UTC).a()
+                timestamp.daysUntil(Clock.System.now(), TimeZone.UTC)
             } ?: 0
 
             // Keeps only distances below 365. For example, 364 is kept and 365 dropped, and
