@@ -200,4 +200,11 @@ public final class BatchEventTracker implements EventTracker {
             Batch.User.editor().setIdentifier(orderRef).save();
         }
     }
+
+    /**
+     * Sends the added-trip event of an imported booking.
+     */
+    public final void trackBooking(CheckInResultNetworkModel.Booking booking) {
+        trackAddedTrip(booking);
+    }
 }

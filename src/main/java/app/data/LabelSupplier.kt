@@ -10,7 +10,7 @@ class LabelSupplier(
      * For indexes 0, 3 and 4, a null route value appends the text "null".
      */
     override fun invoke(): String = when (index) {
-        0, 3, 4 -> LocaleProvider.current().value.uppercase() + owner.rootState.zoneState.routeState.currentValue()?.value
-        else -> LocaleProvider.current().value.uppercase()
+        0, 3, 4 -> LocaleProvider.currentLocale().language.uppercase() + owner.rootState.zoneState.routeState.currentValue()?.value
+        else -> LocaleProvider.currentLocale().language.uppercase()
     }
 }

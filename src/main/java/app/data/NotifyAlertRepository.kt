@@ -1,5 +1,6 @@
 package app.data
 
+import app.cache.DistantDataCache
 import app.cache.KeyedDataCache
 import app.cache.LocaleProvider
 import app.cache.ManualDataCache
@@ -13,6 +14,10 @@ import com.eltadex.esight.model.models.zenbus.NotifyAlertEntity
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 
+/** The stored keys of read alerts, read again when older than [time]. */
+private suspend fun ManualDataCache.fetch(time: Long?): List<String> =
+    (store(time) as? List<*>).orEmpty().filterIsInstance<String>()
+
 class NotifyAlertRepository(
     key: String?,
     val rootState: RootState,
@@ -20,6 +25,9 @@ class NotifyAlertRepository(
 ) : Owner(key) {
 
     val locale = resolveInstance(AppContexts.INSTANCE, LocaleProvider::class.java) as LocaleProvider
+    /** Refetches the alerts. */
+    val refresher: DistantDataCache get() = alertsCache
+
     private val alertsCache = KeyedDataCache(
         this,
         ListSerializer(NotifyAlertEntity.serializer()),
@@ -29,7 +37,7 @@ class NotifyAlertRepository(
         owner = this,
         key = "readedNotifications",
         serializer = ListSerializer(String.serializer()),
-        defaultValue = emptyList(),
+        defaultValue = emptyList<String>(),
     )
 
     /**

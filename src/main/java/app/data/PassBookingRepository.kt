@@ -27,6 +27,19 @@ import kotlinx.datetime.toLocalDateTime
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
+/** The stored bookings as a typed entry, when a value is held. */
+private class BookingsEntry(val value: List<Booking>)
+
+private fun bookingsOf(value: Any?): List<Booking> = when (value) {
+    is Array<*> -> value.filterIsInstance<Booking>()
+    is List<*> -> value.filterIsInstance<Booking>()
+    else -> emptyList()
+}
+
+private fun ManualDataCache.cachedEntry(): BookingsEntry? = currentValue()?.let { BookingsEntry(bookingsOf(it.value)) }
+
+private suspend fun ManualDataCache.load(time: Long): List<Booking> = bookingsOf(store(time))
+
 class PassBookingRepository(
     rootState: RootState,
 ) : Owner(null) {
@@ -41,7 +54,7 @@ class PassBookingRepository(
         key = "listBooking",
         serializer = ListSerializer(Booking.serializer()),
         policy = CacheDefaults.defaultPolicy(),
-        defaultValue = emptyList(),
+        defaultValue = emptyList<Booking>(),
     )
 
     /**

@@ -185,4 +185,10 @@ class TourRepository2(val rootState: RootState) : Owner(null) {
      */
     fun getSupportedLanguages(): List<String> = JsonParser.json().decodeFromString(
         ListSerializer(String.serializer()), (remoteConfigStore as  RemoteConfigWrapper).getString(   "supported_language"))
+
+    fun supportedLanguages(): List<String> = getSupportedLanguages()
+
+    fun languageCode(): String = getLanguagePath()
+
+    val routeState: ManualDataCache get() = selectedLanguageState
 }

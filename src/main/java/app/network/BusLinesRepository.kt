@@ -78,7 +78,11 @@ class BusLinesRepository : BusLinesGateway {
             ?: ""
     }
 
+    fun resolveName(names: Map<String, String>?): String = names.resolveName()
+
     companion object {
         private val supportedCities = setOf("bath", "bristol", "cardiff")
+
+        fun resolveName(api: BusLinesRepository, names: Map<String, String>?): String = api.resolveName(names)
     }
 }

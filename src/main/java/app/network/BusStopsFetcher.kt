@@ -27,7 +27,7 @@ internal class BusStopsFetcher(
 
 
             val content: BusStopNetworkModel = response.body()
-           BusStopMapper.toBusStopEntities(content)
+           BusStopMapper.toBusStopEntities(content) as ArrayList<BusStopEntity>
 
         }.getOrNull()
     }

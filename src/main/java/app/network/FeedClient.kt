@@ -16,7 +16,7 @@ import com.eltadex.esight.model.zenbus.GTFSProtoModel
 import gtfs.CongestionLevel
 import gtfs.Incrementality
 import gtfs.OccupancyStatus
-import transit.ScheduleRelationship
+import transit.zenbus.ScheduleRelationship
 import gtfs.VehicleStopStatus
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -163,7 +163,7 @@ class FeedClient {
                 alert = entity.alert?.let { alert ->
                     AlertEntity(
                         activePeriod = alert.activePeriod.map { tr -> tr.toTimeRangeEntity() },
-                        informedEntity = alert.entitySelector.map { es -> es.toEntitySelectorEntity() },
+                        entitySelector = alert.entitySelector.map { es -> es.toEntitySelectorEntity() },
                         cause = alert.cause.toAlertCause(),
                         effect = alert.effect.toAlertEffect(),
                         url = alert.url?.toTranslatedStringEntity(),

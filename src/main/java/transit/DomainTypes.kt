@@ -1,0 +1,9 @@
+package transit
+
+typealias CongestionStatus = CongestionLevel
+
+typealias OccupancyLevel = OccupancyStatus
+
+typealias ScheduleStatus = ScheduleRelationship
+
+typealias VehicleStopState = VehicleStopStatus
