@@ -86,4 +86,7 @@ class NotifyAlertRepository(
             readedNotificationsStore.publish(readed + key)
         }
     }
+
+    /** Keeps the alert as read. */
+    suspend fun save(notification: NotifyAlertEntity) = markAsRead(notification)
 }

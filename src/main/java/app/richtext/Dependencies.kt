@@ -1,0 +1,8 @@
+package app.richtext
+
+import app.di.Injector
+
+object Dependencies {
+    @JvmStatic
+    fun get(injector: Injector, type: Class<*>): Any = resolveInstance(injector, type)
+}
