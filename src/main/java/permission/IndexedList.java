@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Pairs an index with a list; the list is stored, not copied.
  */
-public final class IndexedList {
+public final class IndexedList<T> {
     public final int index;
     public final List items;
 

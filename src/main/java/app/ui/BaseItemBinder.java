@@ -32,6 +32,10 @@ public class BaseItemBinder {
     public final Context context;
     /** The views of child components, released with this one. */
     public final List<BaseItemBinder> children = new ArrayList<>();
+    /** Shows an error event over the view; set at start-up. */
+    public static Function2<BaseItemBinder, AppEvent, Unit> displayError;
+    /** The permission requests this view sent that wait for their answer. */
+    public List<ItemProxyCompact> pendingRequests;
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     public BaseItemBinder(Object proxy, BaseActivity2 activity, Fragment fragment, Object binding) {
@@ -55,6 +59,25 @@ public class BaseItemBinder {
     /** Calls the callback with each value of the flow until this view is released. */
     public final void observe(Flow flow, Function1 callback) {
         Components.INSTANCE.observeIn(scope, flow, callback);
+    }
+
+    /** Asks the activity for the request's permissions; the answer comes back by its index. */
+    public void sendRequest(ItemProxyCompact request) {
+        if (pendingRequests == null) {
+            pendingRequests = new ArrayList<>();
+        }
+        pendingRequests.add(request);
+        androidx.core.app.ActivityCompat.requestPermissions(activity, request.getPermissions(), request.getIndex());
+    }
+
+    /** Draws the view again. */
+    public void refresh() {
+        android.view.View root = binding instanceof android.view.View ? (android.view.View) binding
+                : binding instanceof androidx.viewbinding.ViewBinding ? ((androidx.viewbinding.ViewBinding) binding).getRoot() : null;
+        if (root != null) {
+            root.requestLayout();
+            root.invalidate();
+        }
     }
 
     /** Detaches the view from its component: what it observes stops. */
