@@ -17,7 +17,7 @@ open class PageRequest
  * [onTitle] gets the page title and [javascript] runs.
  */
 class UrlPageRequest(
-    @JvmField val url: String?,
+    @JvmField val url: String,
     @JvmField val onTitle: ((String?) -> Unit)? = null,
     @JvmField val javascript: String? = null,
     val clearCookies: Boolean = false,
@@ -40,7 +40,7 @@ interface WebViewState {
 class CookieCallback(val nav: UrlPageRequest, val owner: WebViewBridge) : ValueCallback<Boolean> {
     override fun onReceiveValue(value: Boolean?) {
         nav.cookie?.let { CookieManager.getInstance().setCookie(it.first, it.second) }
-        (owner.webView as WebView).loadUrl(nav.url ?: return)
+        (owner.webView as WebView).loadUrl(nav.url)
     }
 }
 
