@@ -173,17 +173,10 @@ fun LineNameItem.markSelected(value: Boolean) {
     selected = value
 }
 
-@Suppress("UNCHECKED_CAST")
-operator fun <T> app.observable.DelegatedValue.getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>): T =
-    getValue(property) as T
-
-operator fun app.observable.DelegatedValue.setValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>, value: Any?) =
-    setValue(property, value)
-
 /** The views of the child components, released with this one. */
 fun BaseItemBinder.subViews(): MutableList<BaseItemBinder> = children
 
 /** Calls [callback] with the value now and on each change while the activity is started. */
 @Suppress("UNCHECKED_CAST")
-fun <T> BaseItemBinder.observe(value: app.observable.DelegatedValue, callback: (T) -> Unit) =
+fun <T> BaseItemBinder.observe(value: app.observable.DelegatedValue<*>, callback: (T) -> Unit) =
     observe(value, { it: Any? -> callback(it as T) } as (Any?) -> Any?)

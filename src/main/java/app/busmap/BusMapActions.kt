@@ -1,6 +1,7 @@
 package app.busmap
 
 import app.callback.ActionCallback
+import app.city.ServiceLocator
 import com.eltadex.esight.model.models.routes.POI
 import kotlinx.coroutines.delay
 
@@ -18,6 +19,7 @@ class BusStopAction(private val first: Any?, private val second: Any?, private v
             }
             else -> {
                 val stop = first as BusLineStop
+                if (id == 2 || id == 5) ServiceLocator.getPreferences().trackStopSeeMore(stop.busStop.name)
                 MultiActionLambda(stop, 2, second as BusLinesPresenter, listOf(stop)).invoke()
             }
         }

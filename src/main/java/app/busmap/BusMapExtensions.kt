@@ -51,3 +51,14 @@ fun spansOf(texts: List<*>): List<SKSpan> {
 /** Draws a [SimpleMarker]'s icon with a renderer made for it. */
 fun CustomMarkerRenderer.forMarkers(): (app.map.Marker, Boolean) -> android.graphics.Bitmap? =
     { marker, focused -> this(marker as SimpleMarker, focused) }
+
+/** A screen listing a city's POIs. */
+interface PoiListDelegate {
+    val city: app.city.CityUiData?
+}
+
+/** The city the bus map shows. */
+val BusLinesPresenter.city: app.city.CityUiData? get() = cityData
+
+/** Records that a stop was viewed. */
+fun app.analytics.AnalyticsTracker.saveStopId(stopId: String) = trackStopView(stopId)

@@ -9,6 +9,7 @@ import app.city.ServiceLocator
 import app.notify.NotifyAlertViewModel
 import com.eltadex.esight.app.notifyalert.notifyAlertCoroutine
 import app.richtext.ResColor
+import app.callback.ActionCallback
 import app.main.ScreenModel
 import app.location.ImageRef
 import com.eltadex.esight.model.models.AudioLanguage
@@ -25,7 +26,7 @@ class MultiActionLambda(
     private val id: Int,
     private val second: Any?,
     private val third: Any?,
-) : () -> Any? {
+) : ActionCallback {
     override fun invoke(): Any? {
         // All three fields are cast by id; a mismatch throws ClassCastException.
         when (id) {

@@ -1,0 +1,4 @@
+package app.analytics
+
+/** Where the app's analytics events go. */
+typealias AnalyticsSink = AnalyticsTracker
