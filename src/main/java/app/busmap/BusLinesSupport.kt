@@ -180,3 +180,6 @@ fun BaseItemBinder.subViews(): MutableList<BaseItemBinder> = children
 @Suppress("UNCHECKED_CAST")
 fun <T> BaseItemBinder.observe(value: app.observable.DelegatedValue<*>, callback: (T) -> Unit) =
     observe(value, { it: Any? -> callback(it as T) } as (Any?) -> Any?)
+
+/** Gives the holder a new value; its observers are told. */
+fun app.cache.CachedValueHolder.post(value: Any?) = setValue(value)

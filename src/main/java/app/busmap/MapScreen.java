@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.Unit;
+import kotlin.Unit;
 import app.ui.binding.LiveIconBinding;
 import app.ui.binding.MapScreenBinding;
 import com.mapbox.maps.MapView;
@@ -22,7 +22,7 @@ import app.map.MapSettings;
 import markers.MarkersProvider;
 import app.observable.DelegatedValue;
 import app.observable.MessageBus;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.ui.BaseActivity2;
 import app.ui.BaseItemBinder;
 import app.ui.ListProvider;
@@ -76,7 +76,7 @@ public final class MapScreen extends MapDelegate {
      * subscribed in createPresenter react to it.
      */
     public final void centerOn(double d, double d2) {
-        cameraState.post(new MapView2(d, d2));
+        cameraState.post(new OpenMapData(d, d2));
     }
 
     public final void setBottomCardVisible(boolean b) {
@@ -125,7 +125,7 @@ public final class MapScreen extends MapDelegate {
         // The map is attached first because MapDelegateBase takes the controller in its
         // constructor. mapProvider must return a MapController or the cast throws.
         MapController mapController = (MapController) this.mapProvider.attach(activity, fragment, mapView);
-        MapDelegateBase mapDelegateBase = new MapDelegateBase(this, activity, fragment, binding, mapController);
+        BusStopMapDelegate mapDelegateBase = new BusStopMapDelegate(this, activity, fragment, binding, mapController);
         mapDelegateBase.getChildren().add(mapController);
 
         Unit unit = Unit.INSTANCE;
@@ -150,11 +150,11 @@ public final class MapScreen extends MapDelegate {
 
         // Presenter creation fails here if zoomListener is null.
         Intrinsics.checkNotNullParameter(this.zoomListener, "zoomChanged");
-        App2 lambdaWithArg = new App2(mapDelegateBase, 0);
+        CardVisibilityOrNavigateLambda lambdaWithArg = new CardVisibilityOrNavigateLambda(mapDelegateBase, 0);
         // Bottom-card visibility is observed as a value, while camera requests arrive through the
         // cameraState bus subscription.
         mapDelegateBase.observe(showBottomCard, lambdaWithArg);
-        App2 lambdaWithArg2 = new App2(mapDelegateBase, 1);
+        CardVisibilityOrNavigateLambda lambdaWithArg2 = new CardVisibilityOrNavigateLambda(mapDelegateBase, 1);
         mapDelegateBase.subscribe(cameraState, lambdaWithArg2);
         return mapDelegateBase;
     }

@@ -9,6 +9,10 @@ import java.util.List;
 
 import app.observable.DelegatedValue;
 import app.observable.DestroyAwareLifecycle;
+import app.observable.LifecycleOwnerWrapper;
+import app.observable.MessageBus;
+import app.observable.MessageLifecycleObserver;
+import app.observable.DestroyAwareLifecycle;
 import app.observable.LifecycleBoundObserver;
 import app.observable.LifecycleOwnerWrapper;
 import app.observable.MessageBus;
@@ -55,6 +59,16 @@ public class BaseItemBinder {
     /** Calls the callback with each value of the flow until this view is released. */
     public final void observe(Flow flow, Function1 callback) {
         Components.INSTANCE.observeIn(scope, flow, callback);
+    }
+
+    /** Calls the callback with each message posted to the bus while the activity is started. */
+    public final void subscribe(MessageBus bus, Function1 callback) {
+        LifecycleOwnerWrapper owner = new LifecycleOwnerWrapper(new DestroyAwareLifecycle(activity.getLifecycle()));
+        bus.observers.add(new MessageLifecycleObserver(bus, owner, callback));
+    }
+
+    public final List<BaseItemBinder> getChildren() {
+        return children;
     }
 
     public void release() {
