@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.u_2
 import androidx.lifecycle.r0_2
 import annotations.Annotations
-import audio.PlayerController
+import audio.service.AudioPlayerProxy as PlayerController
 import base.ResolutionError
 import app.ui.binding.ReservationGuideBinding as DialogBinding
 import app.ui.binding.ImportReservationBinding as FormBinding
@@ -24,8 +24,9 @@ import components.Components
 import components.PackageFragment
 import concurrent.AppScope
 import app.ui.BaseActivity2
+import app.city.CityUiData
 import concurrent.Launcher
-import content.Details
+import app.location.ImageRef as Details
 import core.Playlist
 import descriptors.Annotated
 import descriptors.ClassDescriptor
@@ -38,7 +39,7 @@ import driver.SqliteDriver
 import events.ContentEvent
 import events.PoiEvent
 import finder.ClassFinder
-import flutter.EngineHolder
+import navigation.MileNavigationHandler as EngineHolder
 import functional.Listener
 import home.HomeState
 import impl.SyntheticClass
@@ -58,17 +59,17 @@ import reflection.TypeProjection
 import resolve.ResolverContext
 import scopes.ClassMemberScope
 import scopes.PackageScope
-import screens.FormDialog
-import selection.LanguageSelection
-import selection.OptionSelection
+import app.home.ScreenPresenter as FormDialog
+import app.booking.AudioLanguageViewModel as LanguageSelection
+import app.booking.CitySelectionViewModel as OptionSelection
 import settings.Formatters
-import settings.LanguageSettings
-import settings.OptionSettings
+import settings.AudioLanguageViewModel as LanguageSettings
+import settings.CitySelectionViewModel as OptionSettings
 import shared.ClassEntry
 import androidx.sqlite.db.SupportSQLiteDatabase as Database
 import storage.StorageManager
 import text.Strings
-import tour.PoiPlayer
+import dradezo.PoiViewModel as PoiPlayer
 import tour.RouteTask
 import tour.TourPlaylist
 import tracking.SourceInfo
@@ -326,10 +327,10 @@ class SwitchLambda(
                 val title = inspiration.title
                 val contentType = ContentType.INSPIRATION
                 val languageCode = LanguageState.INSTANCE.currentCode()
-                val id = inspiration.id
+                val id = inspiration.path_alias
                 Launcher.launch(AppScope.INSTANCE, ContentEvent(id, title, contentType, languageCode))
                 val logger = Analytics.logger()
-                val url = inspiration.url
+                val url = inspiration.inspirationUrl
                 val bundle = Bundle()
                 bundle.putString("event", "gaEvent")
                 bundle.putString("eventCategory", "discovery")
@@ -345,11 +346,11 @@ class SwitchLambda(
                 (instance0 as (Any?, ItemRow) -> Any?).invoke(row.item, row)
             }
             8 -> {
-                val mapView = (instance0 as MapScreen).mapView
+                val mapView = instance0 as MapScreen
                 val poi = instance1 as POI
                 val latitude = poi.coordinates?.firstOrNull()?.latitude ?: 0.0
                 val longitude = poi.coordinates?.firstOrNull()?.longitude ?: 0.0
-                mapView.moveTo(latitude, longitude)
+                mapView.centerOn(latitude, longitude)
             }
             9 -> {
                 val onSubmit = (instance0 as FormDialog).onSubmit as ((String, String) -> Any?)?
@@ -358,8 +359,8 @@ class SwitchLambda(
                     onSubmit(binding.editReservation.text.toString(), binding.editLastname.text.toString())
                 }
             }
-            10 -> LanguageSelection.select(instance0 as LanguageSelection, instance1 as AudioLanguage)
-            11 -> OptionSelection.select(instance0 as OptionSelection, instance1 as Session)
+            10 -> LanguageSelection.selectLanguage(instance0 as LanguageSelection, instance1 as AudioLanguage)
+            11 -> OptionSelection.selectCity(instance0 as OptionSelection, instance1 as CityUiData)
             12 -> {
                 val onSubmit = (instance0 as FormDialog).onSubmit as ((String, String) -> Any?)?
                 if (onSubmit != null) {
@@ -367,8 +368,8 @@ class SwitchLambda(
                     onSubmit(binding.editReservation.text.toString(), binding.editLastname.text.toString())
                 }
             }
-            13 -> LanguageSettings.select(instance0 as LanguageSettings, instance1 as AudioLanguage)
-            14 -> OptionSettings.select(instance0 as OptionSettings, instance1 as Session)
+            13 -> LanguageSettings.selectLanguage(instance0 as LanguageSettings, instance1 as AudioLanguage)
+            14 -> OptionSettings.selectCity(instance0 as OptionSettings, instance1 as CityUiData)
             else -> {
                 val engine = (instance0 as EngineHolder).engine()
                 val activity = instance1 as BaseActivity2
