@@ -19,6 +19,11 @@ import com.eltadex.esight.model.models.pass.BookingStatus
 import com.eltadex.esight.model.models.pass.CheckInResultNetworkModel.Booking
 import io.ktor.client.plugins.ResponseException
 import java.util.Date
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
@@ -26,6 +31,19 @@ import kotlinx.datetime.periodUntil
 import kotlinx.datetime.toLocalDateTime
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+
+/** The stored bookings as a typed entry, when a value is held. */
+private class BookingsEntry(val value: List<Booking>)
+
+private fun bookingsOf(value: Any?): List<Booking> = when (value) {
+    is Array<*> -> value.filterIsInstance<Booking>()
+    is List<*> -> value.filterIsInstance<Booking>()
+    else -> emptyList()
+}
+
+private fun ManualDataCache.cachedEntry(): BookingsEntry? = currentValue()?.let { BookingsEntry(bookingsOf(it.value)) }
+
+private suspend fun ManualDataCache.load(time: Long): List<Booking> = bookingsOf(store(time))
 
 class PassBookingRepository(
     rootState: RootState,
@@ -41,8 +59,15 @@ class PassBookingRepository(
         key = "listBooking",
         serializer = ListSerializer(Booking.serializer()),
         policy = CacheDefaults.defaultPolicy(),
-        defaultValue = emptyList(),
+        defaultValue = emptyList<Booking>(),
     )
+
+    /** The stored bookings, read from storage on first collection, then each change. */
+    @Suppress("UNCHECKED_CAST")
+    val bookings: Flow<List<Booking>> = flow {
+        listBooking.loadOrDefault()
+        emitAll(listBooking.asFlow().filterNotNull().map { (it.value as List<Booking>?).orEmpty() })
+    }
 
     /**
      * Any exception becomes Unsupported instead of propagating.
