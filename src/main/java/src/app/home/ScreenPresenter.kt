@@ -37,9 +37,6 @@ class ScreenPresenter private constructor(
     var mapController: MapController?
 ): MapDelegateBase(proxy, activity, fragment, binding) {
 
-    /** Called with the reservation reference and last name when the import form is sent. */
-    var onSubmit: ((String, String) -> Unit)? = null
-
     /**
      * The home screen needs a map controller; a null one makes the init block throw a
      * NullPointerException.
