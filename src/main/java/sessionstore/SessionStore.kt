@@ -1,13 +1,10 @@
 package sessionstore
 
-/** A playback session: its controller, and a refresh of what it shows. */
-interface StoredSession {
-    val controller: Any?
-    fun refresh()
-}
+import audio.AudioSessionHolder
+import session.AudioSession
 
+/** The audio guide's current session, if one was made. */
 object SessionStore {
     @JvmStatic
-    @Volatile
-    var current: StoredSession? = null
+    val current: AudioSession? get() = AudioSessionHolder.session
 }

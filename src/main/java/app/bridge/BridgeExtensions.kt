@@ -42,3 +42,26 @@ internal val AudioPlayerProxy.itemTracks: LinkedHashMap<MediaItem, Track> get() 
 internal fun AudioPlayerProxy.sync(player: ExoPlayer) {
     publishState(player)
 }
+
+internal fun AudioPlayerProxy.setActive(active: Boolean) {
+    setPlaying(active)
+}
+
+internal val session.AudioSession.controller: AudioPlayerProxy get() = player
+
+internal fun session.AudioSession.currentState(): audio.service.PlayerState? = playerState.value
+
+/** Reads the player's state again into the session. */
+internal fun session.AudioSession.update() {
+    playerState.value = player.state
+}
+
+internal fun session.AudioSession.refresh() {
+    update()
+}
+
+internal val audio.service.PlayerState.current: Track? get() = track
+
+internal fun app.analytics.AnalyticsTracker.setEnabled(enabled: Boolean) {
+    firebaseAnalytics.setAnalyticsCollectionEnabled(enabled)
+}

@@ -49,7 +49,7 @@ import loaders.ModuleTypeLoader
 import maps.ItemRow
 import app.busmap.MapScreen
 import names.Name
-import playback.PlayerRegistry
+import audio.AudioSessionHolder as PlayerRegistry
 import qualifiers.QualifierDefaults
 import reflect.FunctionImpl
 import reflect.SignatureMapper

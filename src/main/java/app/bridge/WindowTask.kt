@@ -20,7 +20,7 @@ import navigation.NavHost
 import navigation.push
 import overlay.OverlayHost
 import overlay.OverlayRequest
-import playback.ControllerImpl
+import audio.service.AudioPlayerProxy as ControllerImpl
 import player.PlayerScreen
 import resources.ImageResource
 import context.AppContexts

@@ -21,7 +21,17 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
+    private volatile boolean collectionEnabled = true;
+
+    /** While collection is off, logged events are dropped. */
+    public void setAnalyticsCollectionEnabled(boolean enabled) {
+        collectionEnabled = enabled;
+    }
+
     public void logEvent(String name, Bundle params) {
+        if (!collectionEnabled) {
+            return;
+        }
         Bundle copy = params == null ? new Bundle() : new Bundle(params);
         events.add(new Event(name, copy));
         Log.i("FirebaseAnalytics", "event " + name + " " + copy);
