@@ -5,10 +5,11 @@ import app.observable.MessageBus
 import app.tabs.Tab
 import app.ui.BaseItemBinder
 import app.ui.binding.MainBinding
+import com.eltadex.esight.R
 import tabbar.ColorTab
 
-/** The container that shows the selected tab's screen. */
-val MainBinding.bottomNav: ViewGroup get() = container
+/** The frame that shows the selected tab's screen. */
+val MainBinding.bottomNav: ViewGroup get() = root.findViewById(R.id.frame)
 
 fun BaseItemBinder.components(): MutableList<BaseItemBinder> = children
 
@@ -16,3 +17,6 @@ fun BaseItemBinder.observeEvent(bus: MessageBus, callback: (Any?) -> Unit) = obs
 
 /** The tab's button in the tab bar. */
 val Tab.tab: ColorTab get() = ColorTab(item)
+
+/** The pin's view in a POI sheet. */
+val app.ui.binding.LoaderBinding.pinIcon: android.view.View get() = view

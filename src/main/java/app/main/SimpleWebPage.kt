@@ -9,6 +9,8 @@ import app.observable.MessageBus
 import app.ui.BaseActivity2
 import app.ui.WebViewWrapper as ItemProxyCompact
 import app.ui.MapDelegate
+import app.ui.MapDelegateBase
+import androidx.viewbinding.ViewBinding
 import app.ui.VisibilityListener
 import com.eltadex.esight.R
 import com.eltadex.esight.android.BaseActivity
@@ -104,4 +106,7 @@ class SimpleWebPage(
     override fun release() {
         webPageFactory.release()
     }
+
+    override fun createScreenBinder(activity: BaseActivity2, fragment: Fragment?, binding: ViewBinding): MapDelegateBase =
+        FragmentBinder(this, activity, fragment, binding as SimpleWebBinding)
 }

@@ -18,6 +18,12 @@ class SimpleWebPageController(
 ) : MapDelegateBase(page, activity, fragment, binding) {
     val binding: SimpleWebBinding = binding
 
+    init {
+        // Page script reaches JsBridge through the global name "AnalyticsWebInterface", as with
+        // the screen binder.
+        binding.webView.addJavascriptInterface(JsBridge(page), "AnalyticsWebInterface")
+    }
+
     override fun getProxy(): MapDelegate = page
 
     fun setTitle(title: String) {
