@@ -15,7 +15,7 @@ public final class CityScope implements ScopeProvider, CoroutineScope {
     public final CityState cityState;
     public final KeyedDataCache dataSource;
     public final TransformedCache settings;
-    public final ManualDataCache config;
+    public final kotlinx.coroutines.flow.Flow config;
 
     /**
      * Copies references to the stop and route caches once. If cityState later swaps those caches,
@@ -26,11 +26,11 @@ public final class CityScope implements ScopeProvider, CoroutineScope {
 
         this.context = coroutineContext;
         this.cityState = cityState;
-        this.dataSource = cityState.stopState.keyedCache;
-        this.settings = cityState.routeState.transformedCache;
+        this.dataSource = cityState.stopState.busCache;
+        this.settings = cityState.routeState.getNotificationsFlow();
 
         // Config comes from the global root state, not from cityState.
-        this.config = RootStateHolder.getRootState().configState.manualCache;
+        this.config = RootStateHolder.getRootState().linesState.getBookings();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.eltadex.esight.R
 import tabbar.ColorTab
 
 /** The frame that shows the selected tab's screen. */
-val MainBinding.bottomNav: ViewGroup get() = root.findViewById(R.id.frame)
+val MainBinding.bottomNav: ViewGroup get() = root.findViewById<ViewGroup>(R.id.frame)
 
 fun BaseItemBinder.components(): MutableList<BaseItemBinder> = children
 
