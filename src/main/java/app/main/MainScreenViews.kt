@@ -1,6 +1,7 @@
 package app.main
 
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import app.observable.MessageBus
 import app.tabs.Tab
 import app.ui.BaseItemBinder
@@ -9,7 +10,7 @@ import com.eltadex.esight.R
 import tabbar.ColorTab
 
 /** The frame that shows the selected tab's screen. */
-val MainBinding.bottomNav: ViewGroup get() = root.findViewById<ViewGroup>(R.id.frame)
+val MainBinding.bottomNav: ViewGroup get() = ViewCompat.requireViewById(root, R.id.frame)
 
 fun BaseItemBinder.components(): MutableList<BaseItemBinder> = children
 
