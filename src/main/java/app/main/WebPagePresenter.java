@@ -14,13 +14,13 @@ import app.ui.WebSession;
 
 import callbacks.Function1Callback;
 
-public final class WebPagePresenter extends ViewModelBase {
+public class WebPagePresenter extends ViewModelBase {
     public final SimpleWebPage webController;
 
     public final WebSession session;
     public final ItemProxyCompact listener;
 
-    public WebPagePresenter(String title, String url, Function1Callback callback, String onBackNavigationRequested) {
+    public WebPagePresenter(String title, String url, kotlin.jvm.functions.Function1 callback, String onBackNavigationRequested) {
 
         i6.a_2.Z(title, "title");
         i6.a_2.Z(url, "url");
