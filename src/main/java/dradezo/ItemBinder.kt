@@ -100,7 +100,7 @@ class ItemBinder : BaseItemBinder {
         binding.backToLiveText.paintFlags = binding.backToLiveText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
-    constructor(proxy: ItemProxyLive, activity: BaseActivity2, fragment: Fragment, binding: ItemTitleBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: ItemProxyLive, activity: BaseActivity2, fragment: Fragment?, binding: ItemTitleBinding) : super(proxy, activity, fragment, binding) {
         kind = 2
     }
 

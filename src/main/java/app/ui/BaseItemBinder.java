@@ -57,6 +57,11 @@ public class BaseItemBinder {
         Components.INSTANCE.observeIn(scope, flow, callback);
     }
 
+    /** The views of child components, released with this one. */
+    public final List<BaseItemBinder> subViews() {
+        return children;
+    }
+
     public void release() {
         CoroutineScopeKt.cancel(scope, null);
         for (BaseItemBinder child : children) {
