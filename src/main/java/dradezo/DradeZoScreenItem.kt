@@ -72,4 +72,7 @@ class DradeZoScreenItem(@JvmField val visibilityListener: VisibilityListener, va
         createView(activity, parent, binding as ListScreenBinding)
     override fun bindView(view: View): Any = ListScreenBinding.bind(view)
     override fun release() { list.release(); loader.release() }
+
+    /** Run when the screen is dismissed. */
+    var dismissListener: (() -> Any?)? = null
 }

@@ -7,26 +7,27 @@ import com.eltadex.esight.model.models.routes.Route;
 import com.eltadex.esight.states.RootStateHolder;
 
 import audio.AudioSessionHolder;
-import app.bridge.WindowTask;
+import android.app.Application;
 import app.city.CityUiData;
 import collections.CollectionOps;
 import collections.EmptyGeometry;
 import collections.EmptyMap;
 import flow.MutableValueStream;
-import flow.ValueStream;
-import geo.LatLng;
+import app.richtext.Texts;
+import context.AppContexts;
+import kotlin.Pair;
 import geo.LazyValue;
 import guide.AudioGuideStore;
 import app.location.LocationPermissions;
 import app.location.LocationTracker;
 import permission.AndroidPermission;
-import audio.service.PlaybackController;
-import player.Player;
+import audio.service.AudioPlayerProxy;
+import kotlinx.coroutines.flow.Flow;
 import audio.service.Track;
-import richtext.Permission;
-import serialization.EmptyTypeParameterSerializers;
+import permission.Permission;
+import kotlin.collections.CollectionsKt;
 import session.AudioSession;
-import startup.PresenterFactory;
+import app.startup2.AuthService;
 import app.startup2.ServiceLocator;
 import state.AudioState;
 import app.ui.ListComponent;
@@ -61,7 +62,7 @@ public final class OnBoardViewModel extends ViewModelBase {
      */
     public OnBoardViewModel(Route route, CityUiData listener) {
         AudioState.checkNotNullParameter(route, "route");
-        ServiceLocator.stateService.getClass();
+        ServiceLocator.cacheService.getClass();
         AudioState.checkNotNullParameter(coroutineContext, "coroutineContext");
         MutableValueStream rootUpdates = RootStateHolder.getInstance().state.updates;
         this.route = route;
@@ -72,7 +73,7 @@ public final class OnBoardViewModel extends ViewModelBase {
         OnBoardActionLambda dismissListener = new OnBoardActionLambda(this, 4);
         this.listState = new ListComponent();
         this.loaderState = new LoaderComponent();
-        PresenterFactory presenterFactory = ServiceLocator.presenterFactory;
+        AuthService presenterFactory = ServiceLocator.authService;
         ListProvider list = this.listState.state;
         OnBoardActionLambda errorListener = new OnBoardActionLambda(this, 6);
         presenterFactory.getClass();
@@ -86,16 +87,16 @@ public final class OnBoardViewModel extends ViewModelBase {
         this.poiTrackMap = EmptyMap.INSTANCE;
         ViewModelBase.launchCollect(this, rootUpdates, new AudioStateUpdater(this, 0), 61);
         this.controlState = new LoaderBinding(route, this.language, listener, new OnBoardActionLambda(this, 2), new OnBoardActionLambda(this, 3));
-        this.mapDownloadViewModel = AudioState.lazy(WindowTask.createMapDownloadViewModel);
-        this.locationTracker = AudioState.lazy(WindowTask.createLocationTracker);
+        this.mapDownloadViewModel = AudioState.lazy(() -> new MapDownloadViewModel());
+        this.locationTracker = AudioState.lazy(() -> new LocationTracker((Application) Texts.resolveInstance(AppContexts.INSTANCE, Application.class)));
         // Lazy, so the geofence list is built only when startDradeZo first asks for it.
         this.geofences = AudioState.lazy(new OnBoardActionLambda(this, 1));
         this.presenter.setDismissListener(dismissListener);
         AudioSession audioSession = AudioSessionHolder.session;
         // Without an audio session, no player state or progress is collected.
         if (audioSession != null) {
-            ViewModelBase.launchCollect(this, (ValueStream) audioSession.playerState, new AudioStateUpdater(this, 1), 63);
-            ViewModelBase.launchCollect(this, (ValueStream) audioSession.playbackProgress, new AudioStateUpdater(this, 2), 63);
+            ViewModelBase.launchCollect(this, audioSession.playerState, new AudioStateUpdater(this, 1), 63);
+            ViewModelBase.launchCollect(this, audioSession.playbackProgress, new AudioStateUpdater(this, 2), 63);
         }
         if (AudioGuideStore.isOnRoute(AudioGuideStore.current, route)) {
             startDradeZo();
@@ -117,14 +118,14 @@ public final class OnBoardViewModel extends ViewModelBase {
         ArrayList items = CollectionUtils.arrayListOf(new ViewModelBase[]{controlState, (MapDownloadViewModel) this.mapDownloadViewModel.getValue()});
         // POI rows come first, sorted by poiOrder, followed by the control row and then the map
         // download row.
-        ArrayList allItems = CollectionOps.plus(EmptyTypeParameterSerializers.sortedWith(CollectionOps.toList((Iterable) this.poiTrackMap.values()), WindowTask.poiOrder), items);
+        ArrayList allItems = CollectionOps.plus(CollectionsKt.sortedWith(CollectionOps.toList((Iterable) this.poiTrackMap.values()), (first, second) -> Integer.compare(this.route.pois.indexOf(((PoiViewModel) first).poi), this.route.pois.indexOf(((PoiViewModel) second).poi))), items);
         this.listState.setItems(allItems);
         AudioSession audioSession = AudioSessionHolder.session;
         // With no session, AudioGuideStore.current keeps whatever state it had.
         if (audioSession != null) {
             audioSession.setMessage(null);
-            ((PlaybackController) (Player) audioSession.player).updateIntervalMs = 500L;
-            AudioState currentState = AudioGuideStore.current;
+            audioSession.player.pollIntervalMs = 500L;
+            Object currentState = AudioGuideStore.current;
             AudioLanguage language = this.language;
             Route route = this.route;
             AudioState.checkNotNullParameter(route, "route");
@@ -132,7 +133,7 @@ public final class OnBoardViewModel extends ViewModelBase {
             // Keep the running playlist when it already plays this route in this language
             if (currentState instanceof PlayList) {
                 PlayList runningPlayList = (PlayList) currentState;
-                if (AudioState.areEqual(runningPlayList.route, route) && AudioState.areEqual(runningPlayList.language.code, language.code)) {
+                if (AudioState.areEqual(runningPlayList.route, route) && AudioState.areEqual(runningPlayList.language.key, language.key)) {
                     samePlayList = 1;
                 }
             }
@@ -145,7 +146,7 @@ public final class OnBoardViewModel extends ViewModelBase {
                 ArrayList poiTracks = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(pois, 10));
                 for (POI poi : (Iterable<POI>) pois) {
                     Track track = AudioGuideStore.trackFor(poi, this.language);
-                    poiTracks.add(new LatLng(poi, track));
+                    poiTracks.add(new Pair(poi, track));
                 }
                 Route playListRoute = this.route;
                 PlayList playList = new PlayList(playListLanguage, playListRoute, poiTracks, false, false);
@@ -154,8 +155,8 @@ public final class OnBoardViewModel extends ViewModelBase {
                 // A null mapPoiTrack leaves the session's tracks as they were.
                 if (mapPoiTrack != null) {
                     ArrayList tracks = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(mapPoiTrack, 10));
-                    for (LatLng poiTrack : (Iterable<LatLng>) mapPoiTrack) {
-                        tracks.add((Track) poiTrack.second);
+                    for (Pair poiTrack : (Iterable<Pair>) mapPoiTrack) {
+                        tracks.add((Track) poiTrack.getSecond());
                     }
                     audioSession.setTracks(tracks);
                 }
@@ -170,15 +171,15 @@ public final class OnBoardViewModel extends ViewModelBase {
         // callback built with 5 is passed along.
         if (!AudioGuideStore.isOnRoute(currentState, route)) {
             Permission[] permissions = new Permission[2];
-            LocationPermissions locationPermissions = ServiceLocator.permissions;
-            permissions[0] = locationPermissions.locationPermission;
-            AndroidPermission androidPermission = (AndroidPermission) (permissions[1] = locationPermissions.androidPermission);
+            LocationPermissions locationPermissions = ServiceLocator.analyticsService;
+            permissions[0] = locationPermissions.fineLocation;
+            AndroidPermission androidPermission = (AndroidPermission) (permissions[1] = locationPermissions.coarseLocation);
             if (hasPermissions(permissions)) {
                 Iterable pois = route.pois;
                 ArrayList poiTracks = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(pois, 10));
                 for (POI poi : (Iterable<POI>) pois) {
                     Track track = AudioGuideStore.trackFor(poi, this.language);
-                    poiTracks.add(new LatLng(poi, track));
+                    poiTracks.add(new Pair(poi, track));
                 }
                 AudioLanguage trackLanguage = this.language;
                 EmptyGeometry noTracks = EmptyGeometry.INSTANCE;
@@ -187,7 +188,7 @@ public final class OnBoardViewModel extends ViewModelBase {
                 AudioGuideStore.current = new OnBoardTrackState(trackLanguage, route, poiTracks);
                 AudioSession audioSession = AudioSessionHolder.session;
                 if (audioSession != null) {
-                    audioSession.setMessage(ServiceLocator.strings.getString(R.string.dradezo_onboard_awaiting_poi));
+                    audioSession.setMessage(ServiceLocator.mediaService.getString(R.string.dradezo_onboard_awaiting_poi));
                 }
                 if (audioSession != null) {
                     audioSession.setTracks(noTracks);
@@ -197,7 +198,7 @@ public final class OnBoardViewModel extends ViewModelBase {
                 getPlayer().geofences = (List) this.geofences.getValue();
                 getPlayer().setTracking(true);
             } else {
-                requestPermissions(new Permission[]{locationPermissions.locationPermission, androidPermission}, WindowTask.onPermissionsResult, new OnBoardActionLambda(this, 5));
+                requestPermissions(new Permission[]{locationPermissions.fineLocation, androidPermission}, null, new OnBoardActionLambda(this, 5));
             }
         } else {
             // Already on this route: the session is restored, then resumed.

@@ -10,7 +10,7 @@ import java.util.List;
  * so setting a flag changes the hash; do not mutate one while it is a key in a hash-based map or
  * set.
  */
-public final class PlayList extends i6.a_2 {
+public final class PlayList extends state.AudioState {
     public final AudioLanguage language;
     public final Route route;
     public final List mapPoiTrack;
@@ -112,6 +112,36 @@ public final class PlayList extends i6.a_2 {
 
     @Override
     public final void y1() {
+        this.hasStartedOneTrack = true;
+    }
+
+    @Override
+    public final boolean isPaused() {
+        return this.hasPaused;
+    }
+
+    @Override
+    public final boolean isTrackStarted() {
+        return this.hasStartedOneTrack;
+    }
+
+    @Override
+    public final List getPosTracks() {
+        return this.mapPoiTrack;
+    }
+
+    @Override
+    public final Route getRoute() {
+        return this.route;
+    }
+
+    @Override
+    public final void markPaused() {
+        this.hasPaused = true;
+    }
+
+    @Override
+    public final void markTrackStarted() {
         this.hasStartedOneTrack = true;
     }
 }

@@ -43,6 +43,11 @@ public abstract class ViewModelBase implements VisibilityListener, CoroutineScop
         return Components.INSTANCE.observeCache(owner, cache, callback);
     }
 
+    /** Same as observe: calls the callback with each value of the flow while the owner lives. */
+    public static Job launchCollect(ViewModelBase owner, Flow flow, Function1 callback, int defaults) {
+        return observe(owner, flow, callback, defaults);
+    }
+
     /** Runs the block in the owner's scope, with the owner's loader shown while it runs. */
     public static Job launch(ViewModelBase owner, Function1<? super Continuation<? super Object>, ?> block) {
         return Components.INSTANCE.launch(owner, block);
