@@ -99,6 +99,11 @@ public class BaseItemBinder {
         return children;
     }
 
+    /** The views of child components, released with this one. */
+    public final List<BaseItemBinder> subViews() {
+        return children;
+    }
+
     public void release() {
         CoroutineScopeKt.cancel(scope, null);
         for (BaseItemBinder child : children) {
