@@ -8,6 +8,8 @@ import app.ui.BaseItemBinder
 import app.ui.ViewState
 import app.ui.binding.TourDetailSheetBinding
 import app.map.MapSettings
+import audio.service.AudioPlayerProxy
+import com.google.android.exoplayer2.ExoPlayer
 import app.ui.LoaderProvider
 import android.view.View
 
@@ -41,3 +43,6 @@ fun MapSettings.release() {
 /** Makes the loader's view on the root of the loader layout. */
 fun LoaderProvider.bind(activity: BaseActivity2, fragment: Fragment?, root: View): BaseItemBinder =
     attach(activity, fragment, root)
+
+/** The media player under the audio player. */
+fun AudioPlayerProxy.mediaPlayer(): ExoPlayer = getPlayer()
