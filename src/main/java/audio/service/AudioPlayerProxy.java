@@ -44,6 +44,8 @@ public final class AudioPlayerProxy {
     public String sourceName;
     public PlayerState state;
     public long pollIntervalMs;
+    /** How long, in ms, a track fades in and out when the queue changes. */
+    public long fadeDuration;
     public Function1 errorListener;
     public boolean playing;
     public long lastPosition;
