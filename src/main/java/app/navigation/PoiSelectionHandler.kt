@@ -48,9 +48,9 @@ class PoiSelectionHandler(private val kind: Int, private val owner: WalkingTourV
                             it.setQueue(
                                 listOf(
                                     Track(
-                                        PoiAudio.trackUrl(poi, owner.audioLanguage),
+                                        title,
                                         route.imageUrl,
-                                        r0_2(title, 13)
+                                        { PoiAudio.trackUrl(poi, owner.audioLanguage) }
                                     )
                                 )
                             )
