@@ -1,6 +1,7 @@
 /*
  * Stand-in for an R8-merged Function0 lambda class under this name (several bodies picked by an
- * int; not served). Kind 3 is the window library Version's lazily computed bigInteger.
+ * int; not served). Kind 3 is the window library Version's lazily computed bigInteger; kind 14
+ * runs an onboarding text's more action.
  */
 package androidx.lifecycle;
 
@@ -26,6 +27,9 @@ public final class r0_2 implements Function0 {
                 Version version = (Version) this.target;
                 return BigInteger.valueOf(version.major).shiftLeft(32).or(BigInteger.valueOf(version.minor))
                         .shiftLeft(32).or(BigInteger.valueOf(version.patch));
+            case 14:
+                ((onboarding.OnBoardState) this.target).getOnMoreTap().invoke();
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("kind " + this.kind);
         }
