@@ -1,5 +1,6 @@
 package app.startup2
 
+import callbacks.Function1Callback
 import androidx.lifecycle.q0_2
 import app.city.AppInitializer
 import app.city.CityStore
@@ -23,7 +24,7 @@ import com.eltadex.esight.R
 import kotlin.reflect.KClass
 
 // The index selects which of the bundled lambda bodies runs.
-class SwitchLambda(@JvmField val index: Int) : (Any?) -> Any {
+class SwitchLambda(@JvmField val index: Int) : Function1Callback {
 
     /**
      * One shared instance per index, so each index can be passed around as a ready-made function;
