@@ -1,3 +1,3 @@
 package state
 
-typealias LiveValue = app.observable.DelegatedValue
+typealias LiveValue<T> = app.observable.DelegatedValue<T>

@@ -4,8 +4,9 @@ import app.cache.CacheHolder
 import app.main.WebPagePresenter
 import dradezo.ItemBinder
 import kotlin.jvm.functions.Function1
+import callbacks.Function1Callback
 
-internal class ActionCallback(target: Any?, kind: Int) : Function1<Any?, Unit> {
+internal class ActionCallback(target: Any?, kind: Int) : Function1Callback {
     private val target: Any? = target
     private val kind: Int = kind
 

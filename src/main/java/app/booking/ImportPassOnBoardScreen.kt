@@ -43,7 +43,7 @@ class ImportPassOnBoardScreen(
 
     /** The import button's state, for the flow to write. */
     @JvmField
-    val submitEnabled: DelegatedValue = enableButtonImportState
+    val submitEnabled: DelegatedValue<Boolean> = enableButtonImportState
 
     fun setError(message: String) {
         errorMessage = message

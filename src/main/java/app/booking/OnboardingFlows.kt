@@ -5,7 +5,6 @@ import app.city.CityUiData
 import app.citystate.RootState
 import app.data.TourRepository2
 import app.home.ScreenPresenter
-import app.observable.DelegatedValue
 import app.pass.callbacks
 import app.ui.ViewModelBase
 import com.eltadex.esight.model.models.AudioLanguage
@@ -22,11 +21,6 @@ typealias GeometryData = ImportPassOnBoardScreen
 typealias SettingsState = SessionCoroutineScope
 
 typealias BookingInfo = SessionScope
-
-@Suppress("UNCHECKED_CAST")
-internal operator fun <T> DelegatedValue.getValue(thisRef: Any?, property: KProperty<*>): T = getValue(property) as T
-
-internal operator fun <T> DelegatedValue.setValue(thisRef: Any?, property: KProperty<*>, value: T) = setValue(property, value)
 
 /** The import screen's state: where its links point. */
 val ScreenViewModel.state: Any

@@ -36,7 +36,7 @@ data class MessageData(
  */
 open class Presenter : BaseItem(), ScreenHolder, InfoDialog {
     @JvmField
-    val messageProperty = DelegatedValue(null)
+    val messageProperty = DelegatedValue<MessageData?>(null)
 
     val message: MessageData?
         get() = messageProperty.data as MessageData?

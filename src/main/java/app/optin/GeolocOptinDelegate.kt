@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.r0_2
 import androidx.viewbinding.ViewBinding
+import app.main.FragmentBinder
 import app.ui.BaseItemBinder
 import app.ui.BaseActivity2
 import app.ui.MapDelegate
@@ -22,7 +23,7 @@ class GeolocOptinDelegate(visibilityListener: VisibilityListener, onTapNext: r0_
     /**
      * Storing r0_2 here compiles only because it is a no-argument function type returning Unit.
      */
-    private val onTapNext: () -> Unit = onTapNext
+    private val onTapNext: () -> Unit = { onTapNext.invoke() }
     private val layoutRes = R.layout.geoloc_optin
 
     override fun getActivityClass(): Class<*> {
@@ -62,8 +63,8 @@ class GeolocOptinDelegate(visibilityListener: VisibilityListener, onTapNext: r0_
     override fun release() {
     }
 
-    fun bind(activity: BaseActivity2, fragment: Fragment?, binding: LocationPermissionBinding): BaseItemBinder<GeolocOptinDelegate, LocationPermissionBinding> {
-        val base = BaseItemBinder(this, activity, fragment, binding)
+    fun bind(activity: BaseActivity2, fragment: Fragment?, binding: LocationPermissionBinding): FragmentBinder {
+        val base = FragmentBinder(this, activity, fragment, binding)
         bindNextButton(onTapNext, base.binding as LocationPermissionBinding)
         return base
     }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import app.main.FragmentBinder
 import app.ui.BaseItemBinder
 import app.ui.BaseActivity2
 import app.ui.MapDelegate
@@ -62,8 +63,8 @@ class NotificationOptinDelegate(visibilityListener: VisibilityListener, onAccept
     override fun release() {
     }
 
-    fun bind(activity: BaseActivity2, fragment: Fragment?, binding: GeoPermissionBinding): BaseItemBinder<NotificationOptinDelegate, GeoPermissionBinding> {
-        val base = BaseItemBinder(this, activity, fragment, binding)
+    fun bind(activity: BaseActivity2, fragment: Fragment?, binding: GeoPermissionBinding): FragmentBinder {
+        val base = FragmentBinder(this, activity, fragment, binding)
         // Both buttons are wired on the binder's binding, each with its own callback.
         bindAcceptButton(onAccept, base.binding as GeoPermissionBinding)
         bindRefuseButton(onRefuse, base.binding as GeoPermissionBinding)

@@ -2,7 +2,6 @@ package app.pass
 
 import app.home.ScreenPresenter
 import app.message.Presenter
-import app.observable.DelegatedValue
 import app.ui.BaseItemBinder
 import app.ui.ViewModelBase
 import app.ui.ViewState
@@ -36,11 +35,6 @@ interface LoaderBinding
 
 /** A stored booking's list row. */
 fun BookingItem(booking: CheckInResultNetworkModel.Booking): BookingViewState = BookingViewState(booking)
-
-@Suppress("UNCHECKED_CAST")
-internal operator fun <T> DelegatedValue.getValue(thisRef: Any?, property: KProperty<*>): T = getValue(property) as T
-
-internal operator fun <T> DelegatedValue.setValue(thisRef: Any?, property: KProperty<*>, value: T) = setValue(property, value)
 
 /** The contact page of the current city, in the current language. */
 private fun contactPageUrl(): String = RootStateHolder.rootState.zoneState.helpUrl
