@@ -155,3 +155,9 @@ val CheckInResultNetworkModel.Booking.details: CheckInResultNetworkModel.Booking
 /** When the booked tour starts. */
 val CheckInResultNetworkModel.Booking.Availability.date: kotlinx.datetime.Instant?
     get() = localDateTimeStart
+
+/** The import screen's actions, by kind (see ScreenAction). */
+class TicketsAction(owner: TicketsViewModel, kind: Int) : () -> Unit by ScreenAction(owner, kind)
+
+/** The import screen's form actions, by kind (see ReferenceSubmit). */
+class TicketsFieldAction(owner: TicketsViewModel, kind: Int) : (String, String) -> Unit by ReferenceSubmit(owner, kind)

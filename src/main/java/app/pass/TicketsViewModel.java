@@ -41,7 +41,7 @@ public final class TicketsViewModel extends ViewModelBase {
         this.loaderState = new LoaderComponent();
         this.infoDialogState = new PresenterHolder(23);
         AuthService authService = ServiceLocator.authService;
-        InfoDialog infoDialog = (InfoDialog) this.infoDialogState.value;
+        InfoDialog infoDialog = (InfoDialog) this.infoDialogState.content;
         // These actions reach ImportPassScreen by position, so swapping two of them changes which
         // slot each callback fills.
         TicketsAction firstAction = new TicketsAction(this, 1);
@@ -70,7 +70,7 @@ public final class TicketsViewModel extends ViewModelBase {
         presenter.getClass();
         KProperty property = ImportPassScreen.propertyDelegates[0];
         Boolean value = enabled;
-        presenter.enableButtonImport.setValue(property, value);
+        presenter.setEnableButtonImport(value);
         presenter.setErrorMessage("");
     }
 

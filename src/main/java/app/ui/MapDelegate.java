@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
+import kotlin.jvm.functions.Function0;
+
 /** A screen's view proxy: inflates and binds the screen's layout and makes its view. */
 public abstract class MapDelegate implements ViewState {
 
@@ -31,4 +33,11 @@ public abstract class MapDelegate implements ViewState {
 
     /** The screen's view is gone: let go of what it holds. */
     public abstract void release();
+
+    /** What the screen's back action runs; null when it has none. */
+    public Function0 callback;
+
+    public void setCallback(Function0 callback) {
+        this.callback = callback;
+    }
 }

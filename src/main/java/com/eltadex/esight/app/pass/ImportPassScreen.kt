@@ -21,6 +21,7 @@ import app.ui.MapDelegate
 import app.ui.MapDelegateBase
 import app.ui.VisibilityListener
 import app.ui.y
+import kotlin.reflect.KProperty
 
 /**
  * Import screen. The callbacks are wired only in bindScreen, and showClose decides whether the
@@ -54,6 +55,14 @@ class ImportPassScreen(
      */
     var enableButtonImport: Boolean by enableButtonImportState
     var errorMessage: String by errorMessageState
+
+    /** The back action: runs when the screen is left. */
+    fun setOnInit(action: () -> Unit) = setCallback(action)
+
+    companion object {
+        @JvmField
+        val propertyDelegates: Array<KProperty<*>> = arrayOf(ImportPassScreen::enableButtonImport, ImportPassScreen::errorMessage)
+    }
 
     /**
      * Releases the two child components this screen attaches in bindScreen.
