@@ -1,8 +1,7 @@
 package app.analytics;
 
 /**
- * Sends the app's events to the push and engagement service.
+ * An analytics event sender, looked up in the DI container by this type.
  */
-public interface EventTracker {
-    void sendEvent(String eventName, java.util.List<? extends Attribute> attributes);
+public interface EventTracker extends AnalyticsRepository {
 }
