@@ -4,6 +4,4 @@ typealias CongestionStatus = CongestionLevel
 
 typealias OccupancyLevel = OccupancyStatus
 
-typealias ScheduleStatus = ScheduleRelationship
-
 typealias VehicleStopState = VehicleStopStatus
