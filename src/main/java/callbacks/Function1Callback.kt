@@ -1,4 +1,4 @@
 package callbacks
 
 /** A one-argument callback that Java code can name. */
-interface Function1Callback : (Any?) -> Any
+interface Function1Callback : (Any?) -> Any?

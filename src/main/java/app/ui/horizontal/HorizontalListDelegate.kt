@@ -13,7 +13,7 @@ import app.ui.BaseItemBinder
 import app.ui.RecyclerDelegate
 import app.ui.binding.ExpandableListBinding
 import dradezo.ItemBinder
-import kotlin.jvm.internal.i_2
+import app.ui.ViewHelperCalls as i_2
 
 /**
  * Holds a fixed list of titles and delegates list rendering and the "show more" control to child

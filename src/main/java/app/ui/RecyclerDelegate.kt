@@ -1,0 +1,4 @@
+package app.ui
+
+/** A list section's rows, shown in its RecyclerView. */
+typealias RecyclerDelegate = ListProvider

@@ -1,0 +1,4 @@
+package app.ui.horizontal
+
+/** A section of a horizontal list screen. */
+interface HorizontalSection
