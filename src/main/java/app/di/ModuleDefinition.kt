@@ -11,7 +11,7 @@ class ModuleDefinition {
 }
 
 /** Builds the one instance of its type, on first request. */
-class SingleDefinition(val definition: Injector.() -> Any)
+class SingleDefinition(val definition: Injector.() -> Any?)
 
 /** Builds a new instance of its type on every request. */
-class FactoryDefinition(val definition: Injector.() -> Any)
+class FactoryDefinition(val definition: Injector.() -> Any?)

@@ -46,7 +46,7 @@ class HorizontalListDelegate(
     override fun getLayoutId(): Int = layoutId
 
 
-    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): BaseItemBinder {
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment, binding: Any): BaseItemBinder {
         val binding = binding as ExpandableListBinding
         val presenter = ItemBinder(this, activity, fragment, binding)
 
