@@ -20,6 +20,11 @@ public final class OnboardingFlowViewModel extends ViewModelBase {
      * SessionScope with BuyTicketScreen. The early return keeps each final field assigned only
      * once.
      */
+    /** The onboarding's first question: does the user have a ticket. */
+    public OnboardingFlowViewModel() {
+        this(1);
+    }
+
     public OnboardingFlowViewModel(int mode) {
         super();
         this.mode = mode;

@@ -3,7 +3,7 @@ package app.startup2
 import app.booking.CitySelectionViewModel
 import app.main.MainViewModel
 import com.eltadex.esight.states.RootStateHolder
-import app.main.ScreenModel
+import app.booking.OnboardingFlowViewModel as ScreenModel
 import services.ScreenProvider
 import app.ui.BaseActivity2
 import ui.ScreenRegistry
