@@ -10,7 +10,7 @@ import app.notify.NotifyAlertViewModel
 import com.eltadex.esight.app.notifyalert.notifyAlertCoroutine
 import app.richtext.ResColor
 import app.callback.ActionCallback
-import app.main.ScreenModel
+import poi.PoiDetailViewModel as ScreenModel
 import app.location.ImageRef
 import com.eltadex.esight.model.models.AudioLanguage
 import com.eltadex.esight.model.models.routes.POI
