@@ -37,6 +37,10 @@ class BusStopMapDelegate(
 
     private val proxy: MapDelegate
 
+    /** The screen, whose zoom listener the map's zoom changes go to. */
+    @JvmField
+    val callbacks: MapScreen = proxy
+
     override fun getProxy(): MapDelegate = proxy
 
     init {

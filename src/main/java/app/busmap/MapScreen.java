@@ -49,6 +49,7 @@ public final class MapScreen extends MapDelegate {
     public final MapSettings mapProvider;
     public final VisibilityListener visibilityListener;
     public final Function1Callback zoomListener;
+    public final Function1Callback onZoomChanged;
     /**
      * Starts false until setBottomCardVisible(true) is called.
      */
@@ -68,6 +69,7 @@ public final class MapScreen extends MapDelegate {
         this.loaderProvider = loaderProvider;
         this.mapProvider = mapProvider;
         this.zoomListener = zoomListener;
+        this.onZoomChanged = zoomListener;
         this.layoutId = R.layout.map_screen;
     }
 
