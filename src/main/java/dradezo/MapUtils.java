@@ -197,6 +197,11 @@ public abstract class MapUtils {
         return i == 1 ? "INFLEXIBLE" : i == 2 ? "FLEXIBLE_UPPER_BOUND" : i == 3 ? "FLEXIBLE_LOWER_BOUND" : "null";
     }
 
+    /** One step of a data class's hash: adds the value's hash to the hash so far, then multiplies. */
+    public static int hashCodeStep(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     public static String describeStatus(int i) {
         return i == 1 ? "Active" : i == 2 ? "Inactive" : i == 3 ? "Unknown" : "null";
     }
