@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import dradezo.ItemBinder;
 import app.ui.binding.PoiItemBinding;
 import com.eltadex.esight.R;
-import functions.ActionCallback;
+import app.callback.ActionCallback;
 import intrinsics.Intrinsics;
 import app.ui.BaseActivity2;
 import app.ui.BaseItem;
@@ -30,7 +30,7 @@ public final class BottomCardPoiItem extends BaseItem implements ListLinesScreen
     /**
      * No null checks here; the values reach the binder unchanged.
      */
-    public BottomCardPoiItem(String number, PoiTapAction poiStyle, String poiText) {
+    public BottomCardPoiItem(String number, MultiActionLambda poiStyle, String poiText) {
         this.number = number;
         this.poiStyle = poiStyle;
         this.poiText = poiText;

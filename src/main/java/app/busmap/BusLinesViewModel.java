@@ -10,7 +10,7 @@ import app.citystate.CityState;
 import city.CityStateModel;
 import collections.CollectionUtils;
 import components.PoiItem;
-import delegates.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.startup2.ServiceLocator;
 import di.ViewFactory;
 import iterables.IterableUtils;
@@ -203,9 +203,9 @@ public final class BusLinesViewModel extends ViewModelBase {
             BusState busState = new BusState(lineStatus, text, description);
             ListLinesScreen linesScreen = (ListLinesScreen) endpoint;
             linesScreen.getClass();
-            PropertyRef property = ListLinesScreen.properties[0];
+            KProperty property = ListLinesScreen.$$delegatedProperties[0];
             // busState is an observable property, so setting it pushes the new state to the view.
-            linesScreen.busState.setValue(property, busState);
+            linesScreen.busStateDelegate.setValue(property, busState);
             String type = line.type;
             // The type match is exact. Any type other than "Thematic" or "Hoho" leaves the list as
             // it was.

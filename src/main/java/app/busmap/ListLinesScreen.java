@@ -14,7 +14,7 @@ import com.eltadex.esight.android.BaseActivity;
 import intrinsics.Intrinsics;
 import app.main.FragmentBinder;
 import app.observable.DelegatedValue;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.ui.BaseActivity2;
 import app.ui.BaseItemBinder;
 import app.ui.ListProvider;
