@@ -11,6 +11,8 @@ import discovery.OtherItem
 import extensions.ExtensionLayoutBackend
 import holders.StateHolder
 import app.richtext.resolveInstance
+import app.pass.PassHomeNode
+import app.ui.ViewModelBase
 import kotlin.jvm.internal.Lambda
 import lists.ListLookup
 import modes.Mode
@@ -209,5 +211,7 @@ class WindowTask(private val id: Int) : Lambda<Any?>(0), () -> Any? {
     @JvmField val createLocationTracker = WindowTask(13)
     @JvmField val EVENT_TRACKER: () -> TrackingConfig = { WindowTask(9).trackingConfig() }
     @JvmField val TASK_26: () -> Unit = { WindowTask(26).runAction() }
+    @JvmField val DEFAULT = WindowTask(21)
+    @JvmField val TICKET_SCREEN: () -> ViewModelBase = { PassHomeNode() }
   }
 }
