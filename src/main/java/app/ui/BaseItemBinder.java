@@ -9,6 +9,10 @@ import java.util.List;
 
 import app.observable.DelegatedValue;
 import app.observable.DestroyAwareLifecycle;
+import app.observable.LifecycleOwnerWrapper;
+import app.observable.MessageBus;
+import app.observable.MessageLifecycleObserver;
+import app.observable.DestroyAwareLifecycle;
 import app.observable.LifecycleBoundObserver;
 import app.observable.LifecycleOwnerWrapper;
 import app.observable.MessageBus;
@@ -32,6 +36,10 @@ public class BaseItemBinder {
     public final Context context;
     /** The views of child components, released with this one. */
     public final List<BaseItemBinder> children = new ArrayList<>();
+    /** Shows an error event over the view; set at start-up. */
+    public static Function2<BaseItemBinder, AppEvent, Unit> displayError;
+    /** The permission requests this view sent that wait for their answer. */
+    public List<ItemProxyCompact> pendingRequests;
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     public BaseItemBinder(Object proxy, BaseActivity2 activity, Fragment fragment, Object binding) {
@@ -57,9 +65,43 @@ public class BaseItemBinder {
         Components.INSTANCE.observeIn(scope, flow, callback);
     }
 
+    /** Asks the activity for the request's permissions; the answer comes back by its index. */
+    public void sendRequest(ItemProxyCompact request) {
+        if (pendingRequests == null) {
+            pendingRequests = new ArrayList<>();
+        }
+        pendingRequests.add(request);
+        androidx.core.app.ActivityCompat.requestPermissions(activity, request.getPermissions(), request.getIndex());
+    }
+
+    /** Draws the view again. */
+    public void refresh() {
+        android.view.View root = binding instanceof android.view.View ? (android.view.View) binding
+                : binding instanceof androidx.viewbinding.ViewBinding ? ((androidx.viewbinding.ViewBinding) binding).getRoot() : null;
+        if (root != null) {
+            root.requestLayout();
+            root.invalidate();
+        }
+    }
+
     /** Detaches the view from its component: what it observes stops. */
     public void detach() {
         release();
+    }
+
+    /** Calls the callback with each message posted to the bus while the activity is started. */
+    public final void subscribe(MessageBus bus, Function1 callback) {
+        LifecycleOwnerWrapper owner = new LifecycleOwnerWrapper(new DestroyAwareLifecycle(activity.getLifecycle()));
+        bus.observers.add(new MessageLifecycleObserver(bus, owner, callback));
+    }
+
+    public final List<BaseItemBinder> getChildren() {
+        return children;
+    }
+
+    /** The views of child components, released with this one. */
+    public final List<BaseItemBinder> subViews() {
+        return children;
     }
 
     public void release() {
