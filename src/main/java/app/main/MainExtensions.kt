@@ -7,7 +7,7 @@ import app.navigation.WalkingTourViewModel
 import org.json.JSONObject
 
 /** A text attribute named [name]. */
-fun StringAttribute(name: String, value: String): StringAttribute = StringAttribute(name, value)
+fun StringAttribute(name: String, value: String): StringAttribute = app.analytics.StringAttribute(name, value)
 
 /** The JSON object's keys and values as text. */
 fun BatchEventTracker.jsonToMap(json: JSONObject): Map<String, String> = BatchEventTracker.jsonToMap(json)
