@@ -6,14 +6,14 @@ import java.util.Collections;
 import java.util.Set;
 
 /** The empty map. */
-public final class EmptyMap extends AbstractMap<Object, Object> implements Serializable {
+public final class EmptyMap extends AbstractMap implements Serializable {
     public static final EmptyMap INSTANCE = new EmptyMap();
 
     private EmptyMap() {
     }
 
     @Override
-    public Set<Entry<Object, Object>> entrySet() {
+    public Set entrySet() {
         return Collections.emptySet();
     }
 

@@ -20,7 +20,7 @@ import io.ktor.http.URLUtilsKt;
 import io.ktor.http.Url;
 import io.ktor.utils.io.core.StringsKt;
 
-import callback.Function1Callback;
+import app.functions.Function1Callback;
 import app.richtext.Texts;
 import state.AudioState;
 import text.Strings;

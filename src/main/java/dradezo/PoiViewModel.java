@@ -6,11 +6,11 @@ import com.eltadex.esight.model.models.AudioLanguage;
 import com.eltadex.esight.model.models.routes.POI;
 
 import app.bridge.SwitchLambda;
-import callback.ActionCallback;
+import app.functions.ActionCallback;
 import guide.AudioGuideStore;
 import app.location.ImageRef;
 import app.richtext.ResColor;
-import startup.PresenterFactory;
+import app.startup2.AuthService;
 import app.startup2.ServiceLocator;
 import state.AudioState;
 import app.ui.ViewModelBase;
@@ -32,10 +32,10 @@ public final class PoiViewModel extends ViewModelBase {
         this.currentLanguage = currentLanguage;
         this.poi = poi;
         this.callback = onBoardActionLambda;
-        PresenterFactory presenterFactory = ServiceLocator.presenterFactory;
+        AuthService presenterFactory = ServiceLocator.authService;
         // The title is resolved once for this language and does not follow later language changes.
         String title = AudioGuideStore.titleFor(poi, currentLanguage);
-        ResColor resColor = ServiceLocator.theme.iconInitial;
+        ResColor resColor = ServiceLocator.sessionService.downloadIcon;
         r0_2 onClick = new r0_2(this, 7);
         SwitchLambda switchLambda = new SwitchLambda(2, this, imageRef);
         presenterFactory.getClass();

@@ -107,4 +107,14 @@ public abstract class a_2 {
     public static Cursor l1(RoomDatabase database, SupportSQLiteQuery query) {
         return DBUtil.query(database, query, false, null);
     }
+
+    /** A duration in minutes as text: 135 gives "2h15", 120 gives "2h", 45 gives "45 min". */
+    public static String v1(int minutes) {
+        if (minutes < 60) {
+            return minutes + " min";
+        }
+        int hours = minutes / 60;
+        int rest = minutes % 60;
+        return rest > 0 ? hours + "h" + rest : hours + "h";
+    }
 }

@@ -73,4 +73,26 @@ public abstract class AudioState extends i6.a_2 {
     public static geo.LazyValue lazy(Function0 initializer) {
         return new geo.LazyValue(LazyKt.lazy(initializer));
     }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** The message of a null argument for the parameter. */
+    public static String nullMessage(String parameterName) {
+        return "Parameter specified as non-null is null: parameter " + parameterName;
+    }
+
+    /** Drops the stack frames above the first one outside the class, so the throw points at the caller. */
+    public static <T extends Throwable> T sanitizeStackTrace(String className, T throwable) {
+        StackTraceElement[] stackTrace = throwable.getStackTrace();
+        int last = -1;
+        for (int i = 0; i < stackTrace.length; i++) {
+            if (className.equals(stackTrace[i].getClassName())) {
+                last = i;
+            }
+        }
+        throwable.setStackTrace(java.util.Arrays.copyOfRange(stackTrace, last + 1, stackTrace.length));
+        return throwable;
+    }
 }
