@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.bridge.WindowTask;
+import app.common.DefaultActions;
 import app.city.CityUiData;
 import app.collections.ListUtils;
 import app.functions.ActionCallback;
@@ -39,7 +39,7 @@ public class RouteScreen extends ViewModelBase {
         String str = route.desc;
         // A missing description becomes "".
         this.routeName = str == null ? "" : str;
-        this.routeHeader = new PresenterHolder(WindowTask.INSTANCE);
+        this.routeHeader = new PresenterHolder((ActionCallback) () -> DefaultActions.onChangeLanguageTap.invoke());
         AuthService authService = ServiceLocator.authService;
         // Offered languages are the audio-track keys of the first POI only; keys present only on
         // later POIs are not listed.
