@@ -1,0 +1,3 @@
+package state
+
+typealias LiveValue<T> = app.observable.DelegatedValue<T>
