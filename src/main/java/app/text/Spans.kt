@@ -11,3 +11,13 @@ fun skSpannedString(block: (SpanBuilder) -> Any?): ArrayList<SKSpan> {
     block(builder)
     return builder.spans
 }
+
+/** The items with a decoration made between each two of them. */
+fun <T> decorateList(items: List<T>, decoration: () -> Any?): List<Any?> {
+    val decorated = ArrayList<Any?>(items.size * 2)
+    items.forEachIndexed { index, item ->
+        if (index > 0) decorated.add(decoration())
+        decorated.add(item)
+    }
+    return decorated
+}
