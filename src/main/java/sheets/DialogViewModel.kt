@@ -4,9 +4,10 @@ import app.ui.BaseActivity2
 import app.ui.ViewModelBase
 import components.RouteBinder
 import kotlinx.coroutines.flow.MutableStateFlow
+import settings.SettingsStore
 
 /** Shows one component at a time in a dialog; showing another disposes the one before. */
-class DialogViewModel : ViewModelBase() {
+class DialogViewModel : ViewModelBase(), SettingsStore {
     val shown = MutableStateFlow<Shown?>(null)
 
     @JvmField

@@ -27,6 +27,15 @@ import app.richtext.ResColor;
 import app.main.BasePresenter;
 import app.main.MultiActionFunction;
 
+import analytics.AnalyticsTracker;
+
+import app.ui.StateMachine;
+import app.ui.horizontal.CitySelectorViewModel;
+
+import dradezo.AudioSettings;
+
+import settings.SettingsStore;
+
 import app.startup2.ServiceLocator;
 
 import sheets.DialogViewModel;
@@ -163,17 +172,14 @@ public final class WalkingTourViewModel extends BasePresenter {
         return sb2.toString();
     }
 
-    @Override
     public final ViewModelBase bottomSheet() {
         return this.bottomSheet;
     }
 
-    @Override
     public final LoaderViewModel loader() {
         return this.loader;
     }
 
-    @Override
     public final DialogViewModel dialog() {
         return this.dialog;
     }
@@ -191,5 +197,51 @@ public final class WalkingTourViewModel extends BasePresenter {
     /** Asks the user to confirm before the tour ends. */
     public static void exitTour(WalkingTourViewModel walkingTourViewModel) {
         confirmEndTour(walkingTourViewModel);
+    }
+
+    /** The tour's parts, as the presenter disposes them: the sheet, the dialog and the loader. */
+    @Override
+    public final ViewModelBase createNavigator() {
+        return this.bottomSheet;
+    }
+
+    @Override
+    public final SettingsStore createSettings() {
+        return this.dialog;
+    }
+
+    @Override
+    public final ViewModelBase getViewModel() {
+        return this.loader;
+    }
+
+    @Override
+    public final AnalyticsTracker createAnalytics() {
+        throw new UnsupportedOperationException("the walking tour has no analytics part");
+    }
+
+    @Override
+    public final AudioSettings createRepository() {
+        throw new UnsupportedOperationException("the walking tour has no repository");
+    }
+
+    @Override
+    public final StateMachine createStateMachine() {
+        throw new UnsupportedOperationException("the walking tour has no state machine");
+    }
+
+    @Override
+    public final ViewModelBase createRouter() {
+        throw new UnsupportedOperationException("the walking tour has no router");
+    }
+
+    @Override
+    public final ViewModelBase createCoordinator() {
+        throw new UnsupportedOperationException("the walking tour has no coordinator");
+    }
+
+    @Override
+    public final CitySelectorViewModel createLayoutHelper() {
+        throw new UnsupportedOperationException("the walking tour has no layout helper");
     }
 }

@@ -34,7 +34,7 @@ import logging.Log2;
 import logging.Logger;
 import storage.CacheHolder;
 
-public final class AudioPlayerProxy {
+public final class AudioPlayerProxy implements PlaybackController {
     public final Context context;
     public List playlist;
     public MediaSessionCompat mediaSession;
