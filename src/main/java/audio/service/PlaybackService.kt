@@ -99,6 +99,7 @@ abstract class PlaybackService : Service() {
         val holder = proxy
         if (holder == null) {
             proxy = AudioPlayerProxy(applicationContext)
+            media.MediaSessions.current = audio.MediaSessionController(proxy!!)
         } else {
             val context = applicationContext
             // The player is rebuilt only when the holder survived but its player was released in
