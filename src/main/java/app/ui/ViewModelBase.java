@@ -42,6 +42,11 @@ public abstract class ViewModelBase implements VisibilityListener, CoroutineScop
         return Components.INSTANCE.observeCache(owner, cache, callback);
     }
 
+    /** {@link #observe}, under the name that some callers use. */
+    public static Job collect(ViewModelBase owner, Flow flow, Function1 callback, int defaults) {
+        return observe(owner, flow, callback, defaults);
+    }
+
     /** Runs the block in the owner's scope, with the owner's loader shown while it runs. */
     public static Job launch(ViewModelBase owner, Function1<? super Continuation<? super Object>, ?> block) {
         return Components.INSTANCE.launch(owner, block);
