@@ -26,8 +26,8 @@ import app.ui.y
 class DradeZoScreenItem(@JvmField val visibilityListener: VisibilityListener, val list: ListProvider,
                            val loader: LoaderProvider, onCollapse: DradeZoActionLambda, onQuit: DradeZoActionLambda,
                            val tourName: String) : MapDelegate() {
-    val onCollapse: () -> Unit = onCollapse
-    val onQuit: () -> Unit = onQuit
+    val onCollapse: () -> Any? = onCollapse
+    val onQuit: () -> Any? = onQuit
     override fun getLayoutId(): Int? = R.layout.audio_guide_screen
 
     override fun getActivityClass(): Class<*> = BaseActivity::class.java
@@ -72,4 +72,7 @@ class DradeZoScreenItem(@JvmField val visibilityListener: VisibilityListener, va
         createView(activity, parent, binding as ListScreenBinding)
     override fun bindView(view: View): Any = ListScreenBinding.bind(view)
     override fun release() { list.release(); loader.release() }
+
+    /** Run when the screen is dismissed. */
+    var dismissListener: (() -> Any?)? = null
 }
