@@ -5,8 +5,6 @@ package logging;
 
 public final class Log2 {
     public static final Logger logger = new Logger();
-    public static final Logger instance = logger;
-    public static final Logger instance = logger;
 
     /** The same logger, under the name the app's JavaScript bridge uses. */
     public static final Logger instance = logger;
