@@ -41,7 +41,7 @@ class PassBookingRepository(
      */
     private val json by lazy { Json { ignoreUnknownKeys = true } }
 
-    private val listBooking = ManualDataCache(
+    val listBooking = ManualDataCache(
         owner = this,
         key = "listBooking",
         serializer = ListSerializer(Booking.serializer()),
