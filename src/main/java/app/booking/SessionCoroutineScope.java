@@ -1,5 +1,6 @@
 package app.booking;
 
+import com.eltadex.esight.states.AppStates;
 import com.eltadex.esight.states.RootStateHolder;
 
 import kotlin.coroutines.CoroutineContext;
@@ -15,7 +16,7 @@ public final class SessionCoroutineScope implements CoroutineScope {
 
     public SessionCoroutineScope(CoroutineContext context) {
         this.coroutineContext = context;
-        this.sessionKey = RootStateHolder.getRootState().bookingState.getSessionKey();
+        this.sessionKey = AppStates.cityId();
     }
 
     @Override

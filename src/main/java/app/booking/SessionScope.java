@@ -1,5 +1,6 @@
 package app.booking;
 
+import com.eltadex.esight.states.AppStates;
 import com.eltadex.esight.states.RootStateHolder;
 
 import kotlin.coroutines.CoroutineContext;
@@ -14,7 +15,7 @@ public final class SessionScope implements CoroutineScope {
 
     public SessionScope(CoroutineContext coroutineContext) {
         this.coroutineContext = coroutineContext;
-        this.sessionToken = RootStateHolder.getRootState().session.getSessionToken();
+        this.sessionToken = AppStates.cityId();
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class StateScope implements CoroutineScope {
 
     public StateScope(CoroutineContext coroutineContext) {
         this.coroutineContext = coroutineContext;
-        CityState cityState = RootStateHolder.getRootState().getCityState();
+        CityState cityState = RootStateHolder.getRootState().getCity2();
         this.accountName = cityState != null ? cityState.info : null;
     }
 

@@ -1,5 +1,6 @@
 package app.pass;
 
+import com.eltadex.esight.states.AppStates;
 import com.eltadex.esight.states.RootStateHolder;
 
 import kotlin.coroutines.CoroutineContext;
@@ -16,7 +17,7 @@ public final class ScopeHolder implements CoroutineScope {
 
     public ScopeHolder(CoroutineContext context) {
         this.context = context;
-        this.sessionToken = RootStateHolder.getRootState().rootState.getSessionToken();
+        this.sessionToken = AppStates.cityId();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.eltadex.esight.states.RootStateHolder;
 import app.city.StringResources;
 import app.dialog.InfoDialog;
 import app.dialog.InfoDialogHost;
-import app.main.BookingPresenter;
+import app.main.WebPagePresenter;
 import app.startup2.AuthService;
 import app.startup2.ServiceLocator;
 import app.startup2.SwitchLambda;
@@ -82,10 +82,10 @@ public final class TicketsViewModel extends ViewModelBase {
         StringResources resources = ServiceLocator.mediaService;
         String destination = resources.getString(R.string.tickets_book_a_tour);
         this.scope.getClass();
-        String firstName = RootStateHolder.getRootState().rootState.getFirstName();
+        String firstName = RootStateHolder.getRootState().zoneState.getToursUrl();
         SwitchLambda action = SwitchLambda.instance25;
         String closeLabel = resources.getCloseLabel();
-        this.open(new BookingPresenter(destination, firstName, action, closeLabel));
+        this.open(new WebPagePresenter(destination, firstName, action, closeLabel));
     }
 
     @Override

@@ -6,6 +6,10 @@ import app.citystate.RootState
 object AppStates {
     @JvmStatic
     fun current(): AppStateView = AppStateView(RootStateHolder.rootState)
+
+    /** The id of the current city; null before one is picked. */
+    @JvmStatic
+    fun cityId(): String? = RootStateHolder.rootState.getCity2()?.info
 }
 
 /** The root state's parts, by what they hold. */
