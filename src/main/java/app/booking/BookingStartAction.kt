@@ -8,7 +8,7 @@ import app.startup2.MediaHolder
 import com.eltadex.esight.R
 import kotlin.jvm.functions.Function0
 
-internal class BookingStartAction(owner: ItemProxy, kind: Int) : Function0<Unit> {
+internal class BookingStartAction(owner: ItemProxy, kind: Int) : BuyTicketAction() {
     private val owner: ItemProxy = owner
     private val kind: Int = kind
 

@@ -36,7 +36,7 @@ public final class CitySelectionViewModel extends ViewModelBase {
     public final kotlin.Lazy lazyState;
 
     public CitySelectionViewModel(boolean preselect) {
-        ServiceLocator.scopeFactory.getClass();
+        ServiceLocator.cacheService.getClass();
         CoroutineContext context = this.coroutineContext;
         i6.a_2.Z(context, "coroutineContext");
         // This must come before the city lookup, which is keyed on the scope's accountName.

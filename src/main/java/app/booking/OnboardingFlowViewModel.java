@@ -24,7 +24,7 @@ public final class OnboardingFlowViewModel extends ViewModelBase {
         super();
         this.mode = mode;
         if (mode != 1) {
-            ServiceLocator.scopeFactory.getClass();
+            ServiceLocator.cacheService.getClass();
             CoroutineContext context = this.coroutineContext;
             i6.a_2.Z(context, "coroutineContext");
             this.scope = new SessionScope(context);
@@ -36,7 +36,7 @@ public final class OnboardingFlowViewModel extends ViewModelBase {
             this.screen.setCallback(new BookingStartAction(this, 0));
             return;
         }
-        ServiceLocator.scopeFactory.getClass();
+        ServiceLocator.cacheService.getClass();
         CoroutineContext context = this.coroutineContext;
         i6.a_2.Z(context, "coroutineContext");
         this.scope = new ContextScope(context);

@@ -15,6 +15,7 @@ import app.ui.ViewState;
 
 import dradezo.PresenterHolder;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ScreenViewModel extends ViewModelBase {
@@ -57,7 +58,7 @@ public final class ScreenViewModel extends ViewModelBase {
                 InfoDialog buyInfoDialog = (InfoDialog) card.content;
                 // The import screen's actions are told apart only by these integer tags. Reusing a
                 // tag on the same action class makes two buttons do the same thing.
-                presenter = new ImportPassOnBoardScreen(this, (InfoDialogContract) buyInfoDialog, stateHolder.loader, new SettingsAction(this, 0), new ReservationLookupAction(this, 0), new SettingsAction(this, 2), new ReservationLookupAction(this, 1), new ReservationLookupAction(this, 2), new SettingsAction(this, 3));
+                presenter = new ImportPassOnBoardScreen(this, (InfoDialogContract) buyInfoDialog, stateHolder.loader, new SettingsAction(this, 0), (Function2) new ReservationLookupAction(this, 0), new SettingsAction(this, 2), (Function2) new ReservationLookupAction(this, 1), (Function2) new ReservationLookupAction(this, 2), new SettingsAction(this, 3));
                 presenter.setCallback(new SettingsAction(this, 1));
                 break;
             }
