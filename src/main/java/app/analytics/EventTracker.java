@@ -1,7 +1,9 @@
 package app.analytics;
 
 /**
- * An analytics event sender, looked up in the DI container by this type.
+ * Sends the app's events to the push and engagement service; looked up in the DI container by
+ * this type.
  */
 public interface EventTracker extends AnalyticsRepository {
+    void sendEvent(String eventName, java.util.List<? extends Attribute> attributes);
 }

@@ -3,6 +3,7 @@ package app.ui;
 import app.cache.Cache;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -40,6 +41,11 @@ public abstract class ViewModelBase implements VisibilityListener, CoroutineScop
     /** Calls the callback with each value that the cache holds for as long as the owner lives. */
     public static Job observe(ViewModelBase owner, Cache cache, Function1 callback, int defaults) {
         return Components.INSTANCE.observeCache(owner, cache, callback);
+    }
+
+    /** Same as observe: calls the callback with each value of the flow while the owner lives. */
+    public static Job launchCollect(ViewModelBase owner, Flow flow, Function1 callback, int defaults) {
+        return observe(owner, flow, callback, defaults);
     }
 
     /** Runs the block in the owner's scope, with the owner's loader shown while it runs. */
@@ -82,5 +88,18 @@ public abstract class ViewModelBase implements VisibilityListener, CoroutineScop
     public void dispose() {
         CoroutineScopeKt.cancel(this, null);
         release();
+    }
+
+    /** Whether the Android permissions are all granted. */
+    public boolean hasPermissions(Object[] permissions) {
+        return Permissions.granted(permissions);
+    }
+
+    /**
+     * Asks for the permissions; onResult gets the answer (or runs on a refusal), then runs once
+     * all are granted.
+     */
+    public void requestPermissions(Object[] permissions, Object onResult, Function0 then) {
+        Permissions.request(permissions, onResult, then);
     }
 }
