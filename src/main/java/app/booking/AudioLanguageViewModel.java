@@ -58,7 +58,7 @@ public final class AudioLanguageViewModel extends ViewModelBase {
 
         // The load is launched last, so the presenter and state holders already exist when it
         // runs.
-        ViewModelBase.launch(this, new AudioLanguageLoader(this, null));
+        ViewModelBase.launch(this, continuation -> new AudioLanguageLoader(this).run(continuation));
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle
 import app.analytics.AnalyticsEvent
 import app.analytics.Attribute
 import app.cache.CacheHolder
+import app.functions.ActionCallback
 import app.city.ServiceLocator
 import app.tracking.ScreenTracker
 import app.ui.ScopeLauncher
@@ -11,7 +12,7 @@ import app.ui.UiOwner
 import com.eltadex.esight.states.RootStateHolder
 import kotlin.jvm.functions.Function0
 
-internal class CitySelectAction(owner: UiOwner, kind: Int) : Function0<Unit> {
+internal class CitySelectAction(owner: UiOwner, kind: Int) : ActionCallback {
     private val owner: UiOwner = owner
     private val kind: Int = kind
 

@@ -3,7 +3,10 @@ package app.booking;
 import dradezo.PresenterHolder;
 import app.binding.ButtonBinder;
 import app.binding.ButtonBinding;
+import app.analytics.BatchEventTracker;
 import app.busmap.StartupAction;
+import app.richtext.Texts;
+import context.AppContexts;
 import app.city.CityRegistry;
 import app.city.CityUiData;
 import app.startup2.AuthService;
@@ -60,8 +63,8 @@ public final class CitySelectionViewModel extends ViewModelBase {
         this.screen = new CitySelectionScreen(this, cities, loader, (ButtonBinder) validateButton);
         this.cityItems = kotlin.collections.EmptyList.INSTANCE;
         // Cities load in a coroutine. Until then, cityItems keeps the value assigned above.
-        ViewModelBase.launch(this, new LoadCitiesJob(this, null));
-        this.lazyState = i6.a_2.V0(StartupAction.INITIALIZER);
+        ViewModelBase.launch(this, continuation -> new LoadCitiesJob(this).load(continuation));
+        this.lazyState = i6.a_2.V0(() -> Texts.resolveInstance(AppContexts.INSTANCE, BatchEventTracker.class));
         // With preselect set, no selection callback is set on the screen.
         if (!preselect) {
             this.screen.setCallback(selectAction);

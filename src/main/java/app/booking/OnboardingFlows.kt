@@ -149,3 +149,6 @@ suspend fun app.data.PassBookingRepository.importTicket(reference: String, lastN
 @Suppress("UNUSED_PARAMETER")
 fun ItemProxyCompact(viewModel: AudioLanguageViewModel, completion: kotlin.coroutines.Continuation<*>?): suspend () -> Unit =
     { AudioLanguageSaver(viewModel).run() }
+
+/** Hands a row's checked value to its view (see ActionCallback, kind 1). */
+class BookingStatus(target: Any?, kind: Int) : (Any?) -> Any by ActionCallback(target, kind)

@@ -104,6 +104,10 @@ public class BaseItemBinder {
         return children;
     }
 
+    public List<BaseItemBinder> getChildBinders() {
+        return children;
+    }
+
     public void release() {
         CoroutineScopeKt.cancel(scope, null);
         for (BaseItemBinder child : children) {
