@@ -20,4 +20,8 @@ object CacheDefaults {
 
     @JvmStatic
     fun defaultPersistor(): CachePersistor = globalCache
+
+    /** The persistor of fetched data, as the bus-line cache names it. */
+    @JvmStatic
+    fun defaultValue(): CachePersistor = globalCache
 }

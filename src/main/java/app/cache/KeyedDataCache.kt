@@ -19,6 +19,17 @@ class KeyedDataCache(
     fetchFunction
 ) {
 
+    /** The Java callers' form: the default persistor; [defaults] is the mask of the arguments they left out. */
+    constructor(
+        owner: Owner,
+        dataName: String,
+        serializer: KSerializer<*>,
+        maxAge: Long?,
+        keyProvider: () -> String,
+        fetchFunction: suspend () -> Any?,
+        defaults: Int,
+    ) : this(owner, dataName, serializer, CacheDefaults.defaultPersistor(), maxAge, keyProvider, fetchFunction)
+
     private val scope = owner.name
 
     // Key that was current when the value was last fetched

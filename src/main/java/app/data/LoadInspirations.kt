@@ -6,9 +6,12 @@ import app.richtext.resolveInstance
 import app.network.InspirationApi
 import com.eltadex.esight.model.models.routes.Inspiration
 import com.eltadex.esight.states.RootStateHolder
+import kotlin.coroutines.Continuation
 
-class LoadInspirations(private val owner: TourRepository) {
-    suspend operator fun invoke(): List<Inspiration> {
+class LoadInspirations(private val owner: TourRepository) : suspend () -> Any? {
+    constructor(owner: TourRepository, completion: Continuation<*>?) : this(owner)
+
+    override suspend operator fun invoke(): List<Inspiration> {
         val api = resolveInstance(AppContexts.INSTANCE, InspirationApi::class.java) as InspirationApi
         val langCode = owner.rootState.zoneState.languageCode()
         return api.fetchInspiration(langCode).map { item ->

@@ -5,12 +5,17 @@ import app.home.HomeApi
 import app.richtext.resolveInstance
 import app.mapping.PoiMapper
 import com.eltadex.esight.model.models.routes.POI
+import kotlin.coroutines.Continuation
 
-class LoadPois {
+class LoadPois : suspend () -> Any? {
+    constructor()
+
+    constructor(completion: Continuation<*>?) : this()
+
     /**
      * Drops null entries, and any item PoiMapper maps to null.
      */
-    suspend operator fun invoke(): List<POI> =
+    override suspend operator fun invoke(): List<POI> =
         (resolveInstance(AppContexts.INSTANCE, HomeApi::class.java) as HomeApi)
             .getPois()
             .mapNotNull { brut -> brut?.let { PoiMapper.toPoi(it) } }

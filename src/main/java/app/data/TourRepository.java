@@ -39,10 +39,10 @@ public final class TourRepository extends Owner {
       Long timeToLive = 86400000L;
       // The "Brut" caches hold the raw document Route type. "Routes" and "WalkingTours" hold the
       // model Route type.
-      this.routesBrutCache = new KeyedDataCache(this, "RoutesBrut", SerializerFactory.arraySerializer(Route.Companion.serializer()), timeToLive, new LabelSupplier(this, 1), new LoadRoutesBrut(null), 4);
-      this.routesCache = new KeyedDataCache(this, "Routes", SerializerFactory.arraySerializer(com.eltadex.esight.model.models.routes.Route.Companion.serializer()), timeToLive, new LabelSupplier(this, 0), new LoadRoutes(this, null), 4);
-      this.walkingToursBrutCache = new KeyedDataCache(this, "WalkingToursBrut", SerializerFactory.arraySerializer(Route.Companion.serializer()), timeToLive, new LabelSupplier(this, 5), new LoadWalkingToursBrut(null), 4);
-      this.walkingToursCache = new KeyedDataCache(this, "WalkingTours", SerializerFactory.arraySerializer(com.eltadex.esight.model.models.routes.Route.Companion.serializer()), timeToLive, new LabelSupplier(this, 4), new LoadWalkingTours(this, null), 4);
+      this.routesBrutCache = new KeyedDataCache(this, "RoutesBrut", SerializerFactory.arraySerializer(Route.Companion.serializer()), timeToLive, new LabelSupplier(this, 1), new LoadHomeSection(null), 4);
+      this.routesCache = new KeyedDataCache(this, "Routes", SerializerFactory.arraySerializer(com.eltadex.esight.model.models.routes.Route.Companion.serializer()), timeToLive, new LabelSupplier(this, 0), new LoadRecommendedRoutes(this, null), 4);
+      this.walkingToursBrutCache = new KeyedDataCache(this, "WalkingToursBrut", SerializerFactory.arraySerializer(Route.Companion.serializer()), timeToLive, new LabelSupplier(this, 5), new LoadFeaturedCollection(null), 4);
+      this.walkingToursCache = new KeyedDataCache(this, "WalkingTours", SerializerFactory.arraySerializer(com.eltadex.esight.model.models.routes.Route.Companion.serializer()), timeToLive, new LabelSupplier(this, 4), new LoadRoutes(this, null), 4);
       // Each LabelSupplier gets a distinct index, 0 to 5, one per cache.
       this.inspirationsCache = new KeyedDataCache(this, "Inspirations", SerializerFactory.arraySerializer(Inspiration.Companion.serializer()), timeToLive, new LabelSupplier(this, 2), new LoadInspirations(this, null), 4);
       this.poisCache = new KeyedDataCache(this, "POIs", SerializerFactory.arraySerializer(POI.Companion.serializer()), timeToLive, new LabelSupplier(this, 3), new LoadPois(null), 4);
