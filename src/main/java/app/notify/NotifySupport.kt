@@ -3,6 +3,9 @@ package app.notify
 import app.cache.DistantDataCache
 import app.data.NotifyAlertRepository
 import app.ui.BaseItemBinder
+import app.ui.NavigatorScreenHolder
+import app.ui.ScreenHolder
+import app.ui.ScreenSlot
 import com.eltadex.esight.model.models.zenbus.NotifyAlertEntity
 
 typealias GeometryData = NotifyAlertViewModel
@@ -24,3 +27,15 @@ val NotifyAlertViewModel.refresher: DistantDataCache get() = services.alerts.ref
 val NotifyAlertViewModel.alert: NotifyAlertEntity? get() = content as? NotifyAlertEntity
 
 fun BaseItemBinder.children(): MutableList<BaseItemBinder> = children
+
+/** Where this screen is shown, while it is. */
+val NotifyAlertViewModel.holder: ScreenSlot? get() = ScreenSlot.of(this)
+
+/**
+ * The views of this screen held apart from the activity's: none, the activity releases the views of
+ * the screens it stops showing.
+ */
+val NotifyAlertViewModel.binder: BaseItemBinder? get() = null
+
+/** Where the alert list opens an alert's detail. */
+val NotifyAlertViewModel.parent: ScreenHolder get() = NavigatorScreenHolder
