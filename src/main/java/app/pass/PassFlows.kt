@@ -2,7 +2,6 @@ package app.pass
 
 import app.home.ScreenPresenter
 import app.message.Presenter
-import app.observable.DelegatedValue
 import app.ui.BaseItemBinder
 import app.ui.ViewModelBase
 import app.ui.ViewState
@@ -36,11 +35,6 @@ interface LoaderBinding
 
 /** A stored booking's list row. */
 fun BookingItem(booking: CheckInResultNetworkModel.Booking): BookingViewState = BookingViewState(booking)
-
-@Suppress("UNCHECKED_CAST")
-internal operator fun <T> DelegatedValue.getValue(thisRef: Any?, property: KProperty<*>): T = getValue(property) as T
-
-internal operator fun <T> DelegatedValue.setValue(thisRef: Any?, property: KProperty<*>, value: T) = setValue(property, value)
 
 /** The contact page of the current city, in the current language. */
 private fun contactPageUrl(): String = RootStateHolder.rootState.zoneState.helpUrl
@@ -161,3 +155,9 @@ val CheckInResultNetworkModel.Booking.details: CheckInResultNetworkModel.Booking
 /** When the booked tour starts. */
 val CheckInResultNetworkModel.Booking.Availability.date: kotlinx.datetime.Instant?
     get() = localDateTimeStart
+
+/** The import screen's actions, by kind (see ScreenAction). */
+class TicketsAction(owner: TicketsViewModel, kind: Int) : () -> Unit by ScreenAction(owner, kind)
+
+/** The import screen's form actions, by kind (see ReferenceSubmit). */
+class TicketsFieldAction(owner: TicketsViewModel, kind: Int) : (String, String) -> Unit by ReferenceSubmit(owner, kind)
