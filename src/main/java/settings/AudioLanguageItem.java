@@ -19,7 +19,7 @@ public final class AudioLanguageItem extends ViewModelBase {
     public final AudioLanguage audioLanguage;
     public final AudioLanguageRow row;
 
-    public AudioLanguageItem(AudioLanguage audioLanguage, SwitchLambda listener) {
+    public AudioLanguageItem(AudioLanguage audioLanguage, kotlin.jvm.functions.Function0 listener) {
         super();
         Intrinsics.checkNotNullParameter(audioLanguage, "audioLanguage");
         this.audioLanguage = audioLanguage;
@@ -41,5 +41,9 @@ public final class AudioLanguageItem extends ViewModelBase {
     @Override
     public final void release() {
         super.release();
+    }
+
+    public final AudioLanguage getLang() {
+        return this.audioLanguage;
     }
 }

@@ -75,7 +75,7 @@ public final class AudioLanguageRow extends BaseItem {
         return this.layoutRes;
     }
 
-    public AudioLanguageRow(String key, SwitchLambda action, String value) {
+    public AudioLanguageRow(String key, kotlin.jvm.functions.Function0 action, String value) {
         super();
         this.key = key;
         this.onTap = action;

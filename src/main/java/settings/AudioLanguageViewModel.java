@@ -33,7 +33,7 @@ import kotlin.reflect.KProperty;
 public final class AudioLanguageViewModel extends ViewModelBase {
 
     public final ScopeHolder scope;
-    public List languages;
+    public List<AudioLanguageItem> languages;
     public AudioLanguage selectedLanguage;
     public final AudioLanguageScreen contentState;
     public final ListComponent languagesState;
@@ -126,5 +126,14 @@ public final class AudioLanguageViewModel extends ViewModelBase {
         // The list loads asynchronously; until then languages stays empty.
         ViewModelBase.launch(this, new LoadAudioLanguagesContinuation(this, null));
         this.contentState.setAction(backButtonAction);
+    }
+
+    /** The dialog that asks before the language of a guide in progress changes. */
+    public final app.message.Presenter getPresenter() {
+        return (app.message.Presenter) this.alert.content;
+    }
+
+    public final void selectLanguage(AudioLanguage language) {
+        selectLanguage(this, language);
     }
 }

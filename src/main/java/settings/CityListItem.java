@@ -28,7 +28,7 @@ public final class CityListItem extends ViewModelBase {
         super.release();
     }
 
-    public CityListItem(CityUiData cityUiData, SwitchLambda switchLambda) {
+    public CityListItem(CityUiData cityUiData, kotlin.jvm.functions.Function0 switchLambda) {
         super();
         Intrinsics.Z(cityUiData, "city");
         this.city = cityUiData;
@@ -41,5 +41,10 @@ public final class CityListItem extends ViewModelBase {
         // Every item starts unchecked. CitySelectionViewModel.selectCity sets the check marks
         // afterwards.
         this.cityItem = new CitySettingsItem(resColor, name, switchLambda, false);
+    }
+
+    /** The row, whose checked state tells whether this city is chosen. */
+    public final CitySettingsItem getState() {
+        return this.cityItem;
     }
 }

@@ -30,7 +30,7 @@ public final class CitySelectionViewModel extends ViewModelBase {
     public final CityUiData selectedCity;
     public final PresenterHolder validateState;
     public final SettingsCoroutineScope coroutineScope;
-    public List cityItems;
+    public List<CityListItem> cityItems;
 
     @Override
     public final ViewState getItem() {
@@ -101,5 +101,9 @@ public final class CitySelectionViewModel extends ViewModelBase {
         GeometryData geometryData = new GeometryData(this, null);
         ViewModelBase.launch(this, geometryData);
         this.cityScreen.addListener(selectCityAction);
+    }
+
+    public final void selectCity(CityUiData city) {
+        selectCity(this, city);
     }
 }

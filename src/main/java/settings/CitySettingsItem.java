@@ -35,7 +35,7 @@ public final class CitySettingsItem extends BaseItem {
     public final Function0 onSelect;
     public static final KProperty[] delegatedProperties;
 
-    public CitySettingsItem(ResColor resColor, String name, SwitchLambda switchLambda, boolean checked) {
+    public CitySettingsItem(ResColor resColor, String name, Function0 switchLambda, boolean checked) {
         this.cityIcon = resColor;
         this.cityName = name;
         this.onSelect = switchLambda;
@@ -89,5 +89,9 @@ public final class CitySettingsItem extends BaseItem {
         KProperty[] kProperties = new KProperty[1];
         kProperties[0] = r0_2.v(CitySettingsItem.class, "checked", "getChecked()Z");
         delegatedProperties = kProperties;
+    }
+
+    public final boolean isChecked() {
+        return Boolean.TRUE.equals(this.checkedState.data);
     }
 }

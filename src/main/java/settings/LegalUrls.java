@@ -135,4 +135,9 @@ public final class LegalUrls implements CoroutineScope {
     public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
+
+    /** The help page, where the contact form is. */
+    public final String getContactUrl() {
+        return this.baseUrl;
+    }
 }

@@ -6,11 +6,11 @@ import app.city.CityRegistry
 suspend fun loadCities(viewModel: SelectCityViewModel) {
     val cities = RootStateHolder.get().store.cityIds()
     // Ids without a CityRegistry entry are dropped.
-    val citiesUi = cities.mapNotNull { CityRegistry.cities[it] }
+    val citiesUi = cities.mapNotNull { CityRegistry.byId[it] }
 
     viewModel.cityItems = citiesUi
         .sortedWith(compareBy { it.cityName })
-        .map { city -> CityNameItem(city) { viewModel.selectCity(city) } }
+        .map { city -> CityListItem(city) { viewModel.selectCity(city) } }
 
     // propagate update to UI
     viewModel.citiesState.value = viewModel.cityItems

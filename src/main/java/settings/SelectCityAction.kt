@@ -14,7 +14,7 @@ class SelectCityAction(
             else -> {
                 // commit the checked city
                 val selected = model.cityItems.firstOrNull { it.state.isChecked }
-                selected?.cityItem?.let { city ->
+                selected?.city?.let { city ->
                     AppActions.prepareCityChange()
                     val currentCity = RootStateHolder.get().currentCity()
                     // The store is written only for a different city, but tracking and completion

@@ -129,4 +129,14 @@ public final class SettingsScreenDelegate extends MapDelegate {
         // Binds an existing view but does not tag it, unlike inflateBinding.
         return SettingsBinding2.bind(view);
     }
+
+    /** Posted to open the system's notification settings. */
+    public final MessageBus getSettingsEvents() {
+        return this.notificationsExpanded;
+    }
+
+    /** Posted to share the app. */
+    public final MessageBus getShareEvents() {
+        return this.aboutExpanded;
+    }
 }

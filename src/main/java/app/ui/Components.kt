@@ -28,3 +28,25 @@ internal object Components {
         }
     }
 }
+
+/**
+ * Runs the block in the component's scope with its loader shown, then calls onComplete with the
+ * failure, or null when the block ended normally.
+ */
+fun ViewModelBase.launchTask(onComplete: ((Throwable?) -> Any?)? = null, block: suspend CoroutineScope.() -> Unit): Job {
+    val owner = this
+    return owner.launch {
+        var failure: Throwable? = null
+        owner.loader?.show()
+        try {
+            block()
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            failure = e
+        } finally {
+            owner.loader?.hide()
+        }
+        onComplete?.invoke(failure)
+    }
+}

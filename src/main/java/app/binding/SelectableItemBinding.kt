@@ -1,0 +1,3 @@
+package app.binding
+
+typealias SelectableItemBinding = app.ui.binding.LocationItemBinding

@@ -1,0 +1,3 @@
+package dradezo
+
+typealias AudioLanguagePresenter = PresenterHolder
