@@ -7,6 +7,7 @@ import android.util.Log;
 
 public final class Logger {
     public static final Logger instance = new Logger();
+    public static final Logger shared = instance;
 
     public void log(String message) {
         Log.d("SKLog", message);

@@ -28,4 +28,8 @@ public final class SettingsScreenHolder extends MapDelegateBase {
     public final MapDelegate getProxy() {
         return this.proxy;
     }
+
+    public final android.content.res.Resources getResources() {
+        return this.context.getResources();
+    }
 }

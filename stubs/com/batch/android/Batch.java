@@ -14,6 +14,16 @@ public final class Batch {
     private Batch() {
     }
 
+    public static final class Debug {
+        private Debug() {
+        }
+
+        /** The SDK's debug screen; the stand-in has none, so it lists what it kept in logcat. */
+        public static void startDebugActivity(android.content.Context context) {
+            Log.i("Batch", "debug: user " + User.identifier + ", events " + User.events);
+        }
+    }
+
     public static final class User {
         /** The events tracked so far, in order. */
         public static final List<Event> events = Collections.synchronizedList(new ArrayList<>());
