@@ -5,4 +5,7 @@ class LocaleInfo(
     @JvmField val language: String,
     @JvmField val country: String,
     @JvmField val kind: Int,
-)
+) {
+    @JvmField
+    val languageCode: String = language
+}
