@@ -16,7 +16,7 @@ public final class ApiScope implements CoroutineScope {
     public ApiScope(CoroutineContext coroutineContext) {
         super();
         this.coroutineContext = coroutineContext;
-        this.baseUrl = RootStateHolder.getRootState().zoneState.buildHelpUrl();
+        this.baseUrl = RootStateHolder.getRootState().zoneState.getHelpUrl();
     }
 
     @Override

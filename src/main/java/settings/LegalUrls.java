@@ -33,7 +33,7 @@ public final class LegalUrls implements CoroutineScope {
         Intrinsics.checkNotNullParameter(cityState, "cityState");
         this.coroutineContext = coroutineContext;
         this.repository = RootStateHolder.getRootState().zoneState.selectedLanguageState;
-        this.baseUrl = RootStateHolder.getRootState().zoneState.buildHelpUrl();
+        this.baseUrl = RootStateHolder.getRootState().zoneState.getHelpUrl();
 
         RootState rootState = RootStateHolder.getRootState();
         StringBuilder builder = new StringBuilder();
@@ -43,7 +43,7 @@ public final class LegalUrls implements CoroutineScope {
         StringBuilder privacyBuilder = builder.append(zoneState.getBaseUrl()).append("/page/");
         // Each entry is cast to String, so an entry of any other type throws ClassCastException.
         List languages = zoneState.getSupportedLanguages();
-        LocaleProvider localeProvider = zoneState.localeProvider;
+        LocaleProvider localeProvider = zoneState.localeHelper;
         // Localized page slugs are only used when the current language is supported
         boolean supported = false;
         // If the supported-language list is empty, the English slug is always used.

@@ -23,7 +23,7 @@ public final class SettingsCoroutineScope implements CoroutineScope {
     public SettingsCoroutineScope(CoroutineContext coroutineContext) {
         super();
         this.coroutineContext = coroutineContext;
-        CityState cityState = RootStateHolder.getRootState().getCityState();
+        CityState cityState = RootStateHolder.getRootState().getCity2();
         // Null when no city state is set.
         this.selectedCityName = cityState != null ? cityState.info : null;
     }

@@ -3,7 +3,7 @@ package settings
 import android.os.Bundle
 import com.eltadex.esight.R
 import app.city.Services
-import app.main.ScreenModel
+import settings.RateAppViewModel as ScreenModel
 import app.main.WebPagePresenter
 import app.res.Labels
 import app.res.WebPageHooks
