@@ -37,7 +37,7 @@ class SyntheticClass(
         override fun toString(): String = name.toString()
     }
 
-    fun initialize(scope: MemberScope, constructors: Set<*>, primaryConstructor: Any?) {
+    fun initialize(scope: MemberScope, constructors: Set<Any>, primaryConstructor: Any?) {
         memberScope = scope
         this.constructors = constructors
     }
