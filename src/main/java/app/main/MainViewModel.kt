@@ -137,6 +137,7 @@ class MainViewModel(
 
     override fun onResume() {
         super.onResume()
+        pendingDeepLink?.let { pendingDeepLink = null; navigation.handleDeepLink(it, this) }
 
         // Remote delays are used only when they are above 10 s.
         realtimeDelayMs = (ConfigState.getInstance().store.remoteConfig as RemoteConfigSource).config
@@ -204,6 +205,9 @@ class MainViewModel(
     companion object {
         val ioScope = CachedValueHolder(null, null)
         var sharedInstance: LogWriter? = null
+
+        /** A link that came before any main screen was shown; the first one shown handles it. */
+        var pendingDeepLink: deeplink.DeepLink? = null
 
         /**
          * It lives in the companion so that property initializers can call it before the instance
