@@ -7,7 +7,7 @@ import com.eltadex.esight.model.models.buslines.BusStopTimesEntity;
 
 import callbacks.BoundCallback;
 import app.citystate.CityState;
-import city.CityStateModel;
+import app.citystate.CityStateNode;
 import collections.CollectionUtils;
 import components.PoiItem;
 import kotlin.reflect.KProperty;
@@ -62,7 +62,7 @@ public final class BusLinesViewModel extends ViewModelBase {
         KotlinUtils.checkNotNullParameter(busLineColor, "busLineColor");
         KotlinUtils.checkNotNullParameter(complementaryInfo, "complementaryInfo");
         KotlinUtils.checkNotNullParameter(tourName, "tourName");
-        ServiceLocator.dispatcher.getClass();
+        ServiceLocator.cacheService.getClass();
         CoroutineContext context = this.coroutineContext;
         KotlinUtils.checkNotNullParameter(context, "coroutineContext");
         coroutineScope = new AppCoroutineScope(context);
@@ -187,9 +187,9 @@ public final class BusLinesViewModel extends ViewModelBase {
             if (textStatus != null) {
                 int ordinal = textStatus.ordinal();
                 if (ordinal == 0) {
-                    text = ServiceLocator.strings.getString(R.string.stop_times_active);
+                    text = ServiceLocator.mediaService.getString(R.string.stop_times_active);
                 } else if (ordinal == 1) {
-                    text = ServiceLocator.strings.getString(R.string.stop_times_nostop);
+                    text = ServiceLocator.mediaService.getString(R.string.stop_times_nostop);
                 } else {
                     if (ordinal != 2) {
                         throw new androidx.fragment.app.u_2(5);
@@ -276,11 +276,11 @@ public final class BusLinesViewModel extends ViewModelBase {
     /**
      * Mode 1 constructor, used by BusTimetableViewModel.
      */
-    public BusLinesViewModel(CityStateModel cityState) {
+    public BusLinesViewModel(CityStateNode cityState) {
         super();
         mode = 1;
         KotlinUtils.checkNotNullParameter(cityState, "cityState");
-        ServiceLocator.dispatcher.getClass();
+        ServiceLocator.cacheService.getClass();
         CoroutineContext context = this.coroutineContext;
         KotlinUtils.checkNotNullParameter(context, "coroutineContext");
         coroutineScope = new CityCoroutineScope(context, (CityState) cityState);
@@ -290,7 +290,7 @@ public final class BusLinesViewModel extends ViewModelBase {
         ListProvider listState = items.state;
         // Initial state before any stop times arrive: status 3, the no-stop text and an empty
         // description.
-        BusState busState = new BusState(3, ServiceLocator.strings.getString(R.string.stop_times_nostop), "");
+        BusState busState = new BusState(3, ServiceLocator.mediaService.getString(R.string.stop_times_nostop), "");
         // loaderComponent() returns payload only because mode and payload are already set above.
         // Called earlier, it would return null and .loader would throw.
         LoaderProvider loader = getLoader().loader;

@@ -87,6 +87,9 @@ class MapsToggleAction(private val target: Any?, private val id: Int) : ActionCa
             else -> {
                 val screen = target as BusTimetableViewModel
                 screen.mode = if (screen.mode == 1) 2 else 1
+                val icons = app.startup2.ServiceLocator.sessionService
+                screen.view.mapMode = if (screen.mode == 1) icons.mapListIcon else icons.mapIcon
+                screen.view.mode = if (screen.mode == 1) MapScreenMode.MAP else MapScreenMode.LIST
                 screen.composite.show(if (screen.mode == 1) screen.infoViewModel else screen.linesViewModel)
             }
         }

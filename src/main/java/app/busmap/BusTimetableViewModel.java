@@ -2,17 +2,17 @@ package app.busmap;
 
 import app.citystate.CityState;
 import com.eltadex.esight.model.models.buslines.BusLineEntity;
-import city.CityStateModel;
-import collections.NoItems;
+import app.citystate.CityStateNode;
+import java.util.Collections;
 import components.FrameComponent;
-import delegates.PropertyRef;
+import app.city.CityUiData;
 import app.startup2.ServiceLocator;
-import di.ViewFactory;
+import app.startup2.AuthService;
 import kotlinutil.KotlinUtils;
-import maps.MapMode;
-import session.SessionService;
-import session.SessionState;
-import ui.Component;
+import app.richtext.ResColor;
+import app.city.DrawableResources;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import app.ui.ViewState;
 import ui.FrameState;
 import app.ui.ListComponent;
@@ -20,7 +20,7 @@ import app.ui.ListProvider;
 import app.ui.LoaderComponent;
 import app.ui.LoaderProvider;
 import ui.MutableFrameState;
-import ui.ScreenViewModel;
+import app.ui.MapDelegate;
 import app.ui.ViewModelBase;
 
 import java.util.ArrayList;
@@ -44,25 +44,25 @@ public final class BusTimetableViewModel extends ViewModelBase {
     public List<BusLineEntity> items;
     public int mode;
 
-    public BusTimetableViewModel(CityStateModel cityState, SessionState sessionState) {
+    public BusTimetableViewModel(CityStateNode cityState, CityUiData sessionState) {
         super();
         KotlinUtils.checkNotNullParameter(cityState, "cityState");
-        ServiceLocator.dispatcher.getClass();
+        ServiceLocator.cacheService.getClass();
         CoroutineContext context = this.coroutineContext;
         KotlinUtils.checkNotNullParameter(context, "coroutineContext");
         this.scope = new CityStateScope(context, (CityState) cityState);
         this.infoViewModel = new BusLinesPresenter(cityState, sessionState);
         this.linesViewModel = new BusLinesViewModel(cityState);
         // Frame order is info first, then lines. The constructor ends by showing the info child.
-        this.composite = new FrameComponent(KotlinUtils.listOfArray(new ScreenViewModel[]{this.infoViewModel, this.linesViewModel}));
+        this.composite = new FrameComponent(KotlinUtils.listOfArray(new ViewModelBase[]{this.infoViewModel, this.linesViewModel}));
         this.stateHolder = new LoaderComponent();
         this.lines = new ListComponent();
         this.mode = 1;
-        ViewFactory viewFactory = ServiceLocator.authService;
+        AuthService viewFactory = ServiceLocator.authService;
         MutableFrameState frame = (MutableFrameState) this.composite.state;
         ListProvider listLines = this.lines.state;
-        SessionService sessionService = ServiceLocator.sessionService;
-        MapMode mapModeInitial = sessionService.mapModeInitial;
+        DrawableResources sessionService = ServiceLocator.sessionService;
+        ResColor mapModeInitial = sessionService.mapIcon;
         MapsToggleAction toggleAction = new MapsToggleAction(this, 2);
         viewFactory.getClass();
         KotlinUtils.checkNotNullParameter(frame, "frame");
@@ -72,17 +72,17 @@ public final class BusTimetableViewModel extends ViewModelBase {
         KotlinUtils.checkNotNullParameter(mapModeInitial, "mapModeInitial");
         this.view = new MapScreen2(this, (FrameState) frame, listLines, loader, toggleAction, mapModeInitial);
         this.pending = new ArrayList<>();
-        this.items = NoItems.INSTANCE;
+        this.items = Collections.emptyList();
         // The view starts in INITIAL mode and takes the session's current map mode, while
         // mapModeInitial went to the constructor.
         this.view.setMode(MapScreenMode.INITIAL);
-        MapMode mapMode = sessionService.mapMode;
+        ResColor mapMode = sessionService.mapListIcon;
         KotlinUtils.checkNotNullParameter(mapMode, "<set-?>");
-        PropertyRef property = MapScreen2.properties[0];
-        this.view.mapMode.setValue(property, mapMode);
+        MapScreen2 screen = this.view;
+        screen.setMapMode(mapMode);
         // Launched only after view, pending and items are set, so the load never sees them
         // uninitialized.
-        Component.launch(this, new RootStateLoad(this, null));
+        ViewModelBase.launch(this, new RootStateLoad(this, null));
         // The info child is shown first. The lines child stays hidden until something shows it.
         this.composite.show(this.infoViewModel);
     }

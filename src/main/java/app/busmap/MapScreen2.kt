@@ -40,6 +40,9 @@ class MapScreen2(
 
     private val layout = R.layout.map_screen_container
 
+    /** What the screen shows: the map of the lines or a line's stops. */
+    var mode: MapScreenMode = MapScreenMode.INITIAL
+
     override fun inflate(inflater: LayoutInflater): MapLinesBinding = inflateMapScreen(inflater, null, false)
     override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): MapLinesBinding = inflateMapScreen(inflater, parent, true)
     fun inflateMapScreen(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): MapLinesBinding {
