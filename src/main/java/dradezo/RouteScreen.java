@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.bridge.WindowTask;
+import app.common.DefaultActions;
 import app.city.CityUiData;
 import app.collections.ListUtils;
 import app.functions.ActionCallback;
@@ -23,7 +23,7 @@ import app.ui.ViewState;
 /**
  * Route detail view model; getScreen returns the audio-guide header.
  */
-public final class RouteScreen extends ViewModelBase {
+public class RouteScreen extends ViewModelBase {
     public final String routeName;
     public final PresenterHolder routeHeader;
     public final DradeZoHeaderVC guideHeader;
@@ -39,7 +39,7 @@ public final class RouteScreen extends ViewModelBase {
         String str = route.desc;
         // A missing description becomes "".
         this.routeName = str == null ? "" : str;
-        this.routeHeader = new PresenterHolder(WindowTask.INSTANCE);
+        this.routeHeader = new PresenterHolder((ActionCallback) () -> DefaultActions.onChangeLanguageTap.invoke());
         AuthService authService = ServiceLocator.authService;
         // Offered languages are the audio-track keys of the first POI only; keys present only on
         // later POIs are not listed.
@@ -86,5 +86,24 @@ public final class RouteScreen extends ViewModelBase {
     public final void release() {
         this.routeHeader.dispose();
         super.release();
+    }
+
+    /** The audio guide's header. */
+    public final DradeZoHeaderVC getHeader() {
+        return this.guideHeader;
+    }
+
+    /** The route's description. */
+    public final String getName() {
+        return this.routeName;
+    }
+
+    public final String getDescription() {
+        return this.routeName;
+    }
+
+    /** Run when the user leaves the on-board mode. */
+    public final ActionCallback getOnSkip() {
+        return this.onStopClick;
     }
 }

@@ -20,11 +20,16 @@ public final class OnboardingFlowViewModel extends ViewModelBase {
      * SessionScope with BuyTicketScreen. The early return keeps each final field assigned only
      * once.
      */
+    /** The onboarding's first question: does the user have a ticket. */
+    public OnboardingFlowViewModel() {
+        this(1);
+    }
+
     public OnboardingFlowViewModel(int mode) {
         super();
         this.mode = mode;
         if (mode != 1) {
-            ServiceLocator.scopeFactory.getClass();
+            ServiceLocator.cacheService.getClass();
             CoroutineContext context = this.coroutineContext;
             i6.a_2.Z(context, "coroutineContext");
             this.scope = new SessionScope(context);
@@ -36,7 +41,7 @@ public final class OnboardingFlowViewModel extends ViewModelBase {
             this.screen.setCallback(new BookingStartAction(this, 0));
             return;
         }
-        ServiceLocator.scopeFactory.getClass();
+        ServiceLocator.cacheService.getClass();
         CoroutineContext context = this.coroutineContext;
         i6.a_2.Z(context, "coroutineContext");
         this.scope = new ContextScope(context);

@@ -7,8 +7,10 @@ import androidx.fragment.app.Fragment
 import app.ui.ViewState
 import app.observable.MessageBus
 import app.ui.BaseActivity2
-import app.ui.ItemProxyCompact
+import app.ui.WebViewWrapper as ItemProxyCompact
 import app.ui.MapDelegate
+import app.ui.MapDelegateBase
+import androidx.viewbinding.ViewBinding
 import app.ui.VisibilityListener
 import com.eltadex.esight.R
 import com.eltadex.esight.android.BaseActivity
@@ -29,10 +31,14 @@ class SimpleWebPage(
     val onTapSkip: () -> Unit,
     val title: String
 ) : MapDelegate() {
-    val sendFirebaseAnalytics = ViewState.kind
-    val setUserProperty = ViewState.captured
+    val sendFirebaseAnalytics: (String, String) -> Unit = WebAnalytics::logEvent
+    val setUserProperty: (String, String?) -> Unit = WebAnalytics::setUserProperty
     val skipVisible: Boolean = true
     val lifecycleObserver = MessageBus(false)
+
+    /** Runs when the user goes back. */
+    var callback: (() -> Unit)? = null
+
     override fun getLayoutId(): Int? = R.layout.simple_web
 
     override fun getActivityClass(): Class<*> =
@@ -100,4 +106,7 @@ class SimpleWebPage(
     override fun release() {
         webPageFactory.release()
     }
+
+    override fun createScreenBinder(activity: BaseActivity2, fragment: Fragment?, binding: ViewBinding): MapDelegateBase =
+        FragmentBinder(this, activity, fragment, binding as SimpleWebBinding)
 }

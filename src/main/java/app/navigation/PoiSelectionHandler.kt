@@ -15,6 +15,8 @@ import com.eltadex.esight.model.models.AudioLanguage
  * ClassCastException.
  */
 class PoiSelectionHandler(private val kind: Int, private val owner: WalkingTourViewModel) : (Any) -> Unit {
+    constructor(owner: WalkingTourViewModel, kind: Int) : this(kind, owner)
+
     override fun invoke(p1: Any) {
         when (kind) {
             0 -> owner.audioLanguage = p1 as AudioLanguage
@@ -46,9 +48,9 @@ class PoiSelectionHandler(private val kind: Int, private val owner: WalkingTourV
                             it.setQueue(
                                 listOf(
                                     Track(
-                                        PoiAudio.trackUrl(poi, owner.audioLanguage),
+                                        title,
                                         route.imageUrl,
-                                        r0_2(title, 13)
+                                        { PoiAudio.trackUrl(poi, owner.audioLanguage) }
                                     )
                                 )
                             )

@@ -27,6 +27,15 @@ import app.richtext.ResColor;
 import app.main.BasePresenter;
 import app.main.MultiActionFunction;
 
+import analytics.AnalyticsTracker;
+
+import app.ui.StateMachine;
+import app.ui.horizontal.CitySelectorViewModel;
+
+import dradezo.AudioSettings;
+
+import settings.SettingsStore;
+
 import app.startup2.ServiceLocator;
 
 import sheets.DialogViewModel;
@@ -47,6 +56,11 @@ public final class WalkingTourViewModel extends BasePresenter {
      */
     public static boolean firstLaunch = true;
     public static final AudioPlaybackReset Companion = new AudioPlaybackReset();
+    /**
+     * Whether the guide's sound is on; shared by all tours, so a new tour starts as the last one
+     * was left.
+     */
+    public static boolean soundEnabled = true;
     public final DialogViewModel dialog;
     public final RunningScreenFactory tourPresenter;
     public final BottomSheetViewModel bottomSheet;
@@ -158,17 +172,14 @@ public final class WalkingTourViewModel extends BasePresenter {
         return sb2.toString();
     }
 
-    @Override
     public final ViewModelBase bottomSheet() {
         return this.bottomSheet;
     }
 
-    @Override
     public final LoaderViewModel loader() {
         return this.loader;
     }
 
-    @Override
     public final DialogViewModel dialog() {
         return this.dialog;
     }
@@ -176,5 +187,61 @@ public final class WalkingTourViewModel extends BasePresenter {
     @Override
     public final ViewState getItem() {
         return this.tourPresenter;
+    }
+
+    /** Stops the guide's audio and clears its session. */
+    public static void stopGuide() {
+        AudioPlaybackReset.resetPlayer();
+    }
+
+    /** Asks the user to confirm before the tour ends. */
+    public static void exitTour(WalkingTourViewModel walkingTourViewModel) {
+        confirmEndTour(walkingTourViewModel);
+    }
+
+    /** The tour's parts, as the presenter disposes them: the sheet, the dialog and the loader. */
+    @Override
+    public final ViewModelBase createNavigator() {
+        return this.bottomSheet;
+    }
+
+    @Override
+    public final SettingsStore createSettings() {
+        return this.dialog;
+    }
+
+    @Override
+    public final ViewModelBase getViewModel() {
+        return this.loader;
+    }
+
+    @Override
+    public final AnalyticsTracker createAnalytics() {
+        throw new UnsupportedOperationException("the walking tour has no analytics part");
+    }
+
+    @Override
+    public final AudioSettings createRepository() {
+        throw new UnsupportedOperationException("the walking tour has no repository");
+    }
+
+    @Override
+    public final StateMachine createStateMachine() {
+        throw new UnsupportedOperationException("the walking tour has no state machine");
+    }
+
+    @Override
+    public final ViewModelBase createRouter() {
+        throw new UnsupportedOperationException("the walking tour has no router");
+    }
+
+    @Override
+    public final ViewModelBase createCoordinator() {
+        throw new UnsupportedOperationException("the walking tour has no coordinator");
+    }
+
+    @Override
+    public final CitySelectorViewModel createLayoutHelper() {
+        throw new UnsupportedOperationException("the walking tour has no layout helper");
     }
 }

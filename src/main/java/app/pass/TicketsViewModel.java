@@ -6,7 +6,7 @@ import com.eltadex.esight.states.RootStateHolder;
 import app.city.StringResources;
 import app.dialog.InfoDialog;
 import app.dialog.InfoDialogHost;
-import app.main.BookingPresenter;
+import app.main.WebPagePresenter;
 import app.startup2.AuthService;
 import app.startup2.ServiceLocator;
 import app.startup2.SwitchLambda;
@@ -41,7 +41,7 @@ public final class TicketsViewModel extends ViewModelBase {
         this.loaderState = new LoaderComponent();
         this.infoDialogState = new PresenterHolder(23);
         AuthService authService = ServiceLocator.authService;
-        InfoDialog infoDialog = (InfoDialog) this.infoDialogState.value;
+        InfoDialog infoDialog = (InfoDialog) this.infoDialogState.content;
         // These actions reach ImportPassScreen by position, so swapping two of them changes which
         // slot each callback fills.
         TicketsAction firstAction = new TicketsAction(this, 1);
@@ -70,7 +70,7 @@ public final class TicketsViewModel extends ViewModelBase {
         presenter.getClass();
         KProperty property = ImportPassScreen.propertyDelegates[0];
         Boolean value = enabled;
-        presenter.enableButtonImport.setValue(property, value);
+        presenter.setEnableButtonImport(value);
         presenter.setErrorMessage("");
     }
 
@@ -82,10 +82,10 @@ public final class TicketsViewModel extends ViewModelBase {
         StringResources resources = ServiceLocator.mediaService;
         String destination = resources.getString(R.string.tickets_book_a_tour);
         this.scope.getClass();
-        String firstName = RootStateHolder.getRootState().rootState.getFirstName();
+        String firstName = RootStateHolder.getRootState().zoneState.getToursUrl();
         SwitchLambda action = SwitchLambda.instance25;
         String closeLabel = resources.getCloseLabel();
-        this.open(new BookingPresenter(destination, firstName, action, closeLabel));
+        this.open(new WebPagePresenter(destination, firstName, action, closeLabel));
     }
 
     @Override

@@ -34,7 +34,7 @@ import logging.Log2;
 import logging.Logger;
 import storage.CacheHolder;
 
-public final class AudioPlayerProxy {
+public final class AudioPlayerProxy implements PlaybackController {
     public final Context context;
     public List playlist;
     public MediaSessionCompat mediaSession;
@@ -44,6 +44,8 @@ public final class AudioPlayerProxy {
     public String sourceName;
     public PlayerState state;
     public long pollIntervalMs;
+    /** How long, in ms, a track fades in and out when the queue changes. */
+    public long fadeDuration;
     public Function1 errorListener;
     public boolean playing;
     public long lastPosition;

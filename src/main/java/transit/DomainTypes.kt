@@ -1,0 +1,7 @@
+package transit
+
+typealias CongestionStatus = CongestionLevel
+
+typealias OccupancyLevel = OccupancyStatus
+
+typealias VehicleStopState = VehicleStopStatus
