@@ -1,9 +1,9 @@
 package app.busmap;
 
 import actions.SelectionCallback;
-import delegates.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.startup2.ServiceLocator;
-import di.ViewFactory;
+import app.startup2.AuthService;
 import kotlinutil.KotlinUtils;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
@@ -13,7 +13,7 @@ import app.ui.ViewState;
  * row.
  */
 public final class BusLineItem extends ViewModelBase {
-    public final ItemProxyCompact item;
+    public final LineNameItem item;
     public final String state;
 
     public BusLineItem(String name, String lineRef, boolean selected, LineSelectionHandler selection) {
@@ -21,12 +21,12 @@ public final class BusLineItem extends ViewModelBase {
         KotlinUtils.checkNotNullParameter(name, "name");
         KotlinUtils.checkNotNullParameter(lineRef, "lineRef");
         this.state = lineRef;
-        ViewFactory viewFactory = ServiceLocator.authService;
+        AuthService viewFactory = ServiceLocator.authService;
         // The callback is built with the selection handler and this item, so the handler gets the
         // row, including its lineRef.
         SelectionCallback callback = new SelectionCallback(7, selection, this);
         viewFactory.getClass();
-        this.item = new ItemProxyCompact(name, selected, callback);
+        this.item = new LineNameItem(name, selected, callback);
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class BusLineItem extends ViewModelBase {
      * property.
      */
     public void setDescription(boolean selected) {
-        ItemProxyCompact itemProxyCompact = this.item;
+        LineNameItem itemProxyCompact = this.item;
         itemProxyCompact.getClass();
-        PropertyRef property = ItemProxyCompact.properties[0];
+        KProperty property = LineNameItem.properties[0];
         Boolean selectedValue = Boolean.valueOf(selected);
         itemProxyCompact.selectedState.setValue(property, selectedValue);
     }

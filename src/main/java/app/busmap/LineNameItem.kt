@@ -29,10 +29,16 @@ class LineNameItem(
      * Kept as a DelegatedValue so that assigning selected reruns the observer below and restyles
      * an item that is already bound.
      */
-    private val selectedState = DelegatedValue(selected)
+    @JvmField val selectedState = DelegatedValue(selected)
     var selected: Boolean by selectedState
 
     private val layout = R.layout.line_name_item
+
+    companion object {
+        /** The delegated properties, as Java sets them through their delegates. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> = arrayOf(LineNameItem::selected)
+    }
 
     override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): LineNameItemBinding {
         val view = inflater.inflate(R.layout.line_name_item, parent, false)
