@@ -20,7 +20,7 @@ import io.ktor.http.URLUtilsKt;
 import io.ktor.http.Url;
 import io.ktor.utils.io.core.StringsKt;
 
-import callback.Function1Callback;
+import app.functions.Function1Callback;
 import app.richtext.Texts;
 import state.AudioState;
 import text.Strings;
@@ -195,6 +195,11 @@ public abstract class MapUtils {
      */
     public static String describeBoundType(int i) {
         return i == 1 ? "INFLEXIBLE" : i == 2 ? "FLEXIBLE_UPPER_BOUND" : i == 3 ? "FLEXIBLE_LOWER_BOUND" : "null";
+    }
+
+    /** One step of a data class's hash: adds the value's hash to the hash so far, then multiplies. */
+    public static int hashCodeStep(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     public static String describeStatus(int i) {

@@ -54,7 +54,7 @@ class PassBookingRepository(
      */
     private val json by lazy { Json { ignoreUnknownKeys = true } }
 
-    private val listBooking = ManualDataCache(
+    val listBooking = ManualDataCache(
         owner = this,
         key = "listBooking",
         serializer = ListSerializer(Booking.serializer()),
