@@ -1,9 +1,11 @@
 package app.main
 
 import app.cache.Cache
+import app.tabs.Tab
 import app.tabs.TabGroup
 import app.ui.horizontal.CitySelectorViewModel
 import app.ui.horizontal.PhotoProxy
+import dradezo.TabContainer
 import kotlin.coroutines.Continuation
 
 /** Selects the tab at [index] of the group. */
@@ -36,3 +38,11 @@ suspend fun Cache.refresh(): Any? = store(System.currentTimeMillis())
 
 /** The mini player bar's component. */
 val CitySelectorViewModel.miniPlayer: PhotoProxy get() = cityFlow
+
+/** Shows the selected tab's button as selected. */
+class TabHighlightObserver(private val tabContainer: TabContainer) : (Any?) -> Any? {
+    override fun invoke(selected: Any?): Any? {
+        tabContainer.boxTabs.selected.value = (selected as Tab?)?.item
+        return Unit
+    }
+}

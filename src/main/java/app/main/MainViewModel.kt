@@ -94,6 +94,8 @@ class MainViewModel(
         tertiaryTab.item.onSelected = TabNavAction(this, tabGroup, 2)
         quaternaryTab.item.onSelected = TabNavAction(this, tabGroup, 3)
 
+        ViewModelBase.observe(this, tabGroup.selected, TabHighlightObserver(tabContainer), 63)
+
         miniPlayerState = CitySelectorViewModel(cityConfig)
 
         mainViewBinder = MainScreenDelegate(

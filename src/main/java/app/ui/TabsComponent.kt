@@ -10,12 +10,12 @@ import app.tabs.TabItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import tabbar.ColorTab
 
-/** The tab bar: one button per item, hidden while its tab state is not visible; the tapped one is selected. */
+/** The tab bar: one button per item, hidden while its tab state is not visible, coloured as selected or not. */
 class TabsComponent(val items: List<TabItem>) {
     val selected = MutableStateFlow(items.firstOrNull())
 
+    /** The tapped item's action selects its tab; the tab shown as selected follows [selected]. */
     fun select(item: TabItem) {
-        selected.value = item
         item.onSelected?.invoke()
     }
 
