@@ -28,7 +28,7 @@ class SimpleWebPage(
     val onBackNav: () -> Unit,
     val onForwardNav: () -> Unit,
     val onReload: () -> Unit,
-    val onTapSkip: () -> Unit,
+    val onTapSkip: () -> Any?,
     val title: String
 ) : MapDelegate() {
     val sendFirebaseAnalytics: (String, String) -> Unit = WebAnalytics::logEvent
