@@ -89,11 +89,11 @@ class ItemBinder : BaseItemBinder {
     // Selects which item type (and binding layout) this binder serves.
     val kind: Int
 
-    constructor(proxy: ItemProxy, activity: BaseActivity2, fragment: Fragment, binding: ViewOnlyBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: ItemProxy, activity: BaseActivity2, fragment: Fragment?, binding: ViewOnlyBinding) : super(proxy, activity, fragment, binding) {
         kind = 0
     }
 
-    constructor(proxy: ItemProxyCompact, activity: BaseActivity2, fragment: Fragment, binding: ItemDradeZoBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: ItemProxyCompact, activity: BaseActivity2, fragment: Fragment?, binding: ItemDradeZoBinding) : super(proxy, activity, fragment, binding) {
         kind = 1
         // Uses `or` to add the underline while keeping the paint flags already set on the text
         // view.
@@ -108,55 +108,55 @@ class ItemBinder : BaseItemBinder {
         kind = 3
     }
 
-    constructor(proxy: CitySelectorHeaderItem, activity: BaseActivity2, fragment: Fragment, binding: CityHeaderBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: CitySelectorHeaderItem, activity: BaseActivity2, fragment: Fragment?, binding: CityHeaderBinding) : super(proxy, activity, fragment, binding) {
         kind = 4
     }
 
-    constructor(proxy: HorizontalListDelegate, activity: BaseActivity2, fragment: Fragment, binding: ExpandableListBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: HorizontalListDelegate, activity: BaseActivity2, fragment: Fragment?, binding: ExpandableListBinding) : super(proxy, activity, fragment, binding) {
         kind = 5
     }
 
-    constructor(proxy: ListItemSeparatorItem, activity: BaseActivity2, fragment: Fragment, binding: FrameBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: ListItemSeparatorItem, activity: BaseActivity2, fragment: Fragment?, binding: FrameBinding) : super(proxy, activity, fragment, binding) {
         kind = 6
     }
 
-    constructor(proxy: ListLineItemSeparatorItem, activity: BaseActivity2, fragment: Fragment, binding: SingleViewBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: ListLineItemSeparatorItem, activity: BaseActivity2, fragment: Fragment?, binding: SingleViewBinding) : super(proxy, activity, fragment, binding) {
         kind = 7
     }
 
-    constructor(proxy: ListLineSeparatorItem, activity: BaseActivity2, fragment: Fragment, binding: EmptyViewBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: ListLineSeparatorItem, activity: BaseActivity2, fragment: Fragment?, binding: EmptyViewBinding) : super(proxy, activity, fragment, binding) {
         kind = 8
     }
 
-    constructor(proxy: PhotoProxy, activity: BaseActivity2, fragment: Fragment, binding: CommandBannerBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: PhotoProxy, activity: BaseActivity2, fragment: Fragment?, binding: CommandBannerBinding) : super(proxy, activity, fragment, binding) {
         kind = 9
     }
 
-    constructor(proxy: DradeZoItem2, activity: BaseActivity2, fragment: Fragment, binding: AudioTicketBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: DradeZoItem2, activity: BaseActivity2, fragment: Fragment?, binding: AudioTicketBinding) : super(proxy, activity, fragment, binding) {
         kind = 10
     }
 
-    constructor(proxy: InspirationItem, activity: BaseActivity2, fragment: Fragment, binding: ItemWalkingTourBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: InspirationItem, activity: BaseActivity2, fragment: Fragment?, binding: ItemWalkingTourBinding) : super(proxy, activity, fragment, binding) {
         kind = 11
     }
 
-    constructor(proxy: WalkingTourItem, activity: BaseActivity2, fragment: Fragment, binding: TourItemBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: WalkingTourItem, activity: BaseActivity2, fragment: Fragment?, binding: TourItemBinding) : super(proxy, activity, fragment, binding) {
         kind = 12
     }
 
-    constructor(proxy: BottomCardPoiItem, activity: BaseActivity2, fragment: Fragment, binding: PoiItemBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: BottomCardPoiItem, activity: BaseActivity2, fragment: Fragment?, binding: PoiItemBinding) : super(proxy, activity, fragment, binding) {
         kind = 13
     }
 
-    constructor(proxy: BusStopItem, activity: BaseActivity2, fragment: Fragment, binding: BusStopBinding2) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: BusStopItem, activity: BaseActivity2, fragment: Fragment?, binding: BusStopBinding2) : super(proxy, activity, fragment, binding) {
         kind = 14
     }
 
-    constructor(proxy: ThematicStopItem, activity: BaseActivity2, fragment: Fragment, binding: BusStopItemBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: ThematicStopItem, activity: BaseActivity2, fragment: Fragment?, binding: BusStopItemBinding) : super(proxy, activity, fragment, binding) {
         kind = 15
     }
 
-    constructor(proxy: HohoCardItem, activity: BaseActivity2, fragment: Fragment, binding: StopCardBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: HohoCardItem, activity: BaseActivity2, fragment: Fragment?, binding: StopCardBinding) : super(proxy, activity, fragment, binding) {
         kind = 16
         // Assigns rather than ORs, so every other paint flag on these text views is cleared and
         // only the underline remains. Kinds 17 and 18 do the same.
@@ -164,59 +164,59 @@ class ItemBinder : BaseItemBinder {
         binding.tvDirection.paintFlags = Paint.UNDERLINE_TEXT_FLAG
     }
 
-    constructor(proxy: PoiCard, activity: BaseActivity2, fragment: Fragment, binding: PoiCardBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: PoiCard, activity: BaseActivity2, fragment: Fragment?, binding: PoiCardBinding) : super(proxy, activity, fragment, binding) {
         kind = 17
         binding.tvSeemore.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         binding.tvDirection.paintFlags = Paint.UNDERLINE_TEXT_FLAG
     }
 
-    constructor(proxy: ThematicCard, activity: BaseActivity2, fragment: Fragment, binding: BusCardBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: ThematicCard, activity: BaseActivity2, fragment: Fragment?, binding: BusCardBinding) : super(proxy, activity, fragment, binding) {
         kind = 18
         binding.tvSeemore.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         binding.tvDirection.paintFlags = Paint.UNDERLINE_TEXT_FLAG
     }
 
-    constructor(proxy: LineNameItem, activity: BaseActivity2, fragment: Fragment, binding: ItemNameBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: LineNameItem, activity: BaseActivity2, fragment: Fragment?, binding: ItemNameBinding) : super(proxy, activity, fragment, binding) {
         kind = 19
     }
 
-    constructor(proxy: NotifyEmptyScreen, activity: BaseActivity2, fragment: Fragment, binding: IconTextBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: NotifyEmptyScreen, activity: BaseActivity2, fragment: Fragment?, binding: IconTextBinding) : super(proxy, activity, fragment, binding) {
         kind = 20
     }
 
-    constructor(proxy: NotifyItem, activity: BaseActivity2, fragment: Fragment, binding: LineInfoBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: NotifyItem, activity: BaseActivity2, fragment: Fragment?, binding: LineInfoBinding) : super(proxy, activity, fragment, binding) {
         kind = 21
     }
 
-    constructor(proxy: AudioLanguageOptionItem, activity: BaseActivity2, fragment: Fragment, binding: ItemKeyValueBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: AudioLanguageOptionItem, activity: BaseActivity2, fragment: Fragment?, binding: ItemKeyValueBinding) : super(proxy, activity, fragment, binding) {
         kind = 22
     }
 
-    constructor(proxy: CityListItem, activity: BaseActivity2, fragment: Fragment, binding: ItemIconCheckBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: CityListItem, activity: BaseActivity2, fragment: Fragment?, binding: ItemIconCheckBinding) : super(proxy, activity, fragment, binding) {
         kind = 23
     }
 
-    constructor(proxy: TicketItem, activity: BaseActivity2, fragment: Fragment, binding: TicketBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: TicketItem, activity: BaseActivity2, fragment: Fragment?, binding: TicketBinding) : super(proxy, activity, fragment, binding) {
         kind = 24
     }
 
-    constructor(proxy: AudioLanguageRow, activity: BaseActivity2, fragment: Fragment, binding: KeyValueRowBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: AudioLanguageRow, activity: BaseActivity2, fragment: Fragment?, binding: KeyValueRowBinding) : super(proxy, activity, fragment, binding) {
         kind = 25
     }
 
-    constructor(proxy: CitySettingsItem, activity: BaseActivity2, fragment: Fragment, binding: ItemIconCheckRowBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: CitySettingsItem, activity: BaseActivity2, fragment: Fragment?, binding: ItemIconCheckRowBinding) : super(proxy, activity, fragment, binding) {
         kind = 26
     }
 
-    constructor(proxy: VersionItem, activity: BaseActivity2, fragment: Fragment, binding: VersionInfoBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: VersionItem, activity: BaseActivity2, fragment: Fragment?, binding: VersionInfoBinding) : super(proxy, activity, fragment, binding) {
         kind = 27
     }
 
-    constructor(proxy: CityNameItem, activity: BaseActivity2, fragment: Fragment, binding: LocationItemBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: CityNameItem, activity: BaseActivity2, fragment: Fragment?, binding: LocationItemBinding) : super(proxy, activity, fragment, binding) {
         kind = 28
     }
 
-    constructor(proxy: PoiWalkingTourItem, activity: BaseActivity2, fragment: Fragment, binding: ColorBarItemBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: PoiWalkingTourItem, activity: BaseActivity2, fragment: Fragment?, binding: ColorBarItemBinding) : super(proxy, activity, fragment, binding) {
         kind = 29
     }
 
