@@ -62,13 +62,14 @@ import app.location.LocationPermissions;
 
 import app.richtext.ColorHex;
 import app.richtext.ColorSource;
-import app.richtext.PermissionRequest;
+import permission.Permission;
 import app.richtext.ResColor;
 
 import app.startup2.AuthService;
 import app.startup2.ServiceLocator;
 
 import app.di.Injector;
+import context.AppContexts;
 
 import app.binding.ImageButtonItem;
 import app.binding.ItemHost;
@@ -287,7 +288,7 @@ public final class PresenterHolder extends ViewModelBase {
                         c = new AudioItemSeparator();
                     }
                     else {
-                        Injector.getInstance().getClass();
+                        AppContexts.INSTANCE.getClass();
                         c = new Presenter();
                     }
                 }
@@ -317,20 +318,20 @@ public final class PresenterHolder extends ViewModelBase {
         i6.a_2.Z(notifyAlertEntity, "alert");
         boolean presence = false;
         AuthService authService = ServiceLocator.authService;
-        String name = notifyAlertEntity.headerText;
+        String name = notifyAlertEntity.getHeaderText();
         if (name == null) {
             name = "";
         }
-        BusLineEntity line = notifyAlertEntity.line;
-        String color = line != null ? line.color : null;
+        BusLineEntity line = notifyAlertEntity.getLine();
+        String color = line != null ? line.getColor() : null;
         if (color == null) {
             color = "#000000";
         }
         ColorHex colorHex = new ColorHex(color);
         if (mActionLambda != null) {
-            presence = !notifyAlertEntity.read;
+            presence = !notifyAlertEntity.getRead();
         }
-        String longName = line != null ? line.longName : null;
+        String longName = line != null ? line.getLongName() : null;
         if (longName == null) {
             longName = "Ligne";
         }
@@ -360,7 +361,7 @@ public final class PresenterHolder extends ViewModelBase {
 
     public PresenterHolder(LocationProxy proxy, LocationCallback callback) {
         this.kind = 20;
-        Injector.getInstance().getClass();
+        AppContexts.INSTANCE.getClass();
         this.content = new LocationItem(proxy, callback);
     }
 
@@ -370,7 +371,7 @@ public final class PresenterHolder extends ViewModelBase {
     public PresenterHolder(Boolean checked, Boolean enabled, Long delay, ActionCallback callback, ResColor res) {
         this.kind = 22;
         i6.a_2.Z(res, "icon");
-        Injector.getInstance().getClass();
+        AppContexts.INSTANCE.getClass();
         this.content = new ImageButtonItem(checked, enabled, delay, callback, res);
     }
 
@@ -379,7 +380,7 @@ public final class PresenterHolder extends ViewModelBase {
      */
     public PresenterHolder(Boolean checked, Boolean enabled, Long delay, String label, ActionCallback callback) {
         this.kind = 21;
-        Injector.getInstance().getClass();
+        AppContexts.INSTANCE.getClass();
         this.content = new SwitchItem(checked, enabled, delay, label, callback);
     }
 
@@ -581,7 +582,7 @@ public final class PresenterHolder extends ViewModelBase {
         // content must be set before this block, since both branches cast it. Distance to the tour
         // is shown only with both fine and coarse location permission; then the selected state is
         // observed to fetch the last location against position.
-        PermissionRequest[] permissions = new PermissionRequest[2];
+        Permission[] permissions = new Permission[2];
         LocationPermissions locationPermissions = ServiceLocator.analyticsService;
         permissions[0] = locationPermissions.fineLocation;
         permissions[1] = locationPermissions.coarseLocation;
