@@ -12,7 +12,7 @@ import app.city.CityUiData;
 import collections.CollectionOps;
 import collections.EmptyGeometry;
 import collections.EmptyMap;
-import flow.MutableValueStream;
+import app.citystate.RootState;
 import app.richtext.Texts;
 import context.AppContexts;
 import kotlin.Pair;
@@ -64,7 +64,7 @@ public final class OnBoardViewModel extends ViewModelBase {
         AudioState.checkNotNullParameter(route, "route");
         ServiceLocator.cacheService.getClass();
         AudioState.checkNotNullParameter(coroutineContext, "coroutineContext");
-        MutableValueStream rootUpdates = RootStateHolder.getInstance().state.updates;
+        Flow rootUpdates = AudioLanguageUpdates.of((RootState) ServiceLocator.pendingClient);
         this.route = route;
         this.listener = listener;
         // English is the starting language, and tracks, titles and the playlist are looked up with
