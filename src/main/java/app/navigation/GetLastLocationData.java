@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.startup2.SwitchLambda;
+import app.dispatch.SwitchLambda;
 
 /**
  * Wraps one callback. Equality depends only on that callback.
