@@ -20,6 +20,10 @@ class DialogViewModel : ViewModelBase(), SettingsStore {
     fun show(component: ViewModelBase, cancelable: Boolean, onCancel: (() -> Any?)?, titleStyle: Any?) {
         val old = shown.value
         shown.value = Shown(component, cancelable, onCancel, titleStyle)
+        (component as? DialogContent)?.onDismiss = {
+            dismiss()
+            onCancel?.invoke()
+        }
         old?.component?.takeIf { it !== component }?.dispose()
     }
 
