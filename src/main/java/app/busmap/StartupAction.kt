@@ -62,6 +62,15 @@ class StartupAction(val id: Int) : Lambda<Any?>(0), () -> Any? {
         @JvmField val STOP_DESCRIPTOR = StartupAction(27)
         @JvmField val TOUR_DESCRIPTOR = StartupAction(28)
         @JvmField val DEFAULT_DESCRIPTOR = StartupAction(29)
+        // The walking tour's actions: the screen opened or closed from its dialog, a refused
+        // location request and the taps on its markers need nothing more; quit closes the tour.
+        @JvmField val OPEN_ROUTE = StartupAction(30)
+        @JvmField val CLOSE_ROUTE = StartupAction(31)
+        @JvmField val REQUEST_PERMISSIONS = StartupAction(32)
+        @JvmField val START_POINT = StartupAction(33)
+        @JvmField val TOUR_POI = StartupAction(34)
+        @JvmField val EXTRA_POI = StartupAction(35)
+        @JvmField val QUIT: () -> Unit = { StartupAction(36).runAction() }
     }
 
     /**
@@ -99,6 +108,10 @@ class StartupAction(val id: Int) : Lambda<Any?>(0), () -> Any? {
         5 -> resolveInstance(AppContexts.INSTANCE, AnalyticsSink::class.java) as AnalyticsSink
         23 -> Any::class.java
         25, 26, 27, 28 -> descriptor()
+        30, 31, 32, 33, 34, 35, 36 -> {
+            runAction()
+            Unit
+        }
         else -> descriptor()
     }
 
@@ -124,6 +137,8 @@ class StartupAction(val id: Int) : Lambda<Any?>(0), () -> Any? {
             16 -> BaseActivity2.navigator.push(AudioLanguageViewModel())
             17 -> BaseActivity2.navigator.push(AudioLanguageViewModel())
             18, 19, 20, 21 -> Unit
+            30, 31, 32, 33, 34, 35 -> Unit
+            36 -> BaseActivity2.navigator.screens.value.lastOrNull()?.let { BaseActivity2.navigator.close(it) }
             else -> CoroutineScope(Dispatchers.Default).launch(block = RootStateSaveCoroutine())
         }
     }
