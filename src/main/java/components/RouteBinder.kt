@@ -42,6 +42,7 @@ class RouteBinder(private val controller: DialogViewModel) {
             dialog = Dialog(activity).apply {
                 setContentView(frame, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 setCancelable(entry.cancelable)
+                (entry.titleStyle as? Int)?.let { window?.setWindowAnimations(it) }
                 setOnCancelListener {
                     if (controller.shown.value === entry) {
                         controller.dismiss()

@@ -25,6 +25,15 @@ object AppServices {
     fun analyticsTracker(): AnalyticsTracker =
         resolveInstance(AppContexts.INSTANCE, AnalyticsTracker::class.java) as AnalyticsTracker
 
+    /** How screens come in over the current one. */
+    val transitions: Transitions
+        get() = Transitions
+
+    object Transitions {
+        /** The window animation of a screen shown over another. */
+        val defaultStyle: Int = android.R.style.Animation_Dialog
+    }
+
     class LocationPermissionPair(permissions: LocationPermissions) {
         val primary: Permission = permissions.fineLocation
         val secondary: Permission = permissions.coarseLocation
