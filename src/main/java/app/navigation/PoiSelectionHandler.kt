@@ -5,7 +5,7 @@ import audio.service.AudioPlayerProxy
 import audio.service.Track
 import app.location.ImageRef
 import app.playback.AudioSession
-import app.main.ScreenModel
+import poi.PoiDetailViewModel as ScreenModel
 import app.services.AppServices
 import app.tour.PoiAudio
 import com.eltadex.esight.model.models.AudioLanguage

@@ -3,7 +3,7 @@ package app.navigation
 import app.busmap.StartupAction
 import audio.service.AudioPlayerProxy
 import app.playback.AudioSession
-import app.main.ScreenModel
+import app.navigation.FinishTourViewModel as ScreenModel
 import app.services.AppServices
 
 /**
