@@ -13,7 +13,7 @@ import app.ui.BaseItemBinder
 import app.ui.RecyclerDelegate
 import app.ui.binding.ExpandableListBinding
 import dradezo.ItemBinder
-import kotlin.jvm.internal.i_2
+import app.ui.ViewHelperCalls as i_2
 
 /**
  * Holds a fixed list of titles and delegates list rendering and the "show more" control to child
@@ -46,7 +46,7 @@ class HorizontalListDelegate(
     override fun getLayoutId(): Int = layoutId
 
 
-    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): BaseItemBinder {
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment, binding: Any): BaseItemBinder {
         val binding = binding as ExpandableListBinding
         val presenter = ItemBinder(this, activity, fragment, binding)
 
