@@ -14,7 +14,7 @@ class ActionRunnable(private val owner: OptinModel, private val tag: Int) : Lamb
         when (tag) {
             0 -> owner.subscribe(listOf(Permissions.notification), CallbackLambda(owner, 9))
             else -> {
-                ServiceLocator.preferences().setEnabled(false)
+                NotificationSettings.setEnabled(false)
                 owner.close()
             }
         }

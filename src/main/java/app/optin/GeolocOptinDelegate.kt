@@ -17,13 +17,13 @@ import com.eltadex.esight.R
 import com.eltadex.esight.android.BaseActivity
 import app.ui.y
 
-class GeolocOptinDelegate(visibilityListener: VisibilityListener, onTapNext: r0_2) :
+class GeolocOptinDelegate(visibilityListener: VisibilityListener, onTapNext: () -> Unit) :
     MapDelegate(), GeolocOptinView {
     private val visibility: VisibilityListener = visibilityListener
     /**
      * Storing r0_2 here compiles only because it is a no-argument function type returning Unit.
      */
-    private val onTapNext: () -> Unit = { onTapNext.invoke() }
+    private val onTapNext: () -> Unit = onTapNext
     private val layoutRes = R.layout.geoloc_optin
 
     override fun getActivityClass(): Class<*> {

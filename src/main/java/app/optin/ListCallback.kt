@@ -1,9 +1,9 @@
 package app.optin
 
 import app.city.ServiceLocator
-import app.main.ScreenModel
+import app.optin.GeolocOptinModel as ScreenModel
 import app.permissions.Permissions
-import app.reflect.DefaultIoSchedulerWorkerInfo
+import app.optin.OptinTracking as DefaultIoSchedulerWorkerInfo
 import kotlin.jvm.internal.Lambda
 
 // The tag selects which of the grouped callback bodies runs.
