@@ -196,7 +196,7 @@ class ItemBinder : BaseItemBinder {
         kind = 23
     }
 
-    constructor(proxy: TicketItem, activity: BaseActivity2, fragment: Fragment, binding: TicketBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: TicketItem, activity: BaseActivity2, fragment: Fragment?, binding: TicketBinding) : super(proxy, activity, fragment, binding) {
         kind = 24
     }
 
