@@ -161,3 +161,10 @@ class TicketsAction(owner: TicketsViewModel, kind: Int) : () -> Unit by ScreenAc
 
 /** The import screen's form actions, by kind (see ReferenceSubmit). */
 class TicketsFieldAction(owner: TicketsViewModel, kind: Int) : (String, String) -> Unit by ReferenceSubmit(owner, kind)
+
+/** Reads the stored bookings again. */
+class ReloadBlock(private val viewModel: TicketsViewModel) : suspend () -> Unit {
+    override suspend fun invoke() {
+        RootStateHolder.rootState.linesState.listBooking.load()
+    }
+}

@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that launches ReloadBlock on the view model using the session token its scope
  * captured.
  */
-public final class ReloadLambda extends SuspendLambda implements Function2 {
-    public final ImportViewModel viewModel;
+public final class ReloadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final TicketsViewModel viewModel;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
@@ -30,12 +30,12 @@ public final class ReloadLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before any launch happens.
         ResultKt.throwOnFailure(result);
-        ImportViewModel viewModel = this.viewModel;
-        ViewModelBase.launch$default(viewModel, viewModel.scope.sessionToken, new ReloadBlock(viewModel), 63);
+        TicketsViewModel viewModel = this.viewModel;
+        ViewModelBase.launch(viewModel, new ReloadBlock(viewModel));
         return Unit.INSTANCE;
     }
 
-    public ReloadLambda(ImportViewModel viewModel, Continuation completion) {
+    public ReloadLambda(TicketsViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
