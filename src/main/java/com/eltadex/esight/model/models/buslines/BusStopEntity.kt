@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * optional.
  */
 @Serializable
-data class BusStopEntity(
+data class BusStopEntity @JvmOverloads constructor(
     val stopRef: String,
     val id: String,
     val routeId: String,

@@ -9,6 +9,6 @@ import status.LineStatus
 @Serializable
 data class BusStopTimesEntity(
     val lineStatus: LineStatus,
-    val stops: HashMap<Int, StopData>,
-    val tripId: ArrayList<String>
+    val stops: Map<Int, StopData>,
+    val tripId: List<String>
 )

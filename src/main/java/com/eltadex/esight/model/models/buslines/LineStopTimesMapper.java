@@ -7,15 +7,15 @@ import collections.IterableExtensions;
 import common.AppContexts;
 
 import datetime.DateTimeValue;
-import app.zone.TimeValue;
-import app.zone.ZoneIds;
+import datetime.TimeValue;
+import datetime.ZoneIds;
 
 import iterables.CollectionUtils;
 
-import j$.time.Clock;
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
+import java.time.Clock;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,0 +1,12 @@
+package datetime;
+
+import java.time.Instant;
+
+/** An instant on the time line. */
+public final class TimeValue {
+    public final Instant value;
+
+    public TimeValue(Instant value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,13 @@
+package status
+
+import kotlinx.serialization.Serializable
+
+/** Whether a line runs now: Unknown for lines without a timetable. */
+@Serializable
+enum class ServiceStatus {
+    Unknown,
+    Active,
+    Inactive,
+}
+
+typealias LineStatus = ServiceStatus
