@@ -1,5 +1,6 @@
 package app.data
 
+import app.cache.CacheEntry
 import app.cache.DistantDataCache
 import app.cache.KeyedDataCache
 import app.cache.LocaleProvider
@@ -11,7 +12,9 @@ import app.citystate.RootState
 import app.richtext.resolveInstance
 import context.AppContexts
 import com.eltadex.esight.model.models.zenbus.NotifyAlertEntity
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.serialization.builtins.ListSerializer
+import tc.w_2
 import kotlinx.serialization.builtins.serializer
 
 /** The stored keys of read alerts, read again when older than [time]. */
@@ -47,6 +50,10 @@ class NotifyAlertRepository(
         alertsCache,
         AlertsCollectBlock(this)::invoke,
     )
+
+    /** The city's alerts, marked read or not, each time they are fetched. */
+    @JvmField
+    val alerts: w_2 = w_2(notificationsFlow.asFlow().filterNotNull()) { entry -> (entry as CacheEntry).value }
 
     companion object Companion {
         // The key pairs alert id with routeId because one alert fans out per route, e.g. id "a1",

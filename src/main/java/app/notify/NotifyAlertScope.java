@@ -17,7 +17,7 @@ public final class NotifyAlertScope implements CoroutineScope {
         i6.a_2.Z(cityState, "cityState");
         this.coroutineContext = coroutineContext;
         this.cityState = cityState;
-        tc.w_2 alerts = cityState.alertState.alerts;
+        tc.w_2 alerts = cityState.routeState.alerts;
         ActiveAlertFilter activeAlertFilter = new ActiveAlertFilter(null);
         i6.a_2.Z(alerts, "<this>");
         // Pairs the city's alerts with ActiveAlertFilter, so readers see only alerts that were
