@@ -23,6 +23,8 @@ public final class MapController extends BaseItemBinder {
     public OnMapClickListener clickListener;
     public OnMapLongClickListener longClickListener;
     public MarkerOverlay mapState;
+    /** Told the map's events of the screen that shows it. */
+    public kotlin.jvm.functions.Function1 listener;
     public kotlin.jvm.functions.Function2 options;
     public final MapView mapView;
     public final MapSettings proxy;
