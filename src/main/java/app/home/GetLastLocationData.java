@@ -50,4 +50,8 @@ public final class GetLastLocationData {
         this.callback = lambda;
     }
 
+
+    public final Function1Callback getOnLocation() {
+        return this.callback;
+    }
 }

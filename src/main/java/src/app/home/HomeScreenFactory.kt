@@ -55,7 +55,7 @@ class HomeScreenFactory(
     private val showAudioTour = DelegatedValue(true)
     private val showInspiration = DelegatedValue(true)
     private val showWalkingTour = DelegatedValue(true)
-    private val mapVisible = MessageBus<Unit>(false)
+    private val mapVisible = MessageBus(false)
     override fun getLayoutId(): Int? = R.layout.home_screen
 
     fun inflateBinding(

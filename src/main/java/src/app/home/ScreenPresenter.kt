@@ -10,6 +10,7 @@ import app.navigation.WalkingTourScreen
 import app.pass.FieldWatcher
 import app.pass.ImportPassScreen
 import app.ui.BaseActivity2
+import app.ui.BaseItemBinder
 import app.ui.MapDelegate
 import app.ui.MapDelegateBase
 import app.ui.binding.BottomSheetBinding
@@ -34,7 +35,7 @@ class ScreenPresenter private constructor(
     activity: BaseActivity2,
     fragment: Fragment?,
     binding: Any,
-    var mapController: MapController?
+    val mapController: MapController?
 ): MapDelegateBase(proxy, activity, fragment, binding) {
 
     /**
@@ -75,6 +76,12 @@ class ScreenPresenter private constructor(
     ): this(3, proxy, activity, fragment, binding, mapController)
 
     override fun getProxy(): MapDelegate = proxy
+
+    /** Told the map's events, on a screen with a map. */
+    var onMapEvent: ((Any?) -> Any?)? = null
+
+    /** The views of the child components, released with this one. */
+    fun children(): MutableList<BaseItemBinder> = children
 
     /** What the import button submits: the reservation reference and the last name. */
     var onSubmit: ((String, String) -> Unit)? = null

@@ -39,7 +39,7 @@ class WalkingTourItem(
      */
     private val distanceToTour = DelegatedValue("")
     private val showDistanceToTourValue = DelegatedValue(false)
-    private val selected = MessageBus<LocationQuery>(false)
+    @JvmField val selected = MessageBus(false)
     override fun getLayoutId(): Int? = R.layout.walking_tour_item
     override fun inflateInto(
         inflater: LayoutInflater,
@@ -90,7 +90,7 @@ class WalkingTourItem(
                 // straight to onLocation. The success result can be null when no location is
                 // cached.
                 onEvent(selected) {
-                    val onLocation = it.onLocation
+                    val onLocation = (it as LocationQuery).onLocation
                     val client: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(activity)
                     client.lastLocation
                         .addOnSuccessListener(

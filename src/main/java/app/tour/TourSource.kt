@@ -1,0 +1,3 @@
+package app.tour
+
+typealias TourSource = app.dialog.InfoDialogHost
