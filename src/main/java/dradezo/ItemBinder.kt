@@ -140,7 +140,7 @@ class ItemBinder : BaseItemBinder {
         kind = 11
     }
 
-    constructor(proxy: WalkingTourItem, activity: BaseActivity2, fragment: Fragment, binding: TourItemBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: WalkingTourItem, activity: BaseActivity2, fragment: Fragment?, binding: TourItemBinding) : super(proxy, activity, fragment, binding) {
         kind = 12
     }
 
