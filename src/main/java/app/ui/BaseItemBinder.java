@@ -42,7 +42,7 @@ public class BaseItemBinder {
     }
 
     /** Calls the callback with the value now and on each change while the activity is started. */
-    public final void observe(DelegatedValue value, Function1 callback) {
+    public final <T> void observe(DelegatedValue<T> value, Function1<? super T, ?> callback) {
         value.observers.add(new LifecycleBoundObserver(value, activity, callback));
     }
 
