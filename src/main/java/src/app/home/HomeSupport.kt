@@ -60,3 +60,6 @@ fun BaseItemBinder.onEvent(bus: MessageBus, callback: (Any?) -> Unit) = observe(
 
 /** The map's views are released as children of the screen's view; the contract holds none. */
 fun MapSettings.release() = Unit
+
+/** A tour's duration; a tour without one shows none. */
+fun dradezo.ItemBinder.setDuration(duration: String?) = setDuration(duration ?: "")
