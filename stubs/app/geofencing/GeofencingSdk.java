@@ -1,9 +1,12 @@
-// Stand-in for the geofencing SDK's entry point (QuadevikSdk, not served): holds the context, the location provider, the tracking listener and reads the SDK's JSON profiles.
+// Stand-in for the geofencing SDK's entry point (QuadevikSdk, not served): the context holder with the location provider and the tracking listener; reads the SDK's JSON profiles.
 package app.geofencing;
 
 import android.content.Context;
 
+import app.quadevik.ContextHolder;
+
 import com.google.firebase.firestore.core.f_2;
+import com.webgeoservices.woosmapgeofencing.LocationUpdatesService;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,13 +18,11 @@ import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class GeofencingSdk {
+public class GeofencingSdk extends ContextHolder {
     public static final GeofencingSdk instance = new GeofencingSdk();
 
-    public Context context;
     public SdkLocationProvider locationProvider;
     public String messageToken;
-    public f_2 trackingListener;
     public LocationUpdatesService locationUpdatesService;
     public boolean monitoring;
 
@@ -29,6 +30,15 @@ public class GeofencingSdk {
 
     public static GeofencingSdk getInstance() {
         return instance;
+    }
+
+    /** The tracking listener is the callback the context holder keeps. */
+    public f_2 getTrackingListener() {
+        return callback;
+    }
+
+    public void setTrackingListener(f_2 listener) {
+        callback = listener;
     }
 
     /** Replaces the profile read under this name. */
@@ -80,7 +90,7 @@ public class GeofencingSdk {
 
     /** Hands an entered region to the tracking listener; near is true within 50 m. */
     public void onRegionEntered(Object region, boolean near) {
-        f_2 listener = trackingListener;
+        f_2 listener = callback;
         if (listener != null) {
             listener.onRegionEntered(region, near);
         }
