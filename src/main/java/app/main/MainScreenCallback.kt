@@ -7,7 +7,7 @@ import app.geofencing.SdkRunnable
 import app.geofencing.SdkSettings
 import app.tracking.TrackingSettings
 import app.ui.binding.MainBinding
-import com.batch.android.dispatch.l_2
+import app.main.ReviewRequestListener as l_2
 import com.google.android.gms.location.LocationRequest
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.eltadex.esight.R
