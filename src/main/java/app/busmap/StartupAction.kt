@@ -62,6 +62,24 @@ class StartupAction(val id: Int) : Lambda<Any?>(0), () -> Any? {
         @JvmField val STOP_DESCRIPTOR = StartupAction(27)
         @JvmField val TOUR_DESCRIPTOR = StartupAction(28)
         @JvmField val DEFAULT_DESCRIPTOR = StartupAction(29)
+
+        /** The route preview's start marker: a tap on it does nothing. */
+        @JvmField val START_POINT = StartupAction(3)
+
+        /** A route preview's POI marker: a tap on it does nothing, its selection shows the POI. */
+        @JvmField val TOUR_POI = StartupAction(6)
+
+        /** Run once the route's dialog opens: nothing more to do. */
+        @JvmField val OPEN_ROUTE = StartupAction(9)
+
+        /** Run once the close-route dialog opens: nothing more to do. */
+        @JvmField val CLOSE_ROUTE = StartupAction(13)
+
+        /** Run with the permissions' answer: the tour goes on through the action given with it. */
+        @JvmField val REQUEST_PERMISSIONS = StartupAction(14)
+
+        /** The running screen's quit tap, until a listener is set: does nothing. */
+        @JvmField val QUIT: () -> Unit = { STILL_ACTION.runAction() }
     }
 
     /**
