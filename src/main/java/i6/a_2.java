@@ -117,4 +117,9 @@ public abstract class a_2 {
         int rest = minutes % 60;
         return rest > 0 ? hours + "h" + rest : hours + "h";
     }
+
+    /** The POI's map pin and selected pin in the city. */
+    public static kotlin.Pair<app.richtext.ResColor, app.richtext.ResColor> D0(String cityId, com.eltadex.esight.model.models.routes.POI poi) {
+        return app.navigation.PoiPins.icons(cityId, poi);
+    }
 }
