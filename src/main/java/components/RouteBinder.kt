@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import app.ui.BaseActivity2
 import app.ui.BaseItemBinder
+import app.richtext.StyleRes
 import app.ui.MapDelegate
 import sheets.DialogViewModel
 
@@ -39,7 +40,7 @@ class RouteBinder(private val controller: DialogViewModel) {
             shown = entry
             val frame = FrameLayout(activity)
             view = proxy.createBinder(activity, fragment, proxy.inflateInto(LayoutInflater.from(activity), frame))
-            dialog = Dialog(activity).apply {
+            dialog = Dialog(activity, (entry.titleStyle as? StyleRes)?.resId ?: 0).apply {
                 setContentView(frame, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 setCancelable(entry.cancelable)
                 (entry.titleStyle as? Int)?.let { window?.setWindowAnimations(it) }

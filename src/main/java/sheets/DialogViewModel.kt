@@ -15,7 +15,7 @@ class DialogViewModel : ViewModelBase(), SettingsStore {
 
     /**
      * Shows the component in a dialog. A cancelable dialog closes on back or outside taps, and
-     * then runs onCancel. A style resource given is the dialog's window animation.
+     * then runs onCancel. The style is the dialog's theme (a StyleRes) or window animation (an id).
      */
     fun show(component: ViewModelBase, cancelable: Boolean, onCancel: (() -> Any?)?, titleStyle: Any?) {
         val old = shown.value

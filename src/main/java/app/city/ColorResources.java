@@ -43,10 +43,14 @@ public final class ColorResources {
 
     public final ColorRef white;
 
+    /** The walking tours' route line. */
+    public final ColorRef touristHelp;
+
 
     public ColorResources(Application applicationContext) {
         a_2.Z(applicationContext, "applicationContext");
         this.green = new ColorRef(R.color.green);
+        this.touristHelp = new ColorRef(R.color.tourist_help);
         this.selectedTabBackground = new ColorRef(R.color.selected_tab_background);
         this.unselectedTabBackground = new ColorRef(R.color.unselected_tab_background);
         this.selectedTabIcon = new ColorRef(R.color.selected_tab_icon);

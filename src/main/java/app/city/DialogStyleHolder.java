@@ -11,8 +11,12 @@ public final class DialogStyleHolder {
 
     public final StyleRes fullScreenDialogStyle;
 
+    /** The style of dialogs that pop up over the screen, with a title. */
+    public final StyleRes popTitle;
+
 
     public DialogStyleHolder() {
         this.fullScreenDialogStyle = new StyleRes(R.style.skFullScreenDialogStyle);
+        this.popTitle = new StyleRes(R.style.skPopupDialogStyle);
     }
 }

@@ -29,4 +29,9 @@ public final class StringResources {
     public final String getCloseLabel() {
         return this.getString(R.string.generic_close);
     }
+
+    /** The string resource's text; the same as getString. */
+    public final String get(int id) {
+        return getString(id);
+    }
 }

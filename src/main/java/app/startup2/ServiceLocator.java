@@ -49,4 +49,9 @@ public abstract class ServiceLocator {
         LocationService localized = (LocationService) Texts.resolveInstance(AppContexts.INSTANCE, LocationService.class);
         analyticsService = (LocationPermissions) Texts.resolveInstance(AppContexts.INSTANCE, LocationPermissions.class);
     }
+
+    /** The app's strings, colours and dialog styles, under the names the screens use. */
+    public static final StringResources strings = mediaService;
+    public static final ColorResources colors = networkService;
+    public static final DialogStyleHolder dimens = syncService;
 }
