@@ -8,15 +8,18 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class BusStopNetworkModel(
+    @JvmField
     val result: Result
 ) {
     @Serializable
     data class Result(
+        @JvmField
         @SerialName("Siri") val siri: Siri
     ) {
         @Serializable
         data class Siri(
             @SerialName("CityStopsDelivery") val cityStopsDelivery: CityStopsDelivery,
+            @JvmField
             @SerialName("Thermometer") val thermometer: Thermometer
         ) {
             @Serializable
@@ -28,6 +31,7 @@ data class BusStopNetworkModel(
 
             @Serializable
             data class Thermometer(
+                @JvmField
                 @SerialName("AnnotatedLineStops") val annotatedLineStops: List<AnnotatedLineStop> = emptyList(),
                 @SerialName("ElapsedTime") val elapsedTime: String,
                 @SerialName("ResponseNbRequest") val responseNbRequest: Int,
@@ -42,26 +46,42 @@ data class BusStopNetworkModel(
                  */
                 @Serializable
                 data class AnnotatedLineStop(
+                    @JvmField
                     @SerialName("city") val city: String? = null,
+                    @JvmField
                     @SerialName("id") val id: String,
+                    @JvmField
                     @SerialName("insee_commune") val inseeCommune: String? = null,
+                    @JvmField
                     @SerialName("lines") val lines: List<Line> = emptyList(),
+                    @JvmField
                     @SerialName("ordre") val ordre: Int,
+                    @JvmField
                     @SerialName("post_code") val postCode: String? = null,
+                    @JvmField
                     @SerialName("route_id") val routeId: String,
+                    @JvmField
                     @SerialName("stop_code") val stopCode: String,
+                    @JvmField
                     @SerialName("stop_id") val stopId: String,
+                    @JvmField
                     @SerialName("stop_lat") val stopLat: String,
+                    @JvmField
                     @SerialName("stop_lon") val stopLon: String,
+                    @JvmField
                     @SerialName("stop_name") val stopName: String,
+                    @JvmField
                     @SerialName("stop_ref") val stopRef: String,
+                    @JvmField
                     @SerialName("street") val street: String? = null,
+                    @JvmField
                     @SerialName("street_number") val streetNumber: String? = null
                 ) {
                     @Serializable
                     data class Line(
                         @SerialName("id") val id: String? = null,
                         @SerialName("ordre") val ordre: String? = null,
+                        @JvmField
                         @SerialName("route_id") val routeId: String? = null
                     )
                 }

@@ -5,11 +5,13 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class LineStopTimesNetworkModel(
+    @JvmField
     val result: Result,
 ) {
     @Serializable
     data class Result(
         @SerialName("Siri")
+        @JvmField
         val siri: Siri,
     ) {
         @Serializable
@@ -17,6 +19,7 @@ data class LineStopTimesNetworkModel(
             @SerialName("CityStopsDelivery")
             val cityStopsDelivery: CityStopsDelivery,
             @SerialName("LineDayStopTimes")
+            @JvmField
             val lineDayStopTimes: LineDayStopTimes,
         ) {
             @Serializable
@@ -32,6 +35,7 @@ data class LineStopTimesNetworkModel(
             @Serializable
             data class LineDayStopTimes(
                 @SerialName("AnnotatedLineST")
+                @JvmField
                 val annotatedLineST: AnnotatedLineST,
                 @SerialName("ResponseNbRequest")
                 val responseNbRequest: Int,
@@ -41,11 +45,13 @@ data class LineStopTimesNetworkModel(
                 @Serializable
                 data class AnnotatedLineST(
                     @SerialName("Categ")
+                    @JvmField
                     val categ: String,
                     @SerialName("Color")
                     val color: String,
                     @SerialName("ColorText")
                     val colorText: String,
+                    @JvmField
                     val direction: Direction? = null,
                     val files: Files,
                     @SerialName("LineRef")
@@ -70,13 +76,21 @@ data class LineStopTimesNetworkModel(
                         @SerialName("D0")
                         val d0: D0,
                     ) {
+                        /** The direction's timetable. */
+                        @kotlinx.serialization.Transient
+                        @JvmField
+                        val detail: D0 = d0
+
                         @Serializable
                         data class D0(
                             val label: String,
+                            @JvmField
                             val nbColsTimes: Int,
                             val nbRawsStops: Int,
+                            @JvmField
                             val stops: Map<Int, Stop>,
                             val text: String,
+                            @JvmField
                             val trips: Map<Int, Trip>,
                         ) {
                             @Serializable
@@ -86,12 +100,15 @@ data class LineStopTimesNetworkModel(
                                 val lon: String,
                                 val name: String,
                                 val ordre: String,
+                                @JvmField
                                 val ref: String,
+                                @JvmField
                                 val times: Map<Int, String>,
                             )
 
                             @Serializable
                             data class Trip(
+                                @JvmField
                                 val id: String,
                                 val shape: String,
                                 val term: String,
