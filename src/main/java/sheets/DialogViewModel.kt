@@ -4,9 +4,10 @@ import app.ui.BaseActivity2
 import app.ui.ViewModelBase
 import components.RouteBinder
 import kotlinx.coroutines.flow.MutableStateFlow
+import settings.SettingsStore
 
 /** Shows one component at a time in a dialog; showing another disposes the one before. */
-class DialogViewModel : ViewModelBase() {
+class DialogViewModel : ViewModelBase(), SettingsStore {
     val shown = MutableStateFlow<Shown?>(null)
 
     @JvmField
@@ -14,11 +15,15 @@ class DialogViewModel : ViewModelBase() {
 
     /**
      * Shows the component in a dialog. A cancelable dialog closes on back or outside taps, and
-     * then runs onCancel. The title style is the one the dialog's title takes.
+     * then runs onCancel. A style resource given is the dialog's window animation.
      */
     fun show(component: ViewModelBase, cancelable: Boolean, onCancel: (() -> Any?)?, titleStyle: Any?) {
         val old = shown.value
         shown.value = Shown(component, cancelable, onCancel, titleStyle)
+        (component as? DialogContent)?.onDismiss = {
+            dismiss()
+            onCancel?.invoke()
+        }
         old?.component?.takeIf { it !== component }?.dispose()
     }
 
