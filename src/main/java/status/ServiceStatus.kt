@@ -9,5 +9,3 @@ enum class ServiceStatus {
     Active,
     Inactive,
 }
-
-typealias LineStatus = ServiceStatus

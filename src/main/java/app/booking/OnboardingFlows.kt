@@ -151,4 +151,4 @@ fun ItemProxyCompact(viewModel: AudioLanguageViewModel, completion: kotlin.corou
     { AudioLanguageSaver(viewModel).run() }
 
 /** Hands a row's checked value to its view (see ActionCallback, kind 1). */
-class BookingStatus(target: Any?, kind: Int) : (Any?) -> Any by ActionCallback(target, kind)
+class BookingStatus(target: Any?, kind: Int) : (Any?) -> Any? by ActionCallback(target, kind)

@@ -1,7 +1,7 @@
 package com.eltadex.esight.model.models.buslines
 
 import kotlinx.serialization.Serializable
-import status.LineStatus
+import status.ServiceStatus as LineStatus
 
 /**
  * JSON encodes the Int keys of stops as quoted strings.
