@@ -117,9 +117,9 @@ class PassHomeNode : ViewModelBase() {
         observe(this, RootStateHolder.rootState.linesState.bookings, ListEmptyCallback(this), 0)
     }
 
-    override fun getItem(): ViewState? = router.current.value?.item
+    private val screen = PassItem(this, router.current, null)
 
-    override fun getLoader() = router.current.value?.loader
+    override fun getItem(): ViewState = screen
 
     override fun onResume() {
         router.current.value?.onResume()

@@ -12,3 +12,6 @@ internal data class CheckInRequestNetworkModel(
     @SerialName("verification")
     val lastName: String,
 )
+
+/** A booking's status, as the check-in lookup gives it. */
+typealias BookingStatus = CheckInResultNetworkModel.Booking.Status

@@ -55,6 +55,14 @@ data class CheckInResultNetworkModel(
         val affiliate: String? = null,
         val restrictions: Restrictions? = null
     ) {
+        /** When the booking stops being valid. */
+        val expirationDate: String?
+            get() = utcExpiresAt
+
+        /** The day the booking is for. */
+        val validityDate: String?
+            get() = availability.localDateTimeStart?.toString()
+
         /**
          * Decoding matches exact constant names by default, so any unlisted string fails rather
          * than mapping to a fallback value.
@@ -108,7 +116,11 @@ data class CheckInResultNetworkModel(
             val reason: String? = null,
             val status: String? = null,
             val vacancies: Int? = null,
-        )
+        ) {
+            /** When the booked tour starts. */
+            val startsAt: TimeValue?
+                get() = localDateTimeStart
+        }
 
         /**
          * Every field defaults to null, so absent keys decode without error.
@@ -182,6 +194,14 @@ data class CheckInResultNetworkModel(
             val productId: String? = null,
             val code: String? = null,
         ) {
+            /** The product's name, as tracked. */
+            val name: String
+                get() = title
+
+            /** The product's first category, as tracked. */
+            val category: String?
+                get() = categories?.firstOrNull()?.title
+
             /**
              * All fields are optional with null defaults, so an empty object decodes.
              */
