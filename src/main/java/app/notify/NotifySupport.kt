@@ -3,9 +3,9 @@ package app.notify
 import app.cache.DistantDataCache
 import app.data.NotifyAlertRepository
 import app.ui.BaseItemBinder
-import app.ui.NavigatorScreenHolder
 import app.ui.ScreenHolder
 import app.ui.ScreenSlot
+import app.ui.SheetController
 import com.eltadex.esight.model.models.zenbus.NotifyAlertEntity
 
 typealias GeometryData = NotifyAlertViewModel
@@ -37,5 +37,5 @@ val NotifyAlertViewModel.holder: ScreenSlot? get() = ScreenSlot.of(this)
  */
 val NotifyAlertViewModel.binder: BaseItemBinder? get() = null
 
-/** Where the alert list opens an alert's detail. */
-val NotifyAlertViewModel.parent: ScreenHolder get() = NavigatorScreenHolder
+/** The sheet that shows this screen, where the alert list opens an alert's detail. */
+val NotifyAlertViewModel.parent: ScreenHolder? get() = SheetController.of(this)

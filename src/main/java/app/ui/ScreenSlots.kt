@@ -5,11 +5,16 @@ import app.view.ScreenContainer
 /** The navigator's hold on a shown screen. */
 class ScreenController(@JvmField var holder: ScreenSlot?) {
     companion object {
-        /** Takes the screen off the navigator, or stops it when it is not there. */
+        /** Takes the screen off its sheet or the navigator, or stops it when it is in neither. */
         @JvmStatic
         fun dispose(model: ViewModelBase) {
+            val sheet = SheetController.of(model)
             val navigator = BaseActivity2.navigator
-            if (model in navigator.screens.value) navigator.close(model) else model.dispose()
+            when {
+                sheet != null -> sheet.dismiss()
+                model in navigator.screens.value -> navigator.close(model)
+                else -> model.dispose()
+            }
         }
     }
 }
@@ -23,22 +28,12 @@ class ScreenSlot(owner: ViewModelBase) {
     val container: Any = ScreenContainer(owner)
 
     companion object {
-        /** The slot of [owner] while it is on the navigator's stack. */
+        /** The slot of [owner] while it is shown in a sheet or on the navigator's stack. */
         @JvmStatic
         fun of(owner: ViewModelBase): ScreenSlot? =
-            if (owner in BaseActivity2.navigator.screens.value) ScreenSlot(owner) else null
+            if (SheetController.of(owner) != null || owner in BaseActivity2.navigator.screens.value) ScreenSlot(owner) else null
     }
 }
 
-/** Shows components. */
-interface ScreenHolder {
-    /** Shows [screen]; with [keepBelow] false it replaces every screen shown. */
-    fun show(screen: ViewModelBase, animated: Boolean, modal: Boolean, keepBelow: Boolean)
-}
-
-/** The navigator's stack as a screen holder. */
-object NavigatorScreenHolder : ScreenHolder {
-    override fun show(screen: ViewModelBase, animated: Boolean, modal: Boolean, keepBelow: Boolean) {
-        if (keepBelow) BaseActivity2.navigator.push(screen) else BaseActivity2.navigator.replaceAll(screen)
-    }
-}
+/** Where a component shows other components: a bottom sheet. */
+typealias ScreenHolder = SheetController
