@@ -10,6 +10,11 @@ public final class KotlinRuntime {
     private KotlinRuntime() {
     }
 
+    /** A lazy value; mode is LazyThreadSafetyMode's ordinal (0 synchronized, 1 publication, 2 none). */
+    public static lazyinit.LazyValue lazy(int mode, kotlin.jvm.functions.Function0 initializer) {
+        return new lazyinit.LazyValue(kotlin.LazyThreadSafetyMode.values()[mode], initializer);
+    }
+
     public static void checkNotNullParameter(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
