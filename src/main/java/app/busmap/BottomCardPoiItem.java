@@ -18,7 +18,7 @@ import app.ui.BaseItemBinder;
 /**
  * Bottom-card item for a point of interest.
  */
-public final class BottomCardPoiItem extends BaseItem implements ListLinesScreenContract {
+public final class BottomCardPoiItem extends BaseItem implements ListLinesScreenContract, BusMapScreen {
     public final String number;
     /**
      * The same layout is inflated in inflateAttached, so the two must stay in sync.

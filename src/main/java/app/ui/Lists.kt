@@ -15,6 +15,9 @@ class ListComponent : ViewModelBase() {
     @JvmField
     val state = ListProvider(this)
 
+    /** The items shown now. */
+    val list: List<ViewModelBase> get() = items.value
+
     fun setItems(list: List<ViewModelBase>) {
         val old = items.value
         items.value = list
@@ -30,6 +33,9 @@ class ListComponent : ViewModelBase() {
 /** The list's view side, on a RecyclerView. */
 class ListProvider(private val component: ListComponent) {
     private val views = mutableListOf<BaseItemBinder>()
+
+    /** The list it shows. */
+    val listItems: ListComponent get() = component
 
     fun attach(activity: BaseActivity2, fragment: Fragment?, recycler: RecyclerView): BaseItemBinder {
         val view = BaseItemBinder(this, activity, fragment, recycler)
