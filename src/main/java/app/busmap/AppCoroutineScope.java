@@ -2,7 +2,7 @@ package app.busmap;
 
 import com.eltadex.esight.states.RootStateHolder;
 
-import flow.EventStream;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,12 +12,12 @@ import kotlinx.coroutines.CoroutineScope;
  * construction.
  */
 public final class AppCoroutineScope implements CoroutineScope {
-    public final EventStream scope;
+    public final Flow scope;
     public final CoroutineContext context;
 
     public AppCoroutineScope(CoroutineContext context) {
         this.context = context;
-        scope = RootStateHolder.getRootState().rootState.stream;
+        scope = RootStateHolder.INSTANCE.getRootState().cityHolder.asFlow();
     }
 
     @Override // kotlinx.coroutines.CoroutineScope

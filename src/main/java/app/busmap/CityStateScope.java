@@ -18,7 +18,7 @@ public final class CityStateScope implements CoroutineScope {
         KotlinUtils.checkNotNullParameter(cityState, "cityState");
         this.context = context;
         this.cityState = cityState;
-        cityState.settings.getClass();
+        cityState.rootState.getClass();
     }
 
     @Override // kotlinx.coroutines.CoroutineScope

@@ -2,17 +2,16 @@ package app.busmap;
 
 import app.cities.CityCatalog;
 import app.cities.CityEntry;
-import city.CityContext;
+import app.cache.LocaleProvider;
 import app.citystate.CityState;
 import com.eltadex.esight.states.RootStateHolder;
-import config.AppConfig;
-import flow.EventStream;
-import flow.ValueStream;
+import app.config.JsonParser;
+import app.config.RemoteConfigProvider;
+import kotlinx.coroutines.flow.Flow;
 import kotlinutil.KotlinUtils;
-import remote.JsonCodec;
-import remote.RemoteConfig;
-import serializers.IntDecoder;
-import text.Strings;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.IntCompanionObject;
+import app.data.TourRepository2;
 
 import java.util.Iterator;
 
@@ -26,9 +25,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class TimetableUrlScope implements CoroutineScope {
     public final String port;
     public final int nearbyRange;
-    public final ValueStream cityFlow;
-    public final ValueStream regionFlow;
-    public final EventStream scope;
+    public final Flow cityFlow;
+    public final Flow regionFlow;
+    public final Flow scope;
     public final CoroutineContext context;
     public final CityState cityState;
 
@@ -36,21 +35,21 @@ public final class TimetableUrlScope implements CoroutineScope {
         KotlinUtils.checkNotNullParameter(cityState, "cityState");
         this.context = context;
         this.cityState = cityState;
-        this.cityFlow = cityState.cities.selectedFlow;
-        this.regionFlow = cityState.regions.selectedFlow;
-        this.scope = RootStateHolder.getRootState().rootState.stream;
-        cityState.settings.getClass();
-        CityContext cityContext = cityState.context;
+        this.cityFlow = cityState.rootState.cityHolder.asFlow();
+        this.regionFlow = cityState.rootState.zoneState.getSelectedLanguageState().asFlow();
+        this.scope = RootStateHolder.INSTANCE.getRootState().cityHolder.asFlow();
+        cityState.rootState.getClass();
+        TourRepository2 cityContext = cityState.rootState.zoneState;
         // The remote value is decoded as JSON into an int, so it must be an integer value or
         // construction fails.
-        String rangeJson = ((RemoteConfig) cityContext.config.remoteConfig).getString("poi_nearby_range");
-        this.nearbyRange = ((Number) JsonCodec.get().decode(IntDecoder.INSTANCE, rangeJson)).intValue();
+        String rangeJson = ((RemoteConfigProvider) cityContext.getRemoteConfigStore()).getString("poi_nearby_range");
+        this.nearbyRange = ((Number) JsonParser.json().decodeFromString(BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE), rangeJson)).intValue();
         StringBuilder sb2 = new StringBuilder("https://www.citytours.example/");
-        AppConfig config = cityContext.config;
-        StringBuilder sbAppend = sb2.append(config.language()).append('/');
-        CityState currentCity = config.cityRepository.current();
+        TourRepository2 config = cityContext;
+        StringBuilder sbAppend = sb2.append(LocaleProvider.currentLocale().language).append('/');
+        CityState currentCity = config.getRootState().getCity2();
         Object match = null;
-        String cityId = currentCity != null ? currentCity.id : null;
+        String cityId = currentCity != null ? currentCity.info : null;
         // The first known city whose id equals the current city's id wins. With no current city, a
         // null id is compared.
         Iterator it = CityCatalog.cities.iterator();
@@ -69,7 +68,7 @@ public final class TimetableUrlScope implements CoroutineScope {
         }
         // Result is the base URL, the language, '/', the slug, then the timetable path with the
         // webview=true query.
-        this.port = Strings.concat(sbAppend, slug, "/timetable?webview=true");
+        this.port = sbAppend.append(slug).append("/timetable?webview=true").toString();
     }
 
     @Override // kotlinx.coroutines.CoroutineScope
