@@ -92,7 +92,7 @@ public final class OnBoardViewModel extends ViewModelBase {
         // Lazy, so the geofence list is built only when startDradeZo first asks for it.
         this.geofences = AudioState.lazy(new OnBoardActionLambda(this, 1));
         this.presenter.setDismissListener(dismissListener);
-        AudioSession audioSession = AudioSessionHolder.session;
+        AudioSession audioSession = AudioSessionHolder.current();
         // Without an audio session, no player state or progress is collected.
         if (audioSession != null) {
             ViewModelBase.launchCollect(this, audioSession.playerState, new AudioStateUpdater(this, 1), 63);
@@ -120,7 +120,7 @@ public final class OnBoardViewModel extends ViewModelBase {
         // download row.
         ArrayList allItems = CollectionOps.plus(CollectionsKt.sortedWith(CollectionOps.toList((Iterable) this.poiTrackMap.values()), (first, second) -> Integer.compare(this.route.pois.indexOf(((PoiViewModel) first).poi), this.route.pois.indexOf(((PoiViewModel) second).poi))), items);
         this.listState.setItems(allItems);
-        AudioSession audioSession = AudioSessionHolder.session;
+        AudioSession audioSession = AudioSessionHolder.current();
         // With no session, AudioGuideStore.current keeps whatever state it had.
         if (audioSession != null) {
             audioSession.setMessage(null);
@@ -186,7 +186,7 @@ public final class OnBoardViewModel extends ViewModelBase {
                 // The new state starts with no track played or paused. The session gets the
                 // awaiting-POI message and an empty track list.
                 AudioGuideStore.current = new OnBoardTrackState(trackLanguage, route, poiTracks);
-                AudioSession audioSession = AudioSessionHolder.session;
+                AudioSession audioSession = AudioSessionHolder.current();
                 if (audioSession != null) {
                     audioSession.setMessage(ServiceLocator.mediaService.getString(R.string.dradezo_onboard_awaiting_poi));
                 }
@@ -202,7 +202,7 @@ public final class OnBoardViewModel extends ViewModelBase {
             }
         } else {
             // Already on this route: the session is restored, then resumed.
-            AudioSession audioSession = AudioSessionHolder.session;
+            AudioSession audioSession = AudioSessionHolder.current();
             if (audioSession != null) {
                 audioSession.restore();
             }
@@ -266,7 +266,7 @@ public final class OnBoardViewModel extends ViewModelBase {
      */
     public final void onPoiEntered(POI poi) {
         AudioState state = AudioGuideStore.current;
-        AudioSession audioSession = AudioSessionHolder.session;
+        AudioSession audioSession = AudioSessionHolder.current();
         if (!(state instanceof OnBoardTrackState) || !AudioGuideStore.isOnRoute(state, this.route) || audioSession == null) {
             return;
         }

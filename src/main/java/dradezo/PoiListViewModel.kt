@@ -13,7 +13,7 @@ import guide.AudioGuideStore
 class PoiListViewModel(private val poiTrackMap: Map<POI, PoiViewModel>) : ViewModelBase() {
     private val current: PoiViewModel? = currentItem()
 
-    val presenter = DradeZoOnBoardVC(current?.presenter ?: AudioItemSeparator()) { AudioSessionHolder.session?.resume() }
+    val presenter = DradeZoOnBoardVC(current?.presenter ?: AudioItemSeparator()) { AudioSessionHolder.current()?.resume() }
 
     init {
         presenter.waitingProximity = current == null
@@ -23,7 +23,7 @@ class PoiListViewModel(private val poiTrackMap: Map<POI, PoiViewModel>) : ViewMo
     private fun currentItem(): PoiViewModel? {
         val state = AudioGuideStore.current ?: return null
         if (!state.isTrackStarted) return null
-        val track = AudioSessionHolder.session?.playerState?.value?.track ?: return null
+        val track = AudioSessionHolder.current()?.playerState?.value?.track ?: return null
         val poi = state.tracks.firstOrNull { it.second == track }?.first ?: return null
         return poiTrackMap[poi]
     }

@@ -26,7 +26,12 @@ class AudioSession(@JvmField val player: AudioPlayerProxy) {
     private var lastTracks: List<Track> = emptyList()
 
     init {
-        player.stateListener = { state: Any? -> onState(state as PlayerState); Unit }
+        val previous = player.stateListener
+        player.stateListener = { state: Any? ->
+            previous?.invoke(state)
+            onState(state as PlayerState)
+            Unit
+        }
     }
 
     private fun onState(state: PlayerState) {

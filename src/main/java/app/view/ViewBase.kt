@@ -28,7 +28,7 @@ object ViewBase {
     fun reset() {
         AudioGuideStore.current = null
         dradezo.GuideStates.set(null)
-        AudioSessionHolder.session?.let {
+        AudioSessionHolder.current()?.let {
             it.setMessage(null)
             it.setTracks(emptyList())
         }
