@@ -1,7 +1,7 @@
 /*
  * Stand-in for an R8-merged Function0 lambda class under this name (several bodies picked by an
  * int; not served). Kind 3 is the window library Version's lazily computed bigInteger; kind 14
- * runs an onboarding text's more action.
+ * runs an onboarding text's more action; kind 7 is the play/pause tap on an audio guide row.
  */
 package androidx.lifecycle;
 
@@ -31,6 +31,10 @@ public final class r0_2 implements Function0 {
                 return ((builtins.PlatformBuiltIns) this.target).settings();
             case 14:
                 ((onboarding.OnBoardState) this.target).getOnMoreTap().invoke();
+                return kotlin.Unit.INSTANCE;
+            case 7:
+                // A tap on an audio guide row's play/pause command.
+                ((dradezo.PoiViewModel) this.target).onCommandTap();
                 return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("kind " + this.kind);

@@ -54,4 +54,35 @@ public final class PoiViewModel extends ViewModelBase {
     public final void release() {
         super.release();
     }
+
+    /**
+     * The row's play/pause command: pauses or resumes the current track, or plays this POI's track
+     * from its start. A track whose duration has not loaded can't be played yet.
+     */
+    public final void onCommandTap() {
+        session.AudioSession audioSession = audio.AudioSessionHolder.current();
+        AudioState state = AudioGuideStore.current;
+        if (audioSession == null || state == null) {
+            return;
+        }
+        if (this.playbackState.isCurrent) {
+            if (this.playbackState.playing) {
+                audioSession.pause();
+                state.markPaused();
+            } else {
+                audioSession.resume();
+            }
+            return;
+        }
+        if (this.lastPlayedMs == null) {
+            return;
+        }
+        for (kotlin.Pair poiTrack : state.getTracks()) {
+            if (AudioState.areEqual(poiTrack.getFirst(), this.poi)) {
+                audioSession.play((audio.service.Track) poiTrack.getSecond());
+                state.markTrackStarted();
+                return;
+            }
+        }
+    }
 }
