@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import map.BoundsUpdate;
+import app.map.CenterOnPositionsData;
 import app.map.IconMarker;
 import app.map.MapSettings;
 import app.map.MapViewModel;
@@ -87,7 +87,7 @@ public final class RoutePreviewViewModel extends ViewModelBase {
         kotlin.reflect.KProperty property = MapSettings.delegatedProperties[2];
         // Writes through MapSettings.delegatedProperties[2]. Using another index writes a
         // different map setting.
-        mapSettings.polylines.setValue(property, polylines);
+        mapSettings.polylinesDelegate.setValue(property, polylines);
         List<POI> listPOI = route.listPOI;
         ArrayList arrayList2 = new ArrayList(d7.b_2.f2(listPOI, 10));
         int i3 = 0;
@@ -180,7 +180,7 @@ public final class RoutePreviewViewModel extends ViewModelBase {
             arrayList4.add(((Marker) it2.next()).getPosition());
         }
         MapSettings mapSettings2 = this.mapState.state;
-        mapSettings2.cameraEvents.send(new BoundsUpdate(arrayList4));
+        mapSettings2.commands.emit(new CenterOnPositionsData(arrayList4));
     }
 
     @Override
