@@ -103,4 +103,9 @@ public final class MapViewModel extends ViewModelBase {
     public final ViewState getItem() {
         return this.state;
     }
+
+    /** Shows the markers on the map. */
+    public final void setItems(java.util.List items) {
+        state.setItems(items);
+    }
 }
