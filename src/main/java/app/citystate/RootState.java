@@ -32,6 +32,8 @@ public final class RootState implements StateHolder {
      * cityHolder is still unassigned.
      */
     public final TourRepository2 zoneState = new TourRepository2(this);
+    /** The parts of this state that screens follow; made after the repositories it reads. */
+    public final store.StateParts state = new store.StateParts(this);
     public final NbLaunchGate mapState = new NbLaunchGate(this);
     public final PassBookingRepository linesState = new PassBookingRepository(this);
     /**
