@@ -118,7 +118,7 @@ public final class WalkingTourViewModel extends BasePresenter {
         }
         RunningScreenFactory runningScreenFactory = new RunningScreenFactory(this, (TourSheet) this.bottomSheet.content, this.dialog.state, this.loader.state, pois, points, route.name, new PoiSelectionHandler(this, 1), new RunningActions(this, 6), new RunningActions(this, 7), new MultiActionFunction(this, 1), new PoiSelectionHandler(this, 2), new RunningActions(this, 8), new RunningActions(this, 3), new RunningActions(this, 4), new RunningActions(this, 5), categoryLine, remainingDistance, remainingTime, showIntro);
         this.tourPresenter = runningScreenFactory;
-        // Overwrites any earlier GuideCompanion.current, so the most recently built tour wins.
+        // Overwrites any earlier GuideCompanion.defaultGuide, so the most recently built tour wins.
         GuideCompanion.defaultGuide = new WalkingTour(this.route.name);
         runningScreenFactory.setListener(new RunningActions(this, i));
     }
