@@ -27,6 +27,8 @@ public final class DrawableResources {
     public final ResColor atomPin;
 
     public final ResColor adultIcon;
+    /** The icon of adult tickets (the adult icon). */
+    public final ResColor adultColor;
 
     public final ResColor ticketTab;
 
@@ -64,6 +66,8 @@ public final class DrawableResources {
     public final ResColor downloadIcon;
 
     public final ResColor childIcon;
+    /** The icon of child tickets (the child icon). */
+    public final ResColor childColor;
 
     public final ResColor bristolCathedralPinSelected;
 
@@ -251,6 +255,7 @@ public final class DrawableResources {
         this.pulteneyBathPinSelected = new ResColor(R.drawable.ic_pin_pulteney_bath_selected);
         this.atomPin = new ResColor(R.drawable.ic_pin_atom);
         this.adultIcon = new ResColor(R.drawable.ic_adult);
+        this.adultColor = this.adultIcon;
         this.ticketTab = new ResColor(R.drawable.tab_ticket);
         this.cardiffGreen = new ResColor(R.drawable.cardiff_green);
         this.atomPinSelected = new ResColor(R.drawable.ic_pin_atom_selected);
@@ -268,6 +273,7 @@ public final class DrawableResources {
         this.walkingIcon = new ResColor(R.drawable.icon_walking);
         this.downloadIcon = new ResColor(R.drawable.icon_download);
         this.childIcon = new ResColor(R.drawable.ic_child);
+        this.childColor = this.childIcon;
         // The resource is spelled catedral; the same spelling appears for lanCathedral.
         this.bristolCathedralPinSelected = new ResColor(R.drawable.ic_pin_bristol_catedral_selected);
         this.circusBathPin = new ResColor(R.drawable.ic_pin_circus_bath);
