@@ -5,11 +5,11 @@ import com.eltadex.esight.model.models.pass.CheckInResultNetworkModel;
 import app.city.LazyDelegates;
 import app.passengers.PassengerType;
 import app.richtext.ResColor;
-import app.startup.DateFormatHolder;
+import format.DateFormatter;
 import app.startup2.AuthService;
 import app.startup2.ServiceLocator;
 import app.text.StringBuilders;
-import app.zone.TimeValue;
+import datetime.TimeValue;
 import app.ui.ListContent;
 import app.ui.ListHolder;
 import app.ui.PagerBinding;
@@ -21,7 +21,7 @@ import app.ui.horizontal.SwitchableSection;
 
 import dradezo.PresenterHolder;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public final class BookingViewState extends SwitchableSection {
         TimeValue startTime = availability.startTime;
         String arrivalDate;
         if (startTime != null) {
-            DateFormat dateFormat = ((DateFormatHolder) LazyDelegates.dateFormat.getValue()).format;
+            DateFormat dateFormat = app.format.FormattersKt.getDateFormatter().getDateFormat();
             Instant instant = startTime.instant;
             long epochMillis;
             // toEpochMilli throws when the instant does not fit in a long of milliseconds; the
@@ -117,7 +117,7 @@ public final class BookingViewState extends SwitchableSection {
         // The hour is shown only for timed bookings. An all-day booking or a missing start time
         // gives an empty hour. Out-of-range instants are clamped the same way as the date above.
         if (!allDay && (hourTime = availability.startTime) != null) {
-            DateFormat hourFormat = ((DateFormatHolder) LazyDelegates.timeFormat.getValue()).format;
+            DateFormat hourFormat = app.format.FormattersKt.getTimeFormatter().getDateFormat();
             Instant instant = hourTime.instant;
             long epochMillis;
             try {

@@ -3,6 +3,9 @@ package com.eltadex.esight.model.models.pass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.datetime.Instant as TimeValue
+import kotlinx.datetime.toJavaInstant
+import app.passengers.Passenger
+import app.passengers.PassengerType
 
 /**
  * bookings has no default, so a payload without it fails to decode; every other field defaults to
@@ -20,6 +23,7 @@ data class CheckInResultNetworkModel(
     // Property order sets the serial indices, so it follows the serialized layout.
     @Serializable
     data class Booking(
+        @JvmField
         val availability: Availability,
         val meetingLocalDateTime: String? = null,
         val availabilityId: String? = null,
@@ -28,18 +32,22 @@ data class CheckInResultNetworkModel(
         val checkedIn: Boolean? = null,
         val checkinAvailable: Boolean? = null,
         val checkinUrl: String? = null,
+        @JvmField
         val meetingPoint: String? = null,
+        @JvmField
         val contact: Contact? = null,
         val deliveryMethods: List<String>? = null,
         val freesale: Boolean? = null,
         val option: Option? = null,
         val optionId: String? = null,
+        @JvmField
         val product: Product? = null,
         val productId: String? = null,
         val resellerReference: String? = null,
         val status: Status? = null,
         val supplierReference: String? = null,
         val testMode: Boolean? = null,
+        @JvmField
         val unitItems: List<UnitItem>,
         val utcConfirmedAt: String? = null,
         val utcCreatedAt: String? = null,
@@ -55,6 +63,11 @@ data class CheckInResultNetworkModel(
         val affiliate: String? = null,
         val restrictions: Restrictions? = null
     ) {
+        /** The booking's number. */
+        @kotlinx.serialization.Transient
+        @JvmField
+        val bookingNumber: String? = reference
+
         /** When the booking stops being valid. */
         val expirationDate: String?
             get() = utcExpiresAt
@@ -107,6 +120,7 @@ data class CheckInResultNetworkModel(
          */
         @Serializable
         data class Availability(
+            @JvmField
             @SerialName("allDay") val allDay: Boolean? = null,
             @SerialName("id") val availabilityId: String? = null,
             @SerialName("localDateTimeEnd") val localDateTimeEnd: TimeValue? = null,
@@ -120,6 +134,10 @@ data class CheckInResultNetworkModel(
             /** When the booked tour starts. */
             val startsAt: TimeValue?
                 get() = localDateTimeStart
+
+            @kotlinx.serialization.Transient
+            @JvmField
+            val startTime: datetime.TimeValue? = localDateTimeStart?.let { datetime.TimeValue(it.toJavaInstant()) }
         }
 
         /**
@@ -153,7 +171,12 @@ data class CheckInResultNetworkModel(
             val productContactInfo: String? = null,
             val productContactPhone: String? = null,
             val productContactUrl: String? = null
-        )
+        ) {
+            /** The name that the booking is under, as shown beside its number. */
+            @kotlinx.serialization.Transient
+            @JvmField
+            val reference: String? = lastName
+        }
 
         @Serializable
         data class OpeningHour(
@@ -179,7 +202,9 @@ data class CheckInResultNetworkModel(
             val instantDelivery: Boolean? = null,
             val internalName: String? = null,
             val locale: String? = null,
+            @JvmField
             val title: String = "",
+            @JvmField
             val subtitle: String = "",
             val meetingPoint: String = "",
             val options: List<Option>? = null,
@@ -278,6 +303,7 @@ data class CheckInResultNetworkModel(
             val resellerReference: String? = null,
             val status: Status? = null,
             val supplierReference: String? = null,
+            @JvmField
             val ticket: Ticket? = null,
             val unit: Unit,
             val unitId: String? = null,
@@ -287,12 +313,22 @@ data class CheckInResultNetworkModel(
             val ticketCode: String? = null,
             val ticketStatus: String? = null,
         ) {
+            /** Who the unit is for. */
+            @kotlinx.serialization.Transient
+            @JvmField
+            val passenger: Passenger = Passenger(unit.title, unit.titlePlural, PassengerType.of(unit.type))
+
+            @kotlinx.serialization.Transient
+            @JvmField
+            val supplier: String? = supplierReference
+
 
             /**
              * Ticket carries its own utcRedeemedAt, decoded separately from the one on UnitItem.
              */
             @Serializable
             data class Ticket(
+                @JvmField
                 val deliveryOptions: List<DeliveryOption>? = null,
                 val redemptionMethod: String? = null,
                 val utcRedeemedAt: String? = null
@@ -302,7 +338,16 @@ data class CheckInResultNetworkModel(
                 data class DeliveryOption(
                     val deliveryFormat: String? = null,
                     val deliveryValue: String? = null
-                )
+                ) {
+                    /** How the ticket is delivered, such as QRCODE. */
+                    @kotlinx.serialization.Transient
+                    @JvmField
+                    val type: String? = deliveryFormat
+
+                    @kotlinx.serialization.Transient
+                    @JvmField
+                    val value: String? = deliveryValue
+                }
             }
         }
 
