@@ -56,7 +56,7 @@ public final class BookingItem extends BaseItem {
         Intrinsics.checkNotNullParameter(departureDate, "departure_date");
         TicketCardBinding card = (TicketCardBinding) binder.binding;
         card.dateText.setText(departureDate);
-        com.google.android.exoplayer2.source.chunk.a_2 tabStrategy = new com.google.android.exoplayer2.source.chunk.a_2(25);
+        TabLayoutMediator.TabConfigurationStrategy tabStrategy = (tab, position) -> { };
         TabLayout tabLayout = card.tabLayout;
         ViewPager2 pager = card.qrCodePager;
         // The true argument is autoRefresh, so the tabs are rebuilt when the pager's adapter data

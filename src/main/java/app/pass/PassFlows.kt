@@ -168,3 +168,14 @@ class ReloadBlock(private val viewModel: TicketsViewModel) : suspend () -> Unit 
         RootStateHolder.rootState.linesState.listBooking.load()
     }
 }
+
+/** One QR code page of a booking: the passenger's code, under the passenger's name. */
+class QrCodeEntry(
+    @JvmField val name: String,
+    @JvmField val supplier: String,
+    @JvmField val qrCode: String,
+) : ViewModelBase() {
+    private val page = QrCodeItem(this, qrCode, name)
+
+    override fun getItem(): ViewState = page
+}
