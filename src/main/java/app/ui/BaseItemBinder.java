@@ -36,6 +36,11 @@ public class BaseItemBinder {
     public final Context context;
     /** The views of child components, released with this one. */
     public final List<BaseItemBinder> children = new ArrayList<>();
+
+    /** The views of child components, released with this one. */
+    public final List<BaseItemBinder> getBinders() {
+        return children;
+    }
     /** Shows an error event over the view; set at start-up. */
     public static Function2<BaseItemBinder, AppEvent, Unit> displayError;
     /** The permission requests this view sent that wait for their answer. */
