@@ -3,20 +3,25 @@ package app.dispatch
 import app.busmap.BusLineStop
 import app.busmap.CardTagProvider
 import app.city.CityUiData
+import app.citystate.CityStateNode
 import app.home.LastLocationRelay
 import app.home.OpenOnBoardAction
+import app.notify.AlertListUpdate
+import app.notify.NotifyAlertViewModel
 import app.ui.BaseItemBinder
 import com.eltadex.esight.model.models.routes.Route
 
 /**
  * A marker's selection callbacks; kind 7 is a stop served by several lines. Kind 4 hands a last
- * known location to a row's query, kind 6 opens a route's on-board guide.
+ * known location to a row's query, kind 6 opens a route's on-board guide,
+ * kind 8 fills the alert list.
  */
 class SwitchLambda(kind: Int, first: Any?, second: Any?) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     private val target: (Any?) -> Any? = when (kind) {
         4 -> LastLocationRelay(first as (Any?) -> Any?, second as BaseItemBinder)
         6 -> OpenOnBoardAction(first as Route, second as CityUiData?)
+        8 -> AlertListUpdate(first as NotifyAlertViewModel, second as CityStateNode)
         else -> CardTagProvider(first as BusLineStop, kind, second as List<BusLineStop>)
     }
 
