@@ -1,9 +1,10 @@
 package app.notify
 
+import app.functions.ActionCallback
 import app.ui.ScreenController
 import app.view.ScreenContainer
 
-class CleanupAction(val screen: GeometryData, val mode: Int) : () -> Unit {
+class CleanupAction(val screen: GeometryData, val mode: Int) : ActionCallback {
     override fun invoke() {
         when (mode) {
             0 -> cleanup()

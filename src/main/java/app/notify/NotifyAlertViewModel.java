@@ -13,7 +13,6 @@ import app.city.DrawableResources;
 import app.city.StringResources;
 import app.dispatch.SwitchLambda;
 import app.richtext.ResColor;
-import app.startup2.ScreenFactory;
 import app.startup2.ServiceLocator;
 import app.ui.BasePresenter;
 import app.ui.ElementHolder;
@@ -24,8 +23,7 @@ import app.ui.LoaderProvider;
 import app.ui.MapDelegate;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
-import app.ui.button.ButtonBinder;
-import app.ui.button.ButtonElement;
+import app.binding.ButtonBinder;
 import app.ui.widget.BottomSheetBinder;
 import app.ui.widget.BottomSheetElement;
 import app.ui.widget.ItemProxyCompact;
@@ -47,7 +45,7 @@ public final class NotifyAlertViewModel extends ViewModelBase {
     public final int kind;
     public final CoroutineScope scope;
     public final Object content;
-    public final BasePresenter container;
+    public final ViewModelBase container;
     public final PresenterHolder buttonHolder;
     public final LoaderComponent loaderHolder;
     public final SnackBarHolder snackBarHolder;
@@ -56,7 +54,6 @@ public final class NotifyAlertViewModel extends ViewModelBase {
     public NotifyAlertViewModel(CityStateNode cityState) {
         this.kind = 0;
         i6.a_2.Z(cityState, "cityState");
-        ServiceLocator.coroutineProvider.getClass();
         kotlin.coroutines.CoroutineContext context = this.coroutineContext;
         i6.a_2.Z(context, "coroutineContext");
         // Throws ClassCastException if the node passed is not a CityState.
@@ -66,13 +63,11 @@ public final class NotifyAlertViewModel extends ViewModelBase {
         this.loaderHolder = new LoaderComponent();
         this.container = new ElementHolder();
         this.snackBarHolder = new SnackBarHolder();
-        ScreenFactory screenFactory = ServiceLocator.screens;
         // The holders must be created first, since their elements are read and cast here.
-        ButtonElement closeBtn = (ButtonElement) this.buttonHolder.element;
+        ButtonBinder closeBtn = (ButtonBinder) this.buttonHolder.content;
         BottomSheetElement bottomSheet = (BottomSheetElement) ((ElementHolder) this.container).element;
         ListProvider list = ((ListComponent) this.content).state;
         CleanupAction cleanupAction = new CleanupAction(this, 1);
-        screenFactory.getClass();
         i6.a_2.Z(bottomSheet, "bottomSheet");
         i6.a_2.Z(closeBtn, "closeBtn");
         i6.a_2.Z(list, "list");
@@ -108,10 +103,10 @@ public final class NotifyAlertViewModel extends ViewModelBase {
     @Override
     public final void release() {
         BasePresenter snackBarHolder = this.snackBarHolder;
-        BasePresenter loaderHolder = this.loaderHolder;
+        ViewModelBase loaderHolder = this.loaderHolder;
         int kind = this.kind;
         PresenterHolder buttonHolder = this.buttonHolder;
-        BasePresenter container = this.container;
+        ViewModelBase container = this.container;
         // The container is an ElementHolder for kind 0 and a PresenterHolder otherwise, so the
         // cast must follow kind. The base clear always runs last.
         switch (kind) {
@@ -145,7 +140,6 @@ public final class NotifyAlertViewModel extends ViewModelBase {
         this.kind = 1;
         i6.a_2.Z(alertEntity, "alertEntity");
         i6.a_2.Z(cityState, "cityState");
-        ServiceLocator.coroutineProvider.getClass();
         kotlin.coroutines.CoroutineContext context = this.coroutineContext;
         i6.a_2.Z(context, "coroutineContext");
         this.scope = new CityStateScope(context, (CityState) cityState);
@@ -153,14 +147,13 @@ public final class NotifyAlertViewModel extends ViewModelBase {
         this.container = new PresenterHolder(alertEntity, null);
         StringResources strings = ServiceLocator.strings;
         // The second argument is true exactly when the alert has no URL.
-        this.buttonHolder = new PresenterHolder(strings.getString(R.string.alert_notify_download_file), Boolean.valueOf(alertEntity.url == null), new ScopeAction(this, 0), 10);
+        this.buttonHolder = new PresenterHolder(strings.getString(R.string.alert_notify_download_file), Boolean.valueOf(alertEntity.getUrl() == null), new ScopeAction(this, 0), 10);
         this.loaderHolder = new LoaderComponent();
         this.snackBarHolder = new SnackBarHolder();
-        ScreenFactory screenFactory = ServiceLocator.screens;
-        AlertHeaderContract header = (AlertHeaderContract) ((PresenterHolder) this.container).element;
-        ButtonElement urlButton = (ButtonElement) this.buttonHolder.element;
+        AlertHeaderContract header = (AlertHeaderContract) ((PresenterHolder) this.container).content;
+        ButtonBinder urlButton = (ButtonBinder) this.buttonHolder.content;
         DrawableResources drawables = ServiceLocator.drawables;
-        Cause cause = alertEntity.cause;
+        Cause cause = alertEntity.getCause();
         // Locale.ROOT keeps the key independent of the device language; in a Turkish locale, "I"
         // would otherwise lower-case to a dotless i and miss the resource.
         String lowerCase = cause.name().toLowerCase(Locale.ROOT);
@@ -174,7 +167,7 @@ public final class NotifyAlertViewModel extends ViewModelBase {
         int identifier = appContext.getResources().getIdentifier(iconKey, "drawable", appContext.getPackageName());
         ResColor causeIcon = identifier > 0 ? new ResColor(identifier) : null;
         if (causeIcon == null) {
-            causeIcon = drawables.defaultIcon;
+            causeIcon = drawables.unknownCauseIcon;
         }
         // Unlike the drawable key, the string key keeps the cause name in its original case.
         String textKey = "alert_notify_" + cause.name();
@@ -184,7 +177,7 @@ public final class NotifyAlertViewModel extends ViewModelBase {
         String string = identifier2 > 0 ? strings.getString(identifier2) : null;
         // Causes without a matching string show the generic unknown-cause text.
         String causeText = string == null ? strings.getString(R.string.alert_notify_UNKNOWN_CAUSE) : string;
-        String description = alertEntity.descriptionText;
+        String description = alertEntity.getDescriptionText();
         // Both a null and an empty description fall back to the no-details text.
         if (description != null) {
             if (description.length() == 0) {
@@ -197,7 +190,6 @@ public final class NotifyAlertViewModel extends ViewModelBase {
             description = strings.getString(R.string.alert_notify_no_details);
         }
         ScopeAction scopeAction = new ScopeAction(this, 1);
-        screenFactory.getClass();
         i6.a_2.Z(header, "header");
         LoaderProvider loader = this.loaderHolder.loader;
         i6.a_2.Z(loader, "loader");

@@ -14,7 +14,7 @@ import app.ui.MapDelegateBase
 import app.ui.BaseItemBinder
 import app.ui.LoaderProvider
 import app.ui.VisibilityListener
-import app.binding.ButtonItem
+import app.binding.ButtonBinder
 import app.ui.binding.ErrorDialogBinding
 import app.richtext.ResColor
 import app.view.ScreenRootItem
@@ -29,7 +29,7 @@ class NotifyDetailItem(
     val header: NotifyItem,
     val loader: LoaderProvider,
     val rootItem: ScreenRootItem,
-    val urlButtonItem: ButtonItem,
+    val urlButtonItem: ButtonBinder,
     val causeIcon: ResColor,
     val causeTitle: String,
     val fullDescription: String,

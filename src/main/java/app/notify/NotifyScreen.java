@@ -25,7 +25,7 @@ import app.ui.VisibilityListener;
 
 import app.ui.binding.BottomSheetListBinding;
 
-import app.ui.button.ButtonBinder;
+import app.binding.ButtonBinder;
 
 import app.ui.widget.BottomSheetBinder;
 import app.ui.widget.ItemProxyCompact;

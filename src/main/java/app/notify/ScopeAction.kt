@@ -1,11 +1,12 @@
 package app.notify
 
 import app.dradezo.actions.CallbackLambda
+import app.functions.ActionCallback
 import app.ui.ScreenController
 import app.ui.launchTask
 import app.view.ScreenContainer
 
-class ScopeAction(val screen: GeometryData, val mode: Int) : () -> Unit {
+class ScopeAction(val screen: GeometryData, val mode: Int) : ActionCallback {
     override fun invoke() {
         when (mode) {
             0 -> dispatch()
