@@ -55,4 +55,9 @@ public abstract class ServiceLocator {
         strings = mediaService;
         drawables = sessionService;
     }
+
+    /** The app's strings, colours and dialog styles, under the names the screens use. */
+    public static final StringResources strings = mediaService;
+    public static final ColorResources colors = networkService;
+    public static final DialogStyleHolder dimens = syncService;
 }
