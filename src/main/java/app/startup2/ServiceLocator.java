@@ -31,8 +31,6 @@ public abstract class ServiceLocator {
     public static final SessionHolder storageService;
     public static final DialogStyleHolder syncService;
     public static final LocationPermissions analyticsService;
-    /** The string resources: mediaService under the name most callers use. */
-    public static final StringResources strings;
     /** The drawable resources: sessionService under the name most callers use. */
     public static final DrawableResources drawables;
 
@@ -52,7 +50,6 @@ public abstract class ServiceLocator {
         CityService citySettings = (CityService) Texts.resolveInstance(AppContexts.INSTANCE, CityService.class);
         LocationService localized = (LocationService) Texts.resolveInstance(AppContexts.INSTANCE, LocationService.class);
         analyticsService = (LocationPermissions) Texts.resolveInstance(AppContexts.INSTANCE, LocationPermissions.class);
-        strings = mediaService;
         drawables = sessionService;
     }
 
