@@ -414,7 +414,7 @@ public final class PresenterHolder extends ViewModelBase {
         this(null, (mask & 4) != 0 ? null : enabled, (mask & 8) != 0 ? 500L : null, (mask & 1) != 0 ? null : label, (mask & 16) != 0 ? null : callback);
     }
 
-    public PresenterHolder(String title, String subtitle, ActionCallback callback, ResColor res) {
+    public PresenterHolder(String title, String subtitle, kotlin.jvm.functions.Function0 callback, ResColor res) {
         this.kind = 18;
         i6.a_2.Z(res, "icon");
         ServiceLocator.authService.getClass();
