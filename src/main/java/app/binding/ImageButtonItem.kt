@@ -22,7 +22,7 @@ class ImageButtonItem(
     @JvmField val itemId: Long?,
     onTap: (() -> Unit)?,
     icon: ResColor
-) : BaseItem() {
+) : BaseItem(), ItemHost {
     val hiddenValue = DelegatedValue(hidden)
     val enabledValue = DelegatedValue(enabled)
     val iconValue = DelegatedValue(icon)

@@ -1,0 +1,6 @@
+package app.binding
+
+import app.ui.ViewState
+
+/** The view contract of an image button item. */
+interface ItemHost : ViewState
