@@ -13,7 +13,7 @@ import app.ui.launchTask
 class AudioLanguageAction(
     val viewModel: AudioLanguageViewModel,
     val index: Int
-) : () -> Unit {
+) : app.functions.ActionCallback {
 
     fun perform() {
         when(index) {

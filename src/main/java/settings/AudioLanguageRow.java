@@ -78,7 +78,7 @@ public final class AudioLanguageRow extends BaseItem {
     public AudioLanguageRow(String key, kotlin.jvm.functions.Function0 action, String value) {
         super();
         this.key = key;
-        this.onTap = action;
+        this.onTap = action::invoke;
         this.value = value;
         this.checkedDelegate = new DelegatedValue(Boolean.FALSE);
     }

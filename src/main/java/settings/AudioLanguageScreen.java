@@ -24,7 +24,7 @@ import app.ui.LoaderProvider;
 import app.binding.ImageButtonItem;
 import app.binding.ButtonBinder;
 import app.ui.binding.SettingsBinding;
-import app.title.TitleBinder;
+import app.dialog.InfoDialogHost;
 import androidx.viewbinding.ViewBinding;
 import i6.Intrinsics;
 
@@ -35,7 +35,7 @@ import i6.Intrinsics;
 public final class AudioLanguageScreen extends MapDelegate {
 
     public final VisibilityListener visibilityListener;
-    public final TitleBinder titleBinder;
+    public final InfoDialogHost titleBinder;
     public final ImageButtonItem backButtonBinder;
     public final ListProvider languagesBinder;
     public final LoaderProvider loaderBinder;
@@ -146,7 +146,7 @@ public final class AudioLanguageScreen extends MapDelegate {
      * Only visibilityListener is checked. The binders are stored as given, and the layout id is
      * fixed to the audio language layout.
      */
-    public AudioLanguageScreen(VisibilityListener visibilityListener, TitleBinder titleBinder, ImageButtonItem imageButtonItem, ListProvider languagesBinder, LoaderProvider loaderBinder, ButtonBinder validateButtonBinder) {
+    public AudioLanguageScreen(VisibilityListener visibilityListener, InfoDialogHost titleBinder, ImageButtonItem imageButtonItem, ListProvider languagesBinder, LoaderProvider loaderBinder, ButtonBinder validateButtonBinder) {
         super();
         Intrinsics.Z(visibilityListener, "visibilityListener");
         this.visibilityListener = visibilityListener;

@@ -2,10 +2,10 @@ package settings;
 
 import com.eltadex.esight.model.models.AudioLanguage;
 
-import app.alert.AlertHost;
-import app.alert.AlertItem;
-import app.binding.ActionBinding;
-import app.binding.ActionButtonItem;
+import app.message.ScreenHolder;
+import app.dialog.InfoDialogHost;
+import app.binding.ButtonBinder;
+import app.binding.SwitchItemInterface;
 import app.binding.ImageButtonItem;
 import app.binding.ItemHost;
 import app.startup2.AuthService;
@@ -99,7 +99,7 @@ public final class AudioLanguageViewModel extends ViewModelBase {
         AudioLanguageAction backButtonAction = new AudioLanguageAction(this, 0);
         // Starts empty, so selectLanguage updates no rows until loading replaces the list.
         this.languages = EmptyList.INSTANCE;
-        this.backButton = new PresenterHolder(ServiceLocator.drawableResources.chevronLeftIcon, backButtonAction);
+        this.backButton = new PresenterHolder(ServiceLocator.sessionService.chevronLeftIcon, backButtonAction);
         this.languagesState = new ListComponent();
         this.alert = new PresenterHolder(23);
         this.loader = new LoaderComponent();
@@ -109,9 +109,9 @@ public final class AudioLanguageViewModel extends ViewModelBase {
         AuthService authService = ServiceLocator.authService;
         ListProvider languagesBinding = this.languagesState.state;
 
-        ActionButtonItem validateItem = (ActionButtonItem) this.validateButton.content;
+        SwitchItemInterface validateItem = (SwitchItemInterface) this.validateButton.content;
         ItemHost backHost = (ItemHost) this.backButton.content;
-        AlertHost alertHost = (AlertHost) this.alert.content;
+        ScreenHolder alertHost = (ScreenHolder) this.alert.content;
 
         authService.getClass();
         Intrinsics.checkNotNullParameter(alertHost, "alert");
@@ -122,10 +122,10 @@ public final class AudioLanguageViewModel extends ViewModelBase {
         Intrinsics.checkNotNullParameter(validateItem, "validateButton");
         // Each cast assumes the content type of its holder. A mismatch throws ClassCastException
         // during construction.
-        this.contentState = new AudioLanguageScreen(this, (AlertItem) alertHost, (ImageButtonItem) backHost, languagesBinding, loaderBinding, (ActionBinding) validateItem);
+        this.contentState = new AudioLanguageScreen(this, (InfoDialogHost) alertHost, (ImageButtonItem) backHost, languagesBinding, loaderBinding, (ButtonBinder) validateItem);
         // The list loads asynchronously; until then languages stays empty.
         ViewModelBase.launch(this, new LoadAudioLanguagesContinuation(this, null));
-        this.contentState.setAction(backButtonAction);
+        this.contentState.setCallback(backButtonAction);
     }
 
     /** The dialog that asks before the language of a guide in progress changes. */

@@ -15,7 +15,7 @@ import app.ui.BaseItemBinder;
 import app.ui.binding.LocationItemBinding;
 import app.richtext.ResColor;
 import app.observable.DelegatedValue;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import dradezo.ItemBinder;
 import kotlin.jvm.functions.Function0;
 import i6.Intrinsics;
@@ -79,7 +79,7 @@ public final class CityNameItem extends BaseItem implements CityRow {
         ItemBinder itemBinder = new ItemBinder(this, activity, fragment, locationItemBinding);
         itemBinder.setIcon(this.icon);
         itemBinder.setName(this.cityName);
-        itemBinder.setOnTapListener(this.onSelect);
+        itemBinder.setOnTapListener(this.onSelect::invoke);
         SerialIndex serialIndex = new SerialIndex(itemBinder, 3);
         itemBinder.observe(this.checkedState, serialIndex);
         return itemBinder;

@@ -12,9 +12,9 @@ import app.startup2.ServiceLocator;
 import app.startup2.AuthService;
 import app.city.CityUiData;
 import app.city.CityRegistry;
-import app.binding.ButtonItem;
+import app.binding.SwitchItemInterface;
 import app.binding.ButtonBinder;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import dradezo.PresenterHolder;
 import kotlin.coroutines.CoroutineContext;
 import i6.Intrinsics;
@@ -71,7 +71,7 @@ public final class CitySelectionViewModel extends ViewModelBase {
 
     public CitySelectionViewModel() {
         super();
-        ServiceLocator.scopeProvider.getClass();
+        ServiceLocator.cacheService.getClass();
         CoroutineContext coroutineContext = this.coroutineContext;
         Intrinsics.Z(coroutineContext, "coroutineContext");
         // The scope reads the stored city name once, here, so selectedCity reflects the state at
@@ -86,7 +86,7 @@ public final class CitySelectionViewModel extends ViewModelBase {
         this.validateState = new PresenterHolder(null, Boolean.valueOf(this.selectedCity == null), new SelectCityAction(this, 1), 11);
         AuthService authService = ServiceLocator.authService;
         ListProvider cities = this.citiesState.state;
-        ButtonItem validateButton = (ButtonItem)this.validateState.button;
+        SwitchItemInterface validateButton = (SwitchItemInterface)this.validateState.content;
         authService.getClass();
         Intrinsics.Z(cities, "cities");
         LoaderProvider loader = this.cityLoader.loader;
@@ -97,10 +97,10 @@ public final class CitySelectionViewModel extends ViewModelBase {
         // Assigned before any listener is added or the coroutine launched, so selectCity always
         // has a list to iterate from those paths.
         this.cityItems = kotlin.collections.EmptyList.INSTANCE;
-        this.cityScreen.addListener(selectCityAction);
+        this.cityScreen.setCallback(selectCityAction);
         GeometryData geometryData = new GeometryData(this, null);
         ViewModelBase.launch(this, geometryData);
-        this.cityScreen.addListener(selectCityAction);
+        this.cityScreen.setCallback(selectCityAction);
     }
 
     public final void selectCity(CityUiData city) {

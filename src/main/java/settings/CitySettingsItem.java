@@ -16,7 +16,7 @@ import app.ui.binding.ItemIconCheckRowBinding;
 import app.richtext.ResColor;
 import app.bridge.SwitchLambda;
 import app.observable.DelegatedValue;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import dradezo.ItemBinder;
 import kotlin.jvm.functions.Function0;
 import i6.Intrinsics;
@@ -77,7 +77,7 @@ public final class CitySettingsItem extends BaseItem {
         ItemBinder itemBinder = new ItemBinder(this, activity, fragment, itemIconCheckRowBinding);
         itemBinder.setIcon(this.cityIcon);
         itemBinder.setName(this.cityName);
-        itemBinder.setOnTapListener(this.onSelect);
+        itemBinder.setOnTapListener(this.onSelect::invoke);
         SerialIndex serialIndex = new SerialIndex(itemBinder, 2);
         // Each bind registers a fresh observer on the shared checkedState.
         itemBinder.observe(this.checkedState, serialIndex);

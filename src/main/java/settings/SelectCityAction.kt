@@ -7,7 +7,7 @@ import app.util.AppActions
 class SelectCityAction(
     val model: SelectCityViewModel,
     val index: Int
-) : () -> Unit {
+) : app.functions.ActionCallback {
     fun perform() {
         when(index) {
             0 -> model.close()

@@ -15,7 +15,7 @@ import app.res.WebPageHooks
 class SettingsMenuAction(
     val model: SettingsViewModel,
     val index: Int
-) : () -> Unit {
+) : app.functions.ActionCallback {
     fun perform() {
         when(index) {
             0 -> {

@@ -12,12 +12,9 @@ import app.startup2.AuthService;
 import app.startup2.ServiceLocator;
 import app.ui.ListComponent;
 import app.ui.ListProvider;
-import app.ui.LiveIndicatorBinding;
-import app.ui.RecyclerBinding;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
 
-import dradezo.PresenterConfig;
 import dradezo.PresenterHolder;
 
 import kotlin.collections.ArraysKt;
@@ -52,17 +49,17 @@ public final class SettingsViewModel extends ViewModelBase {
         authService.getClass();
         Intrinsics.checkNotNullParameter(delegate, "listSettings");
         this.listAdapter = new SettingsScreenDelegate(this, delegate);
-        listAdapter.setAction(StartupAction.SETTINGS);
-        StringResources mediaService = ServiceLocator.stringResources;
+        listAdapter.setCallback(StartupAction.EMPTY_ACTION);
+        StringResources mediaService = ServiceLocator.mediaService;
         String audioTitle = mediaService.getString(R.string.audio_language_parameters);
 
-        DrawableResources icons = ServiceLocator.drawableResources;
-        PresenterHolder audioLanguage = new PresenterHolder(audioTitle, "", StartupAction.AUDIO_LANGUAGE, icons.settingsAudioIcon);
+        DrawableResources icons = ServiceLocator.sessionService;
+        PresenterHolder audioLanguage = new PresenterHolder(audioTitle, "", StartupAction.OPEN_AUDIO_LANGUAGE, icons.settingsAudioIcon);
 
         ValueCallback audioCallback = new ValueCallback(audioLanguage, 4);
         // Attaches the audio-language row to the selected-language repository, so audioCallback
         // can update that row.
-        ViewModelBase.attach(this, legalScope.repository, audioCallback, 61);
+        ViewModelBase.observe(this, legalScope.repository, audioCallback, 61);
 
         String cityTitle = mediaService.getString(R.string.settings_city);
         String cityName;
@@ -70,7 +67,7 @@ public final class SettingsViewModel extends ViewModelBase {
         if (cityData == null || (cityName = cityData.cityName) == null) {
             cityName = "";
         }
-        PresenterHolder city = new PresenterHolder(cityTitle, cityName, StartupAction.CITY, icons.settingsPinIcon);
+        PresenterHolder city = new PresenterHolder(cityTitle, cityName, StartupAction.OPEN_CITY_SELECTION, icons.settingsPinIcon);
         // Each row gets its own SettingsMenuAction index, from 0 to 5. Reordering or reusing an
         // index changes which action a row triggers.
         PresenterHolder contactUs = new PresenterHolder(mediaService.getString(R.string.settings_contactUs), "", new SettingsMenuAction(this, 0), icons.settingsMailIcon);
@@ -79,7 +76,7 @@ public final class SettingsViewModel extends ViewModelBase {
         PresenterHolder shareTheApp = new PresenterHolder(mediaService.getString(R.string.settings_shareTheApp), "", new SettingsMenuAction(this, 3), icons.settingsShareIcon);
         PresenterHolder privacyPolicy = new PresenterHolder(mediaService.getString(R.string.settings_PrivacyPolicy), "", new SettingsMenuAction(this, 4), icons.settingsPrivacyIcon);
         PresenterHolder termsOfServices = new PresenterHolder(mediaService.getString(R.string.settings_TermsOfServices), "", new SettingsMenuAction(this, 5), icons.settingsTermsIcon);
-        PresenterHolder space = new PresenterHolder((PresenterConfig) null);
+        PresenterHolder space = new PresenterHolder((Object) null);
 
         // Null entries are dropped from the list
         ViewModelBase[] items = new ViewModelBase[]{city, audioLanguage, contactUs, notifications, rateTheApp, shareTheApp, privacyPolicy, termsOfServices, null, space};
