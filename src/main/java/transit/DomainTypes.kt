@@ -5,3 +5,5 @@ typealias CongestionStatus = CongestionLevel
 typealias OccupancyLevel = OccupancyStatus
 
 typealias VehicleStopState = VehicleStopStatus
+
+typealias ScheduleStatus = ScheduleRelationship

@@ -1,6 +1,6 @@
 package app.notify
 
-import app.main.ScreenModel
+import app.notify.FileViewerViewModel as ScreenModel
 import app.ui.ScreenController
 
 class DisposeLambda(val model: ScreenModel, val mode: Int) : () -> Unit {

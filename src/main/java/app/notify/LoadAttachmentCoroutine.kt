@@ -1,7 +1,7 @@
 package app.notify
 
 import app.di.DependencyRoot
-import app.main.ScreenModel
+import app.notify.FileViewerViewModel as ScreenModel
 import app.network.NotifyApi
 import app.network.NotifyService
 import app.richtext.Dependencies
