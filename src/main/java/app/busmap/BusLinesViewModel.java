@@ -8,24 +8,19 @@ import com.eltadex.esight.model.models.buslines.BusStopTimesEntity;
 import callbacks.BoundCallback;
 import app.citystate.CityState;
 import app.citystate.CityStateNode;
-import collections.CollectionUtils;
-import components.PoiItem;
+import kotlin.collections.CollectionsKt;
+import dradezo.PresenterHolder;
 import kotlin.reflect.KProperty;
 import app.startup2.ServiceLocator;
-import di.ViewFactory;
-import iterables.IterableUtils;
+import app.startup2.AuthService;
+import app.city.CityUiData;
 import kotlinutil.KotlinUtils;
-import session.SessionState;
 import status.StopTimesStatus;
-import ui.BaseView;
-import ui.Component;
 import app.ui.ListComponent;
 import app.ui.ListProvider;
 import app.ui.LoaderComponent;
 import app.ui.LoaderProvider;
 import app.ui.ViewState;
-import ui.ListComponent;
-import ui.LoaderComponent;
 import app.ui.ViewModelBase;
 
 import java.util.ArrayList;
@@ -48,13 +43,13 @@ public final class BusLinesViewModel extends ViewModelBase {
     // the session state in mode 0, the loader component in mode 1
     public final Object payload;
     public final ListComponent items;
-    public final BaseView screen;
+    public final ViewState screen;
 
     /**
      * Mode 0 constructor. A null address, addressInfo, busLineColor, complementaryInfo or tourName
      * throws here, before any scope, list or view exists.
      */
-    public BusLinesViewModel(SessionState sessionState, String address, String addressInfo, String busLineColor, String complementaryInfo, List entries, BusStopAction busStopAction, String tourName, ArrayList selection) {
+    public BusLinesViewModel(CityUiData sessionState, String address, String addressInfo, String busLineColor, String complementaryInfo, List entries, BusStopAction busStopAction, String tourName, ArrayList selection) {
         super();
         mode = 0;
         KotlinUtils.checkNotNullParameter(address, "address");
@@ -71,15 +66,15 @@ public final class BusLinesViewModel extends ViewModelBase {
         BoundCallback callback = new BoundCallback(6, this, selection);
         // The callback is bound to the root event stream taken from the scope, so it reacts to
         // root state events rather than to this list.
-        Component.observe(this, ((AppCoroutineScope) coroutineScope).scope, callback, 61);
-        ViewFactory viewFactory = ServiceLocator.authService;
+        ViewModelBase.observe(this, ((AppCoroutineScope) coroutineScope).scope, callback, 61);
+        AuthService viewFactory = ServiceLocator.authService;
         ListProvider listState = items.state;
         MapsToggleAction toggleAction = new MapsToggleAction(busStopAction, 1);
         viewFactory.getClass();
         KotlinUtils.checkNotNullParameter(listState, "listPOI");
         // The view is given the list's own state object, so any later setItems on items shows up
         // on screen.
-        screen = new PoiListView(this, listState, address, addressInfo, busLineColor, complementaryInfo, toggleAction, tourName);
+        screen = new ThematicCardsItem(this, listState, address, addressInfo, busLineColor, complementaryInfo, toggleAction, tourName);
     }
 
     @Override
@@ -97,7 +92,7 @@ public final class BusLinesViewModel extends ViewModelBase {
     @Override
     public final ViewState getItem() {
         int currentMode = this.mode;
-        BaseView currentScreen = screen;
+        ViewState currentScreen = screen;
         // The mode 0 screen is returned as BusLinesEndpoint, and every other mode as
         // ThematicEndpoint.
         switch (currentMode) {
@@ -121,7 +116,7 @@ public final class BusLinesViewModel extends ViewModelBase {
             default:
                 {
                     list.dispose();
-                    Component component = getLoader();
+                    ViewModelBase component = getLoader();
                     if (component != null) {
                         component.dispose();
                     }
@@ -143,16 +138,16 @@ public final class BusLinesViewModel extends ViewModelBase {
         Iterator iterator = listLines.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (KotlinUtils.areEqual(((BusLineEntity) next).lineRef, lineRef)) {
+            if (KotlinUtils.areEqual(((BusLineEntity) next).getLineRef(), lineRef)) {
                 matchingLines.add(next);
             }
         }
         for (BusLineEntity line : (ArrayList<BusLineEntity>) matchingLines) {
             ThematicEndpoint endpoint = (ThematicEndpoint) screen;
-            BusStopTimesEntity stopTimes = line.stopTimes;
+            BusStopTimesEntity stopTimes = line.getBusStopTime();
             StopTimesStatus status;
             if (stopTimes != null) {
-                status = stopTimes.status;
+                status = StopTimesStatus.of(stopTimes.getLineStatus());
             } else {
                 status = null;
             }
@@ -174,10 +169,10 @@ public final class BusLinesViewModel extends ViewModelBase {
             } else {
                 lineStatus = 3;
             }
-            BusStopTimesEntity stopTimesForText = line.stopTimes;
+            BusStopTimesEntity stopTimesForText = line.getBusStopTime();
             StopTimesStatus textStatus;
             if (stopTimesForText != null) {
-                textStatus = stopTimesForText.status;
+                textStatus = StopTimesStatus.of(stopTimesForText.getLineStatus());
             } else {
                 textStatus = null;
             }
@@ -199,38 +194,38 @@ public final class BusLinesViewModel extends ViewModelBase {
             } else {
                 text = "";
             }
-            String description = line.description;
+            String description = line.getDescription();
             BusState busState = new BusState(lineStatus, text, description);
             ListLinesScreen linesScreen = (ListLinesScreen) endpoint;
             linesScreen.getClass();
             KProperty property = ListLinesScreen.$$delegatedProperties[0];
             // busState is an observable property, so setting it pushes the new state to the view.
             linesScreen.busStateDelegate.setValue(property, busState);
-            String type = line.type;
+            String type = line.getCateg();
             // The type match is exact. Any type other than "Thematic" or "Hoho" leaves the list as
             // it was.
             boolean thematic = KotlinUtils.areEqual(type, "Thematic");
             ListComponent list = items;
             if (thematic) {
                 // A thematic line shows one item, built from its first stop only.
-                BusStopEntity firstStop = (BusStopEntity) CollectionUtils.first(line.stops);
-                String stopName = firstStop.name;
-                String stopAddress = firstStop.street + " " + firstStop.city;
-                String lineName = line.name;
-                list.setItems(KotlinUtils.listOfSingle(new PoiItem(lineName, stopName, stopAddress)));
+                BusStopEntity firstStop = (BusStopEntity) CollectionsKt.first(line.getStops());
+                String stopName = firstStop.getName();
+                String stopAddress = firstStop.getAddress() + " " + firstStop.getCity();
+                String lineName = line.getColor();
+                list.setItems(KotlinUtils.listOfSingle(new PresenterHolder(lineName, stopName, stopAddress)));
             } else if (KotlinUtils.areEqual(type, "Hoho")) {
                 // unique stops of the line, each with the lines serving it
-                Iterable stops = line.stops;
+                Iterable stops = line.getStops();
                 // HashSet.add returns false for an id already seen, so each id keeps its first
                 // position. For example, ids A, B, A, C give A, B, C.
                 HashSet seenIds = new HashSet<>();
                 ArrayList distinctStops = new ArrayList<>();
                 for (Object stop : stops) {
-                    if (seenIds.add(((BusStopEntity) stop).id)) {
+                    if (seenIds.add(((BusStopEntity) stop).getId())) {
                         distinctStops.add(stop);
                     }
                 }
-                int capacity = IterableUtils.sizeOrDefault(distinctStops, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(distinctStops, 10);
                 ArrayList poiItems = new ArrayList<>(capacity);
                 int index = 0;
                 for (Object item : distinctStops) {
@@ -249,23 +244,23 @@ public final class BusLinesViewModel extends ViewModelBase {
                     while (lineIterator.hasNext()) {
                         Object next = lineIterator.next();
                         BusLineEntity otherLine = (BusLineEntity) next;
-                        if (stop.lineRefs.contains(otherLine.lineRef)) {
+                        if (stop.getListLines().contains(otherLine.getLineRef())) {
                             servingLines.add(next);
                         }
                     }
-                    int namesCapacity = IterableUtils.sizeOrDefault(servingLines, 10);
+                    int namesCapacity = CollectionsKt.collectionSizeOrDefault(servingLines, 10);
                     ArrayList lineNames = new ArrayList<>(namesCapacity);
                     for (BusLineEntity servingLine : (ArrayList<BusLineEntity>) servingLines) {
-                        lineNames.add(servingLine.name);
+                        lineNames.add(servingLine.getColor());
                     }
-                    String lineName = line.name;
-                    String reference = stop.reference;
-                    String stopName = stop.name;
-                    String stopAddress = stop.street + " " + stop.city;
+                    String lineName = line.getColor();
+                    String reference = String.valueOf(stop.getOrder());
+                    String stopName = stop.getName();
+                    String stopAddress = stop.getAddress() + " " + stop.getCity();
                     // hasNext is false only for the last item, and the next flag is false only for
                     // the first. Three stops give (true,false), (true,true), (false,true).
                     boolean hasNext = index != distinctStops.size() - 1;
-                    poiItems.add(new PoiItem(lineName, reference, stopName, stopAddress, lineNames, hasNext, index != 0));
+                    poiItems.add(new PresenterHolder(lineName, reference, stopName, stopAddress, lineNames, hasNext, index != 0));
                     index = nextIndex;
                 }
                 list.setItems(poiItems);
@@ -286,7 +281,7 @@ public final class BusLinesViewModel extends ViewModelBase {
         coroutineScope = new CityCoroutineScope(context, (CityState) cityState);
         items = new ListComponent();
         payload = new LoaderComponent();
-        ViewFactory viewFactory = ServiceLocator.authService;
+        AuthService viewFactory = ServiceLocator.authService;
         ListProvider listState = items.state;
         // Initial state before any stop times arrive: status 3, the no-stop text and an empty
         // description.

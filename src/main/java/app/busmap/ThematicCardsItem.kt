@@ -17,24 +17,25 @@ import app.ui.MapDelegateBase
 import app.ui.VisibilityListener
 import app.ui.binding.PoiSheetBinding
 import app.ui.y
+import app.ui.F
+import app.callback.ActionCallback
 import com.eltadex.esight.R
 import com.eltadex.esight.android.BaseActivity
 
 /**
- * The detail sheet of a thematic line's stop: the line's pin, the stop's address, the next
- * departure and the POIs around it.
+ * The sheet of a tour's stop list: the line's pin, the stop's address, the direction tap and the
+ * POIs around it.
  */
 class ThematicCardsItem(
     private val visibilityListener: VisibilityListener,
     @JvmField val presenter: ListProvider,
     private val address: String,
     private val addressInfo: String,
-    private val complementaryInfo: String,
     private val busLineColor: String,
-    private val nextDeparture: String,
-    private val directionAction: BusStopAction,
+    private val complementaryInfo: String,
+    private val directionAction: ActionCallback,
     private val tourName: String,
-) : MapDelegate() {
+) : MapDelegate(), BusLinesEndpoint {
 
     override fun getLayoutId(): Int? = R.layout.bus_thematic_sheet
 
@@ -69,7 +70,9 @@ class ThematicCardsItem(
             binding.tvAddress.text = address
             binding.tvAddressInfo.text = addressInfo
             binding.tvComplementaryInfo.text = complementaryInfo
-            binding.tvNextDepartureTime.text = nextDeparture
+            binding.tvComplementaryInfo.F(complementaryInfo.isNotEmpty())
+            binding.tvNext.F(false)
+            binding.tvNextDepartureTime.F(false)
             binding.tvDirection.y(directionAction, true, 500L)
             children.add(presenter.attach(activity, fragment, binding.listPOI))
         }
