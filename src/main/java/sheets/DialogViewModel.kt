@@ -15,11 +15,15 @@ class DialogViewModel : ViewModelBase(), SettingsStore {
 
     /**
      * Shows the component in a dialog. A cancelable dialog closes on back or outside taps, and
-     * then runs onCancel. The title style is the one the dialog's title takes.
+     * then runs onCancel. The style is the dialog's theme (a StyleRes) or window animation (an id).
      */
     fun show(component: ViewModelBase, cancelable: Boolean, onCancel: (() -> Any?)?, titleStyle: Any?) {
         val old = shown.value
         shown.value = Shown(component, cancelable, onCancel, titleStyle)
+        (component as? DialogContent)?.onDismiss = {
+            dismiss()
+            onCancel?.invoke()
+        }
         old?.component?.takeIf { it !== component }?.dispose()
     }
 

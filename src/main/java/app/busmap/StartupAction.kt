@@ -80,6 +80,9 @@ class StartupAction(val id: Int) : Lambda<Any?>(0), () -> Any? {
 
         /** The running screen's quit tap, until a listener is set: does nothing. */
         @JvmField val QUIT: () -> Unit = { STILL_ACTION.runAction() }
+
+        /** A route preview's extra POI marker: like a tour POI, a tap on it does nothing. */
+        @JvmField val EXTRA_POI = StartupAction(6)
     }
 
     /**

@@ -36,6 +36,11 @@ public class BaseItemBinder {
     public final Context context;
     /** The views of child components, released with this one. */
     public final List<BaseItemBinder> children = new ArrayList<>();
+
+    /** The views of child components, released with this one. */
+    public final List<BaseItemBinder> getBinders() {
+        return children;
+    }
     /** Shows an error event over the view; set at start-up. */
     public static Function2<BaseItemBinder, AppEvent, Unit> displayError;
     /** The permission requests this view sent that wait for their answer. */
@@ -50,7 +55,7 @@ public class BaseItemBinder {
     }
 
     /** Calls the callback with the value now and on each change while the activity is started. */
-    public final void observe(DelegatedValue value, Function1 callback) {
+    public final <T> void observe(DelegatedValue<T> value, Function1<? super T, ?> callback) {
         value.observers.add(new LifecycleBoundObserver(value, activity, callback));
     }
 

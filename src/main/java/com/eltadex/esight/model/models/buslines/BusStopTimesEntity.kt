@@ -1,7 +1,7 @@
 package com.eltadex.esight.model.models.buslines
 
 import kotlinx.serialization.Serializable
-import status.LineStatus
+import status.ServiceStatus as LineStatus
 
 /**
  * JSON encodes the Int keys of stops as quoted strings.
@@ -9,6 +9,6 @@ import status.LineStatus
 @Serializable
 data class BusStopTimesEntity(
     val lineStatus: LineStatus,
-    val stops: HashMap<Int, StopData>,
-    val tripId: ArrayList<String>
+    val stops: Map<Int, StopData>,
+    val tripId: List<String>
 )
