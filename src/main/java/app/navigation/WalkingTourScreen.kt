@@ -37,7 +37,7 @@ class WalkingTourScreen(
         activity: BaseActivity2,
         fragment: Fragment?,
         binding: BottomSheetBinding
-    ): TourScreenController<BottomSheetBinding> {
+    ): TourScreenController {
         // The cast assumes the map component builds a MapController. That same instance is given
         // to the controller and added as its first child.
         val map = mapController.create(activity, fragment, binding.map) as MapController
@@ -48,7 +48,7 @@ class WalkingTourScreen(
             // The close click and the go icon run separate WalkActions, whose behaviour depends on
             // the kind the caller chose.
             it.bindCloseClick(sheetAction)
-            it.binding.iconGo.y(iconClickAction, true, 500L)
+            (it.binding as BottomSheetBinding).iconGo.y(iconClickAction, true, 500L)
         }
     }
 
