@@ -20,7 +20,7 @@ class ButtonItem(
     enabled: Boolean?,
     @JvmField val itemId: Long?,
     onTap: (() -> Unit)?
-) : BaseItem() {
+) : BaseItem(), ButtonBinder {
     val hiddenValue = DelegatedValue(hidden)
     val enabledValue = DelegatedValue(enabled)
     val onTapValue = DelegatedValue(onTap)
