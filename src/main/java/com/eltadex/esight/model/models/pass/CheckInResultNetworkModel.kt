@@ -68,6 +68,10 @@ data class CheckInResultNetworkModel(
         @JvmField
         val bookingNumber: String? = reference
 
+        /** When the booking was made. */
+        val bookedAt: TimeValue?
+            get() = utcCreatedAt?.let { TimeValue.parse(it) }
+
         /** When the booking stops being valid. */
         val expirationDate: String?
             get() = utcExpiresAt
@@ -292,7 +296,15 @@ data class CheckInResultNetworkModel(
             val units: List<Unit>? = null,
             val language: String? = null,
             val duration: String? = null,
-        )
+        ) {
+            /** The option's name, as tracked. */
+            val label: String?
+                get() = internalName
+
+            /** The option's reference, as tracked. */
+            val type: String?
+                get() = reference
+        }
 
         /**
          * unit is the only property without a default, so decoding fails when a payload omits it;
