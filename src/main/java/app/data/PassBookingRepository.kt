@@ -112,7 +112,7 @@ class PassBookingRepository(
 
             val importResult = result.bookings.map { book ->
                 when (book.status) {
-                    BookingStatus.OK -> {
+                    BookingStatus.CONFIRMED -> {
                         // A booking already stored is reported as Duplicate and not added again.
                         if (book !in bookings) {
 
@@ -120,7 +120,7 @@ class PassBookingRepository(
                             // in the future, or if it was booked over 8 days ago.
                             val isCheckInValid =
                                 isExpiringWithinYear(book.expirationDate.orEmpty()) ||
-                                    (book.availability.bookedAt?.let { startDate ->
+                                    (book.bookedAt?.let { startDate ->
                                         (Clock.System.now() - startDate).inWholeDays > 8
                                     } ?: false)
 
