@@ -32,4 +32,9 @@ public final class SettingsScreenHolder extends MapDelegateBase {
     public final android.content.res.Resources getResources() {
         return this.context.getResources();
     }
+
+    /** The views of the child components, released with this one. */
+    public final java.util.List<app.ui.BaseItemBinder> getBinders() {
+        return getChildren();
+    }
 }

@@ -26,6 +26,11 @@ public final class StringResources {
         return string;
     }
 
+    /** The same as getString. */
+    public final String gen(int id) {
+        return getString(id);
+    }
+
     public final String getCloseLabel() {
         return this.getString(R.string.generic_close);
     }

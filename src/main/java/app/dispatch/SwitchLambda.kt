@@ -7,12 +7,14 @@ import app.home.LastLocationRelay
 import app.home.OpenOnBoardAction
 import app.ui.BaseItemBinder
 import com.eltadex.esight.model.models.routes.Route
+import functions.Function1Callback
 
 /**
  * A marker's selection callbacks; kind 7 is a stop served by several lines. Kind 4 hands a last
- * known location to a row's query, kind 6 opens a route's on-board guide.
+ * known location to a row's query, kind 6 opens a route's on-board guide (also as a button's
+ * action).
  */
-class SwitchLambda(kind: Int, first: Any?, second: Any?) : (Any?) -> Any? {
+class SwitchLambda(kind: Int, first: Any?, second: Any?) : Function1Callback, () -> Any? {
     @Suppress("UNCHECKED_CAST")
     private val target: (Any?) -> Any? = when (kind) {
         4 -> LastLocationRelay(first as (Any?) -> Any?, second as BaseItemBinder)
@@ -21,4 +23,7 @@ class SwitchLambda(kind: Int, first: Any?, second: Any?) : (Any?) -> Any? {
     }
 
     override fun invoke(marker: Any?): Any? = target(marker)
+
+    /** Runs the callback with no value, as a button's action does. */
+    override fun invoke(): Any? = target(null)
 }

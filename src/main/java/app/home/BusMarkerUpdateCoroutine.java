@@ -24,18 +24,15 @@ import app.ui.horizontal.LiveIndicatorItem;
 
 import app.startup2.ServiceLocator;
 
-import async.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import collections.ListUtils;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Transform;
+import kotlin.jvm.functions.Function2;
 
-import lang.LatLng;
-import lang.VoidResult;
 
-import reflect.PropertyRef;
 
 import results.Results;
 
@@ -45,7 +42,7 @@ import text.StringUtils;
  * Rebuilds the map markers from a realtime transport feed. It keeps existing "poi" markers,
  * replaces every other marker with fresh bus markers, and sets the live indicator.
  */
-public final class BusMarkerUpdateCoroutine extends SuspendBlock implements Transform {
+public final class BusMarkerUpdateCoroutine extends SuspendLambda implements Function2 {
     public final TransportRealTimeEntity transport;
     public final HomeViewModel viewModel;
 
@@ -53,8 +50,8 @@ public final class BusMarkerUpdateCoroutine extends SuspendBlock implements Tran
     public final Object invoke(Object scope, Object continuation) {
         // Creates a fresh copy bound to the given continuation and runs it at once. The body never
         // suspends, and this always returns VoidResult.
-        BusMarkerUpdateCoroutine coroutine = (BusMarkerUpdateCoroutine) this.create((CoroutineScope) scope, (Continuation2) continuation);
-        VoidResult done = VoidResult.INSTANCE;
+        BusMarkerUpdateCoroutine coroutine = (BusMarkerUpdateCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
+        kotlin.Unit done = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(done);
         return done;
     }
@@ -67,8 +64,7 @@ public final class BusMarkerUpdateCoroutine extends SuspendBlock implements Tran
         MapSettings mapState = viewModel.map.state;
         mapState.getClass();
 
-        PropertyRef markersProperty = MapSettings.properties[1];
-        Iterable markers = (List) mapState.markers.getValue(markersProperty);
+        Iterable markers = mapState.getItems();
         ArrayList poiMarkers = new ArrayList<>();
         Iterator iterator = markers.iterator();
 
@@ -103,7 +99,7 @@ public final class BusMarkerUpdateCoroutine extends SuspendBlock implements Tran
             IconMarker textMarker;
             // Entities without a vehicle or a position get no marker rather than one at a default
             // location.
-            if (vehicle != null && (pos = vehicle.position) != null) {
+            if (vehicle != null && (pos = vehicle.getPosition()) != null) {
                 // Id is "bus" plus the entity id, e.g. "42" gives "bus42". It never starts with
                 // "poi", so the next update replaces it.
                 String markerId = "bus" + entity.id;
@@ -111,8 +107,8 @@ public final class BusMarkerUpdateCoroutine extends SuspendBlock implements Tran
                 textMarker = new IconMarker(markerId,
                         busIcon,
                         busIcon,
-                        new LatLng(new Double(pos.latitude),
-                        new Double(pos.longitude)),
+                        new kotlin.Pair<Double, Double>(Double.valueOf(pos.getLatitude()),
+                        Double.valueOf(pos.getLongitude())),
                         WindowTask.DEFAULT);
             } else {
                 textMarker = null;
@@ -128,23 +124,22 @@ public final class BusMarkerUpdateCoroutine extends SuspendBlock implements Tran
         viewModel.map.setItems(allMarkers);
         // Visible when the feed has any entity, even if none of them had a position.
         boolean visible = !transport.entities.isEmpty();
-        LiveIndicatorItem indicator = (LiveIndicatorItem) (LiveIndicator) viewModel.liveIndicator.presenter;
+        LiveIndicatorItem indicator = (LiveIndicatorItem) (LiveIndicator) viewModel.liveIndicator.content;
         indicator.getClass();
 
-        PropertyRef visibleProperty = LiveIndicatorItem.properties[0];
         Boolean visibleValue = visible;
-        indicator.visibleState.setValue(visibleProperty, visibleValue);
-        return VoidResult.INSTANCE;
+        indicator.visibleState.setValue(visibleValue);
+        return kotlin.Unit.INSTANCE;
     }
 
-    public BusMarkerUpdateCoroutine(HomeViewModel viewModel, TransportRealTimeEntity transport, Continuation2 continuation) {
+    public BusMarkerUpdateCoroutine(HomeViewModel viewModel, TransportRealTimeEntity transport, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.transport = transport;
-        super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BusMarkerUpdateCoroutine(this.viewModel, this.transport, continuation);
     }
 

@@ -2,7 +2,7 @@ package app.home;
 
 import com.eltadex.esight.R;
 
-import app.services.AuthService;
+import app.startup2.AuthService;
 import app.startup2.ServiceLocator;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;

@@ -3,10 +3,10 @@ package app.home;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.cache.KeyedDataCache;
-import app.citystate.CityStateImpl;
+import app.citystate.CityState;
 import app.data.TourRepository;
 
-import async.ScopeContext;
+import kotlin.coroutines.CoroutineContext;
 
 import core.Shared;
 
@@ -15,8 +15,8 @@ import core.Shared;
  * reference, so other holders of the same caches see the same data.
  */
 public final class HomeScope implements CoroutineScope {
-    public final ScopeContext coroutineContext;
-    public final CityStateImpl cityState;
+    public final CoroutineContext coroutineContext;
+    public final CityState cityState;
     public final KeyedDataCache routes;
     public final KeyedDataCache walkingTours;
     public final KeyedDataCache inspirations;
@@ -24,7 +24,7 @@ public final class HomeScope implements CoroutineScope {
     public final KeyedDataCache info;
 
     @Override
-    public final ScopeContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
 
         return this.coroutineContext;
     }
@@ -33,16 +33,16 @@ public final class HomeScope implements CoroutineScope {
      * cityState must be non-null. rootState and infoState are read once here, so later replacement
      * of them on cityState is not picked up.
      */
-    public HomeScope(ScopeContext coroutineContext, CityStateImpl cityState) {
+    public HomeScope(CoroutineContext coroutineContext, CityState cityState) {
         Shared.checkNotNullParameter(cityState, "cityState");
         this.coroutineContext = coroutineContext;
         this.cityState = cityState;
-        TourRepository repository = this.cityState.rootState;
+        TourRepository repository = this.cityState.infoState;
         this.routes = repository.routesCache;
         this.walkingTours = repository.walkingToursCache;
         this.pois = repository.poisCache;
         this.inspirations = repository.inspirationsCache;
-        this.info = this.cityState.infoState.cache;
+        this.info = this.cityState.stopState.busCache;
         this.cityState.lineState.getClass();
     }
 }

@@ -14,29 +14,29 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.alerts.ActionCallback;
-import app.alerts.AlertItemPresenter;
-import app.alerts.AlertView;
+import app.message.ScreenHolder;
+import app.dialog.InfoDialogHost;
 
 import app.map.MapSettings;
 import app.map.SetCameraPositionData;
 import app.map.MapViewModel;
 
 import app.citystate.CityState;
-import app.citystate.CityStateImpl;
 
 import app.city.CityUiData;
-import app.city.Icons;
+import app.city.DrawableResources;
 import app.city.StringResources;
 
 import app.dispatch.SwitchLambda;
 
-import app.navigation.Navigation;
+import guide.AudioGuideStore;
+import state.AudioState;
 
 import app.richtext.ColorSource;
 import app.richtext.Format2;
 import app.richtext.ResColor;
 import app.richtext.SKSpan;
-import app.richtext.SolidColor;
+import app.richtext.ColorRef;
 
 import app.screens.CityIconObserver;
 import dradezo.OnBoardTrackState;
@@ -44,17 +44,16 @@ import dradezo.OnBoardViewModel;
 import dradezo.PresenterHolder;
 
 import app.ui.horizontal.CitySelectorSection;
-import app.sections.HeaderItem;
-import app.sections.HeaderView;
-import app.sections.HorizontalList;
+import app.ui.horizontal.CitySelectorItem;
+import app.ui.horizontal.CitySelectorHeaderItem;
 import app.ui.horizontal.HorizontalListDelegate;
 import app.ui.horizontal.LiveIndicator;
 import app.ui.horizontal.LiveIndicatorItem;
 
-import app.services.AuthService;
+import app.startup2.AuthService;
 import app.startup2.ServiceLocator;
 
-import async.ScopeContext;
+import kotlin.coroutines.CoroutineContext;
 
 import collections.ListUtils;
 
@@ -62,8 +61,6 @@ import core.Shared;
 
 import helpers.CollectionUtils;
 
-import lang.LatLng;
-import lang.VoidResult;
 
 import text.StringUtils;
 
@@ -98,10 +95,10 @@ public final class HomeViewModel extends ViewModelBase {
      */
     public HomeViewModel(CityState c, CityUiData city) {
         Shared.checkNotNullParameter(c, "cityState");
-        ServiceLocator.appService.getClass();
-        ScopeContext context = this.coroutineContext;
+        ServiceLocator.cacheService.getClass();
+        CoroutineContext context = this.coroutineContext;
         Shared.checkNotNullParameter(context, "coroutineContext");
-        CityStateImpl cityState = (CityStateImpl) c;
+        CityState cityState = (CityState) c;
 
         this.scope = new HomeScope(context, cityState);
         this.city = city;
@@ -125,7 +122,7 @@ public final class HomeViewModel extends ViewModelBase {
             zoom = city.mapZoomLevel;
         }
 
-        LatLng position = new LatLng(city_lat, city_long);
+        kotlin.Pair<Double, Double> position = new kotlin.Pair<>(city_lat, city_long);
 
         MapSettings mapState = mapViewModel.state;
         mapState.getClass();
@@ -138,7 +135,7 @@ public final class HomeViewModel extends ViewModelBase {
         StringResources strings = ServiceLocator.mediaService;
 
         String audioGuidesTitle = strings.gen(R.string.homepage_audioguides_title);
-        Icons icons = ServiceLocator.sessionService;
+        DrawableResources icons = ServiceLocator.sessionService;
         ResColor colour = icons.audioGuidesIcon;
         this.audioGuides = new CitySelectorSection(audioGuidesTitle, colour);
 
@@ -156,11 +153,11 @@ public final class HomeViewModel extends ViewModelBase {
         this.loader = new LoaderComponent();
         this.alert = new PresenterHolder(23);
         AuthService authService = ServiceLocator.authService;
-        HorizontalListDelegate audioGuidesList = (HorizontalListDelegate) audioGuides.content;
-        HeaderItem headerItem = (HeaderItem) header.content;
-        AlertItemPresenter alertPresenter = (AlertItemPresenter) alert.presenter;
-        HorizontalListDelegate inspirationsList = (HorizontalListDelegate) inspirations.content;
-        HorizontalListDelegate walkingToursList = (HorizontalListDelegate) walkingTours.content;
+        HorizontalListDelegate audioGuidesList = (HorizontalListDelegate) audioGuides.adapter;
+        CitySelectorItem headerItem = (CitySelectorItem) header.adapter;
+        ScreenHolder alertPresenter = (ScreenHolder) alert.content;
+        HorizontalListDelegate inspirationsList = (HorizontalListDelegate) inspirations.adapter;
+        HorizontalListDelegate walkingToursList = (HorizontalListDelegate) walkingTours.adapter;
         ResColor cityIcon = null;
 
         if (city != null) {
@@ -171,7 +168,7 @@ public final class HomeViewModel extends ViewModelBase {
         if (city == null || (cityName = city.cityName) == null) {
             cityName = "No city";
         }
-        LiveIndicator liveIndicatorPresenter = (LiveIndicator) liveIndicator.presenter;
+        LiveIndicator liveIndicatorPresenter = (LiveIndicator) liveIndicator.content;
         authService.getClass();
         // Fails fast if any child presenter is null before the screen state is assembled from
         // them.
@@ -187,14 +184,14 @@ public final class HomeViewModel extends ViewModelBase {
 
         HomeScreenFactory screenFactory = new HomeScreenFactory(
                 this,
-                (AlertView) alertPresenter,
-                (HorizontalList) audioGuidesList,
-                (HeaderView) headerItem,
-                (HorizontalList) inspirationsList,
+                (InfoDialogHost) alertPresenter,
+                audioGuidesList,
+                (CitySelectorHeaderItem) headerItem,
+                inspirationsList,
                 (LiveIndicatorItem) liveIndicatorPresenter,
                 loaderItem,
                 mapState,
-                (HorizontalList) walkingToursList,
+                walkingToursList,
                 cityName,
                 cityIcon);
         this.uiState = screenFactory;
@@ -233,10 +230,10 @@ public final class HomeViewModel extends ViewModelBase {
         } else {
             cityMapIcon = icons.parisIcon;
         }
-        int iconId = cityMapIcon.id;
+        int iconId = cityMapIcon.getResId();
         CityIconObserver cityIconObserver = new CityIconObserver(iconId, 1, this);
         ViewModelBase.observe$default(this, this.scope.walkingTours, cityIconObserver, 63);
-        VoidResult done = VoidResult.INSTANCE;
+        kotlin.Unit done = kotlin.Unit.INSTANCE;
         // A single event is emitted last, after every observer is registered.
         uiState.events.emit(done);
     }
@@ -247,11 +244,11 @@ public final class HomeViewModel extends ViewModelBase {
      */
     public static final void selectRoute(HomeViewModel viewModel, Route route, CityUiData track) {
         viewModel.getClass();
-        Shared current = Navigation.current;
+        AudioState current = AudioGuideStore.current;
         Shared.checkNotNullParameter(route, "route");
         OnBoardTrackState trackState;
         int showAlert;
-        if (current instanceof OnBoardTrackState && (trackState = (OnBoardTrackState) current).started && !Shared.areEqual(trackState.route, route)) {
+        if (current instanceof OnBoardTrackState && (trackState = (OnBoardTrackState) current).isTrackStarted() && !Shared.areEqual(trackState.route, route)) {
             showAlert = 1;
         } else {
             showAlert = 0;
@@ -273,7 +270,7 @@ public final class HomeViewModel extends ViewModelBase {
             String cancelLabel = strings.gen(R.string.generic_cancel);
             ActionCallback cancelAction = new ActionCallback(cancelLabel, null);
 
-            PresenterHolder.showMessage$default(alertHolder, title, text, false, okAction, cancelAction, 76);
+            PresenterHolder.showMessage(alertHolder, title, text, false, okAction, cancelAction, 76);
         }
     }
 
@@ -314,12 +311,12 @@ public final class HomeViewModel extends ViewModelBase {
                 ColorSource color;
                 // Without a city or city colour, the name uses the primary colour.
                 if (city == null || (color = city.color) == null) {
-                    color = ServiceLocator.networkService.primaryColor;
+                    color = ServiceLocator.networkService.green;
                 }
                 Format2 format = new Format2(color, 61);
                 span = new SKSpan(text, format);
             } else {
-                SolidColor color = ServiceLocator.networkService.textColor;
+                ColorRef color = new ColorRef(R.color.home_text);
                 Format2 format = new Format2(color, 61);
                 span = new SKSpan(text, format);
             }

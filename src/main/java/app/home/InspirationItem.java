@@ -18,13 +18,14 @@ import core.Shared;
 
 import app.ui.binding.ItemWalkingTourBinding;
 
-import functions.Action;
+import app.callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * List item for one inspiration card, always using the inspiration_item layout.
  */
 public final class InspirationItem extends BaseItem implements HomeCard {
-    public final Action onClick;
+    public final ActionCallback onClick;
     public final int layoutId;
     public final String imageUrl;
 
@@ -67,11 +68,11 @@ public final class InspirationItem extends BaseItem implements HomeCard {
         return this.layoutId;
     }
 
-    public InspirationItem(String ImageUrl, SwitchLambda click, String title) {
+    public InspirationItem(String ImageUrl, Function0 click, String title) {
 
         Shared.checkNotNullParameter(title, "title");
         this.imageUrl = ImageUrl;
-        this.onClick = click;
+        this.onClick = click::invoke;
         this.title = title;
         this.layoutId = R.layout.inspiration_item;
     }

@@ -53,6 +53,11 @@ public abstract class ViewModelBase implements VisibilityListener, CoroutineScop
         return observe(owner, flow, callback, defaults);
     }
 
+    /** observe with the optional arguments left to their defaults, as the mask says. */
+    public static Job observe$default(ViewModelBase owner, Cache cache, Function1 callback, int defaults) {
+        return observe(owner, cache, callback, defaults);
+    }
+
     /** Runs the block in the owner's scope, with the owner's loader shown while it runs. */
     public static Job launch(ViewModelBase owner, Function1<? super Continuation<? super Object>, ?> block) {
         return Components.INSTANCE.launch(owner, block);

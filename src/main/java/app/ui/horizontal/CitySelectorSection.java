@@ -100,6 +100,11 @@ public final class CitySelectorSection extends ViewModelBase {
         type = 1;
     }
 
+    /** Shows the rows in the section's list. */
+    public void setSectionItems(java.util.List items) {
+        ((ItemList) this.scope).setItems(items);
+    }
+
     @Override
     public ViewState getItem() {
         switch (this.type){

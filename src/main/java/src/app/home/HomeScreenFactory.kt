@@ -58,6 +58,21 @@ class HomeScreenFactory(
     private val mapVisible = MessageBus(false)
     override fun getLayoutId(): Int? = R.layout.home_screen
 
+    /** Sent once the home is built: the screen then scrolls back to its top. */
+    @JvmField
+    val events = MapSettings.Events<Any>()
+
+    /** What a tap on the welcome text opens. */
+    var linkListener: (() -> Any?)? = null
+
+    fun bindListener(listener: () -> Any?) {
+        linkListener = listener
+    }
+
+    init {
+        events.observe { mapVisible.post(it) }
+    }
+
     fun inflateBinding(
         layoutInflater: LayoutInflater,
         container: ViewGroup?,
@@ -129,6 +144,7 @@ class HomeScreenFactory(
             // Without a city image, a bundled drawable is shown instead.
             cityImage?.let { binding.cityImage.v(it)}?:binding.cityImage.setImageDrawable(context.getDrawable(R.drawable.bath_green))
             binding.mapClicker.y(clickListener, true, 500L)
+            binding.enjoyText.y(linkListener, true, 500L)
             observe(showAudioTour) {
                 binding.audioGuidesList.root.F(it)
             }

@@ -7,8 +7,6 @@ import app.observable.MessageBus
 import app.ui.BaseActivity2
 import app.ui.BaseItemBinder
 import com.eltadex.esight.model.models.routes.Route
-import com.google.android.gms.tasks.OnFailureListener
-import com.google.android.gms.tasks.OnSuccessListener
 import dradezo.OnBoardViewModel
 
 /** A request for the last known location, answered through its callback. */
@@ -26,20 +24,8 @@ class GuideStartAction(@JvmField val route: Route, @JvmField val holder: HomeVie
     }
 }
 
-/**
- * A location task's listener: the result, or null on failure, goes to the callback. The kind is
- * the task's.
- */
-class TaskListener(@JvmField val kind: Int, @JvmField val callback: (Any?) -> Any?) :
-    OnSuccessListener<Any?>, OnFailureListener {
-    override fun onSuccess(result: Any?) {
-        callback(result)
-    }
-
-    override fun onFailure(exception: Exception) {
-        callback(null)
-    }
-}
+/** A location task's listener: the result, or null on failure, goes to the callback. */
+typealias TaskListener = LocationResultHandler
 
 /** Hands a location to the query's callback while the row's view is shown. */
 class LastLocationRelay(@JvmField val onLocation: (Any?) -> Any?, @JvmField val binder: BaseItemBinder) : (Any?) -> Any? {

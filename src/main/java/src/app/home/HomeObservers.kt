@@ -1,0 +1,101 @@
+package app.home
+
+import app.dialog.InfoDialogHost
+import app.map.IconMarker
+import app.map.Marker
+import app.res.ClosePage
+import app.richtext.ResColor
+import app.ui.ViewModelBase
+import com.eltadex.esight.model.models.routes.Inspiration
+import com.eltadex.esight.model.models.routes.POI
+import com.eltadex.esight.model.models.routes.Route
+import com.eltadex.esight.model.models.zenbus.TransportRealTimeEntity
+import dradezo.PresenterHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** The values a cache holds, as a list: caches of arrays hold arrays or lists. */
+internal fun valuesOf(value: Any?): List<Any?> = when (value) {
+    is List<*> -> value
+    is Array<*> -> value.toList()
+    null -> emptyList()
+    else -> listOf(value)
+}
+
+/** The first GPS point of a POI, as (latitude, longitude). */
+internal fun POI.position(): Pair<Double, Double>? =
+    GPS?.firstOrNull()?.let { Pair(it.latitude, it.longitude) }
+
+/**
+ * Puts the markers on the home's map in place of those whose id starts with the prefix, keeping
+ * the others (the buses, or the other kind of POI).
+ */
+internal fun HomeViewModel.replaceMarkers(prefix: String, keep: (String) -> Boolean, markers: List<Marker>) {
+    val others = map.state.items.filter { marker -> marker.id?.let { !it.startsWith(prefix) || keep(it) } ?: true }
+    map.setItems(ArrayList<Marker>(others + markers))
+}
+
+/**
+ * Follows one of the home's caches; the kind says which: 0 the live bus feed, 1 the inspirations,
+ * 2 the POIs, 3 the audio-guide routes.
+ */
+class HomeObserver(@JvmField val viewModel: HomeViewModel, @JvmField val kind: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            0 -> (value as TransportRealTimeEntity?)?.let { feed ->
+                @Suppress("UNCHECKED_CAST")
+                val update = BusMarkerUpdateCoroutine(viewModel, feed, null) as suspend CoroutineScope.() -> Unit
+                viewModel.launch(block = update)
+            }
+            1 -> {
+                val rows = valuesOf(value).filterIsInstance<Inspiration>().map { inspiration ->
+                    PresenterHolder(inspiration.image.ratp_large, app.bridge.SwitchLambda(5, viewModel, inspiration), inspiration.title)
+                }
+                viewModel.inspirations.setSectionItems(rows)
+            }
+            2 -> {
+                val cityId = viewModel.city?.cityId ?: "V0"
+                val markers = valuesOf(value).filterIsInstance<POI>().mapNotNull { poi ->
+                    poi.position()?.let { position ->
+                        val icon = i6.a_2.D0(cityId, poi).first as ResColor
+                        IconMarker("poi" + poi.id, icon, icon, position, null)
+                    }
+                }
+                viewModel.replaceMarkers("poi", { it.startsWith(TOUR_MARKER) }, markers)
+            }
+            else -> {
+                val rows = valuesOf(value).filterIsInstance<Route>().map { route ->
+                    DradeZoItem(route.duration, route.id, route.name, DradeZoAction(viewModel, route), route.listSponsors)
+                }
+                viewModel.audioGuides.setSectionItems(rows)
+            }
+        }
+        return Unit
+    }
+
+    companion object {
+        /** The id prefix of the markers of the walking tours' starts. */
+        const val TOUR_MARKER = "poitour"
+    }
+}
+
+/**
+ * The home's links: kind 0 opens the city's inspirations page ("show all"), kind 1 the city's
+ * tours page.
+ */
+class InspirationLinkAction(@JvmField val viewModel: HomeViewModel, @JvmField val kind: Int) : actions.ActionCallback {
+    override fun invoke(): Any? {
+        val zone = com.eltadex.esight.states.RootStateHolder.getRootState().zoneState
+        val labels = app.res.Labels.current
+        val page = when (kind) {
+            0 -> {
+                val cityName = viewModel.city?.cityName ?: "No city"
+                app.main.WebPagePresenter(labels.text(com.eltadex.esight.R.string.homepage_inspiration_showall),
+                    "${zone.baseUrl}$cityName/inspiration?webview=true", ClosePage(), labels.webOptions())
+            }
+            else -> app.main.WebPagePresenter(viewModel.city?.cityName ?: "", zone.toursUrl, ClosePage(), labels.webOptions())
+        }
+        viewModel.open(page)
+        return Unit
+    }
+}
