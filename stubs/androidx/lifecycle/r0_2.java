@@ -1,7 +1,8 @@
 /*
  * Stand-in for an R8-merged Function0 lambda class under this name (several bodies picked by an
  * int; not served). Kind 3 is the window library Version's lazily computed bigInteger; kind 14
- * runs an onboarding text's more action; kind 15 leaves a finished walking tour.
+ * runs an onboarding text's more action; kind 15 leaves a finished walking tour; kind 10, the mini
+ * player's tap, opens the running route guide's screen.
  */
 package androidx.lifecycle;
 
@@ -29,6 +30,14 @@ public final class r0_2 implements Function0 {
                         .shiftLeft(32).or(BigInteger.valueOf(version.patch));
             case 24:
                 return ((builtins.PlatformBuiltIns) this.target).settings();
+            case 10: {
+                app.ui.horizontal.CitySelectorViewModel miniPlayer = (app.ui.horizontal.CitySelectorViewModel) this.target;
+                guides.GuideSession.Guide current = guides.GuideSession.current;
+                if (current instanceof guide.RouteGuide) {
+                    miniPlayer.open(new dradezo.OnBoardViewModel(((guide.RouteGuide) current).route, miniPlayer.city));
+                }
+                return kotlin.Unit.INSTANCE;
+            }
             case 14:
                 ((onboarding.OnBoardState) this.target).getOnMoreTap().invoke();
                 return kotlin.Unit.INSTANCE;

@@ -36,7 +36,7 @@ import app.analytics.EventTracker as TrackingConfig
 /**
  * Numbered tasks; [id] selects what [invoke] does.
  */
-class WindowTask(private val id: Int) : Lambda<Any?>(0), () -> Any? {
+class WindowTask(private val id: Int) : Lambda<Any?>(0), app.callback.ActionCallback {
 
   /**
    * Ids 3 to 7 map to the first through fifth image. Id 8 and every unlisted id get the sixth.

@@ -43,6 +43,9 @@ public final class ColorResources {
 
     public final ColorRef white;
 
+    /** The app's main colour, for text and icons that have no city colour. */
+    public final ColorRef primaryColor;
+
 
     public ColorResources(Application applicationContext) {
         a_2.Z(applicationContext, "applicationContext");
@@ -61,5 +64,6 @@ public final class ColorResources {
         this.accentColorOne = new ColorRef(R.color.TC01);
         this.accentColorTwo = new ColorRef(R.color.TC02);
         this.white = new ColorRef(R.color.white);
+        this.primaryColor = new ColorRef(R.color.green);
     }
 }
