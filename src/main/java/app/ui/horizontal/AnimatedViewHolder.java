@@ -6,13 +6,13 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.fragment.app.Fragment;
 
-import checks.Checks;
-import common.NoValue;
+import app.runtime.Checks;
+import kotlin.Unit;
 import app.ui.binding.LiveIconBinding;
 import proxies.ItemProxy;
 import proxies.ItemProxyLive;
 import app.ui.BaseActivity2;
-import ui.BaseItem;
+import app.ui.BaseItem;
 import app.ui.BaseItemBinder;
 
 /**
@@ -23,10 +23,10 @@ public final class AnimatedViewHolder extends BaseItemBinder {
     public Object animation;
 
     public AnimatedViewHolder(LiveIndicatorItem proxy, BaseActivity2 activity, Fragment fragment, LiveIconBinding binding) {
+        super(proxy, activity, fragment, binding);
         Checks.checkNotNullParameter(proxy,"proxy");
         Checks.checkNotNullParameter(activity,"activity");
         Checks.checkNotNullParameter(binding,"binding");
-        super(proxy, activity, fragment, binding);
         this.proxy = proxy ;
         // Endless fade-in used by the live indicator
         Animation animation = (Animation) new AlphaAnimation(0.0f, 1.0f);
@@ -40,19 +40,19 @@ public final class AnimatedViewHolder extends BaseItemBinder {
     }
 
     /**
-     * These constructors have no binding (NoValue.INSTANCE) and leave the animation null.
+     * These constructors have no binding (Unit.INSTANCE) and leave the animation null.
      */
     public AnimatedViewHolder(ItemProxy proxy, BaseActivity2 activity, Fragment fragment) {
+        super(proxy, activity, fragment, Unit.INSTANCE);
         Checks.checkNotNullParameter(proxy,"proxy");
         Checks.checkNotNullParameter(activity,"activity");
-        super(proxy, activity, fragment, NoValue.INSTANCE);
         this.proxy = proxy ;
     }
 
     public AnimatedViewHolder(ItemProxyLive proxy, BaseActivity2 activity, Fragment fragment) {
+        super(proxy, activity, fragment, Unit.INSTANCE);
         Checks.checkNotNullParameter(proxy,"proxy");
         Checks.checkNotNullParameter(activity,"activity");
-        super(proxy, activity, fragment, NoValue.INSTANCE);
         this.proxy = proxy ;
     }
 }

@@ -1,8 +1,9 @@
 package app.ui.horizontal;
 
-import checks.Checks;
+import app.runtime.Checks;
+import app.citystate.CityState;
 import app.citystate.CityStateNode;
-import coroutines.ScopeContext;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -10,21 +11,21 @@ import kotlinx.coroutines.CoroutineScope;
  * state's info field.
  */
 public final class CityScope implements CoroutineScope {
-    public final ScopeContext coroutineContext;
+    public final CoroutineContext coroutineContext;
     public final String cityName;
 
     @Override
-    public ScopeContext getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 
     /**
      * Only cityState is null-checked here; the context check is left to the caller.
      */
-    public CityScope(ScopeContext coroutineContext, CityStateNode cityState){
+    public CityScope(CoroutineContext coroutineContext, CityStateNode cityState){
         super();
         Checks.checkNotNullParameter(cityState, "cityState");
         this.coroutineContext = coroutineContext;
-        this.cityName = cityState.info;
+        this.cityName = ((CityState) cityState).info;
     }
 }

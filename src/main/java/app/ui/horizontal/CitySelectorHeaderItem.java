@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment;
 
 import com.eltadex.esight.R;
 
-import actions.ActionCallback;
+import app.callback.ActionCallback;
 import dradezo.ItemBinder;
-import checks.Checks;
+import app.runtime.Checks;
 import app.ui.binding.CityHeaderBinding;
 import app.richtext.ColorSource;
 import app.bridge.WindowTask;

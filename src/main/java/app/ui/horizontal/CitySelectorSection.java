@@ -2,28 +2,25 @@ package app.ui.horizontal;
 
 import com.eltadex.esight.R;
 
-import actions.ActionCallback;
+import app.functions.ActionCallback;
 import dradezo.PresenterHolder;
-import binding.ShowMoreBinding;
-import binding.ShowMoreSource;
-import checks.Checks;
+import app.runtime.Checks;
 import app.city.CityRegistry;
 import app.city.CityUiData;
 import app.citystate.CityState;
 import app.citystate.CityStateNode;
-import collections.Lists;
-import coroutines.ScopeContext;
-import dispatch.ItemBinderSource;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import app.richtext.Format2;
+import app.richtext.SKSpan;
 import kotlinx.coroutines.CoroutineScope;
 import app.richtext.ColorSource;
 import app.richtext.ResColor;
 import app.startup2.ServiceLocator;
-import services.ViewStateFactory;
-import ui.BaseItem;
-import ui.ItemList;
-import ui.ItemProxyTitle;
-import ui.ListHolder;
-import ui.MutableListHolder;
+import app.startup2.AuthService;
+import app.ui.BaseItem;
+import app.ui.ListComponent;
+import app.ui.ListProvider;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
 
@@ -36,28 +33,30 @@ import java.util.ArrayList;
  */
 public final class CitySelectorSection extends ViewModelBase {
     public final BaseItem adapter;
+    /** The section's item, under the name the screens use. */
+    public final BaseItem content;
     public int type;
 
     public final CoroutineScope scope;
     public final Object data;
 
     public CitySelectorSection(CityState cityState){
+        super();
         type = 0;
         Checks.checkNotNullParameter(cityState, "cityState");
-        super();
-        ServiceLocator.coroutines.getClass();
-        ScopeContext context = this.coroutineContext;
+        ServiceLocator.authService.getClass();
+        CoroutineContext context = this.coroutineContext;
         Checks.checkNotNullParameter(context, "coroutineContext");
         // The CityState must be a CityStateNode, or this cast throws.
         this.scope = new CityScope(context, (CityStateNode) cityState);
-        this.data = CityRegistry.cities.get(((CityScope) this.scope).cityName);
+        this.data = CityRegistry.citiesById.get(((CityScope) this.scope).cityName);
 
-        ViewStateFactory stateFactory = ServiceLocator.viewStates;
+        AuthService stateFactory = ServiceLocator.authService;
         ColorSource color;
         // A missing registry entry or missing field falls back to the theme's primary color and an
         // empty city name.
         if (this.data == null || (color = ((CityUiData) this.data).color) == null) {
-            color = ServiceLocator.theme.primaryColor;
+            color = ServiceLocator.networkService.primaryColor;
         }
         String city;
         if (this.data == null || (city = ((CityUiData) this.data).cityName) == null) {
@@ -67,22 +66,24 @@ public final class CitySelectorSection extends ViewModelBase {
         stateFactory.getClass();
         Checks.checkNotNullParameter(color, "color");
         this.adapter = new CitySelectorHeaderItem(color,city);
+        this.content = this.adapter;
     }
 
     public CitySelectorSection(ArrayList list, ResColor color, ActionCallback fallbackState){
+        super();
         type = 1;
         Checks.checkNotNullParameter(list, "title");
-        super();
-        this.scope = new ItemList(new ItemProxyTitle(false), false, false, 14);
+        this.scope = new ListComponent();
         // The second argument is true only when no fallbackState is given.
         this.data = new PresenterHolder(ServiceLocator.strings.getString(R.string.homepage_inspiration_showall), (fallbackState == null), fallbackState, 10);
-        ViewStateFactory stateFactory = ServiceLocator.viewStates;
-        ListHolder header = (ListHolder) ((ItemList) this.scope).list;
-        ShowMoreBinding footer = (ShowMoreBinding) ((PresenterHolder) this.data).content;
+        AuthService stateFactory = ServiceLocator.authService;
+        ListProvider header = ((ListComponent) this.scope).state;
+        BaseItem footer = ((PresenterHolder) this.data).content;
         stateFactory.getClass();
         Checks.checkNotNullParameter(header, "list");
         Checks.checkNotNullParameter(footer, "showMore");
-        this.adapter = new CitySelectorHeaderItemAdapter((MutableListHolder) header, (ShowMoreSource) footer, color, list);
+        this.adapter = new HorizontalListDelegate(header, footer, color, list);
+        this.content = this.adapter;
 
     }
     public CitySelectorSection(ArrayList list, ResColor color){
@@ -96,7 +97,7 @@ public final class CitySelectorSection extends ViewModelBase {
     public CitySelectorSection(String title, ResColor color, ActionCallback fallbackState){
         // A single title becomes a one-element list, so all list constructors end up in the
         // ArrayList constructor.
-        this(Lists.arrayListOf(new ItemBinderSource(title, 1)), color,fallbackState);
+        this(CollectionsKt.arrayListOf(new SKSpan(title, new Format2())), color,fallbackState);
         type = 1;
     }
 
@@ -114,7 +115,7 @@ public final class CitySelectorSection extends ViewModelBase {
         // Type 1 disposes the item list and detaches the presenter before the base disposal.
         switch (this.type){
             case 0: super.dispose(); return;
-            default:((ItemList) this.scope).dispose();
+            default:((ListComponent) this.scope).dispose();
                 ((PresenterHolder) this.data).dispose();
                 super.dispose();
 

@@ -7,9 +7,10 @@ import app.dradezo.actions.CallbackLambda;
 import app.city.CityUiData;
 import dispatchers.CacheDispatcher;
 import app.startup2.ServiceLocator;
-import services.ViewStateFactory;
+import app.startup2.AuthService;
 import store.CacheManager;
 import app.ui.ViewModelBase;
+import ui.ItemList;
 import app.ui.ViewState;
 
 /**
@@ -23,7 +24,7 @@ public final class CitySelectorViewModel extends SwitchableSection {
     public CitySelectorViewModel(CityUiData cityUiData){
         super(0);
         this.city = cityUiData;
-        ViewStateFactory stateFactory = ServiceLocator.viewStates;
+        AuthService stateFactory = ServiceLocator.authService;
         r0_2 callback = new r0_2(this, 10);
         stateFactory.getClass();
         this.cityFlow = new PhotoProxy(callback);
@@ -43,6 +44,18 @@ public final class CitySelectorViewModel extends SwitchableSection {
     @Override
     public ViewState getItem() {
         return cityFlow;
+    }
+
+    /** Mode 0 has no header: dispose never asks for it. */
+    @Override
+    public ItemList getHeader() {
+        return null;
+    }
+
+    /** Mode 0 has no footer: dispose never asks for it. */
+    @Override
+    public ItemList getFooter() {
+        return null;
     }
 
 

@@ -1,4 +1,4 @@
 package app.ui.horizontal
 
 /** A section of a horizontal list screen. */
-interface HorizontalSection
+interface HorizontalSection : ListItem

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.eltadex.esight.R;
 
 import dradezo.ItemBinder;
-import checks.Checks;
+import app.runtime.Checks;
 import app.ui.binding.FrameBinding;
 import app.ui.BaseActivity2;
 import app.ui.BaseItem;

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.eltadex.esight.R;
 
 import dradezo.ItemBinder;
-import checks.Checks;
+import app.runtime.Checks;
 import app.ui.binding.SingleViewBinding;
 import app.richtext.ColorSource;
 import app.ui.BaseActivity2;
@@ -24,8 +24,8 @@ public final class ListLineItemSeparatorItem extends BaseItem implements ListLin
     public final ColorSource color;
 
     public ListLineItemSeparatorItem(ColorSource color){
-        Checks.checkNotNullParameter(color, "color");
         super();
+        Checks.checkNotNullParameter(color, "color");
         this.color = color;
         this.layoutId = R.layout.list_line_item_separator;
     }

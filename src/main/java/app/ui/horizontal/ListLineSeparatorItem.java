@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.eltadex.esight.R;
 
 import dradezo.ItemBinder;
-import checks.Checks;
+import app.runtime.Checks;
 import app.ui.binding.EmptyViewBinding;
 import app.ui.BaseActivity2;
 import app.ui.BaseItem;

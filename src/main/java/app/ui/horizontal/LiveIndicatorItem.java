@@ -10,9 +10,9 @@ import com.batch.android.f.r0_2;
 import com.eltadex.esight.R;
 
 import app.dradezo.actions.CallbackLambda;
-import checks.Checks;
+import app.runtime.Checks;
 import app.ui.binding.LiveIconBinding;
-import delegates.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.observable.DelegatedValue;
 import app.ui.BaseActivity2;
 import app.ui.BaseItem;
@@ -27,8 +27,18 @@ public final class LiveIndicatorItem extends BaseItem implements LiveIndicator {
     /**
      * Property reference to the boolean getter named visible.
      */
-    public static final PropertyRef[] visibleDelegates =
-            new PropertyRef[]{r0_2.v(LiveIndicatorItem.class, "visible", "getVisible()Z")};
+    public static final KProperty[] visibleDelegates =
+            new KProperty[]{r0_2.v(LiveIndicatorItem.class, "visible", "getVisible()Z")};
+    /** The same references, under the name the screens use. */
+    public static final KProperty[] properties = visibleDelegates;
+
+    public final boolean getVisible() {
+        return (Boolean) this.visibleState.getValue(visibleDelegates[0]);
+    }
+
+    public final void setVisible(boolean visible) {
+        this.visibleState.setValue(visibleDelegates[0], visible);
+    }
 
     @Override
     public Integer getLayoutId() {

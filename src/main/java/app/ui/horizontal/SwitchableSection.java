@@ -11,8 +11,8 @@ public abstract class SwitchableSection extends ViewModelBase {
     public final int mode;
 
     public SwitchableSection(int mode){
-        this.mode = mode;
         super();
+        this.mode = mode;
     }
 
     @Override
