@@ -46,10 +46,14 @@ public final class ColorResources {
     /** The app's main colour, for text and icons that have no city colour. */
     public final ColorRef primaryColor;
 
+    /** The walking tours' route line. */
+    public final ColorRef touristHelp;
+
 
     public ColorResources(Application applicationContext) {
         a_2.Z(applicationContext, "applicationContext");
         this.green = new ColorRef(R.color.green);
+        this.touristHelp = new ColorRef(R.color.tourist_help);
         this.selectedTabBackground = new ColorRef(R.color.selected_tab_background);
         this.unselectedTabBackground = new ColorRef(R.color.unselected_tab_background);
         this.selectedTabIcon = new ColorRef(R.color.selected_tab_icon);

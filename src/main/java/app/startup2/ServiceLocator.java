@@ -31,6 +31,8 @@ public abstract class ServiceLocator {
     public static final SessionHolder storageService;
     public static final DialogStyleHolder syncService;
     public static final LocationPermissions analyticsService;
+    /** The drawable resources: sessionService under the name most callers use. */
+    public static final DrawableResources drawables;
 
     static {
         // Lookups run in this order at class load. An exception from any of them aborts
@@ -48,5 +50,11 @@ public abstract class ServiceLocator {
         CityService citySettings = (CityService) Texts.resolveInstance(AppContexts.INSTANCE, CityService.class);
         LocationService localized = (LocationService) Texts.resolveInstance(AppContexts.INSTANCE, LocationService.class);
         analyticsService = (LocationPermissions) Texts.resolveInstance(AppContexts.INSTANCE, LocationPermissions.class);
+        drawables = sessionService;
     }
+
+    /** The app's strings, colours and dialog styles, under the names the screens use. */
+    public static final StringResources strings = mediaService;
+    public static final ColorResources colors = networkService;
+    public static final DialogStyleHolder dimens = syncService;
 }
