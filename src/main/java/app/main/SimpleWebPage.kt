@@ -36,9 +36,6 @@ class SimpleWebPage(
     val skipVisible: Boolean = true
     val lifecycleObserver = MessageBus(false)
 
-    /** Runs when the user goes back. */
-    var callback: (() -> Unit)? = null
-
     override fun getLayoutId(): Int? = R.layout.simple_web
 
     override fun getActivityClass(): Class<*> =
