@@ -37,13 +37,14 @@ fun SpanBuilder.scale(scale: Float, style: TextStyle) {
 }
 
 /**
- * The spans of a list of texts: each [SpannedTextBuilder] adds its styled text, any other entry is
- * taken as plain text.
+ * The spans of a list of texts: each span builder ([SpannedTextBuilder], [SerialIndex]) adds its
+ * styled text, any other entry is taken as plain text.
  */
+@Suppress("UNCHECKED_CAST")
 fun spansOf(texts: List<*>): List<SKSpan> {
     val builder = SpanBuilder()
     for (text in texts) {
-        if (text is SpannedTextBuilder) text(builder) else builder.addText(text.toString())
+        if (text is Function1<*, *>) (text as (Any?) -> Any?)(builder) else builder.addText(text.toString())
     }
     return builder.spans
 }

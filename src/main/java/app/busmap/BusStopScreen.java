@@ -6,14 +6,14 @@ import collections.ListExtensions;
 import com.eltadex.esight.states.RootStateHolder;
 import dispatch.SwitchLambda;
 import intrinsics.Intrinsics;
-import startup.AppContainer;
+import app.startup2.AuthService;
 import app.startup2.ServiceLocator;
 import startup.StaticLambdas;
-import stream.StateStream;
+import kotlinx.coroutines.flow.Flow;
 import ui.BasicPresenter;
 import ui.FlowLauncher;
-import ui.ListComponent;
-import ui.ListProvider;
+import app.ui.ListComponent;
+import app.ui.ListProvider;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
 
@@ -41,16 +41,16 @@ public final class BusStopScreen extends ViewModelBase {
         Intrinsics.checkNotNullParameter(stopName, "stopName");
         Intrinsics.checkNotNullParameter(tourName, "tourName");
         Intrinsics.checkNotNullParameter(stopNumber, "stopNumber");
-        ServiceLocator.INSTANCE.getClass();
+        ServiceLocator.cacheService.getClass();
         Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
-        StateStream updates = RootStateHolder.getRootState().rootState.updates;
+        Flow updates = RootStateHolder.INSTANCE.getRootState().cityHolder.asFlow();
         this.stopRepository = cityUiData;
         BasicPresenter basicPresenter = new BasicPresenter(0);
         this.stateHolder = basicPresenter;
         // Reacts to root state updates for the lifetime of this view model, with arrayList passed
         // to the handler.
         FlowLauncher.launch(this, updates, new SwitchLambda(5, this, arrayList), 61);
-        AppContainer appContainer = ServiceLocator.authService;
+        AuthService appContainer = ServiceLocator.authService;
         ListComponent listComponent = (ListComponent) basicPresenter.component;
         // Falls back to a placeholder item when the list is empty or its reference entry is blank
         ArrayList fallbackItems = !list.isEmpty() && ((CharSequence) ListExtensions.last(list)).length() != 0 ? null : ListFactory.arrayListOf(StaticLambdas.placeholderItem);
@@ -71,7 +71,7 @@ public final class BusStopScreen extends ViewModelBase {
         Intrinsics.checkNotNullParameter(listComponent, "listPOI");
         // The arguments are positional and many are Strings, so swapping two of them still
         // compiles but shows the wrong text.
-        HohoCardsItem listLinesScreenPresenter = new HohoCardsItem(this, (ListProvider) listComponent, address, addressInfo, fallbackItems, busLineColor, complementaryInfo, firstItems, busStopHeaderActions, mapsToggleAction, secondItems, stopName, stopNumber, thirdItems, tourName);
+        HohoCardsItem listLinesScreenPresenter = new HohoCardsItem(this, (ListProvider) listComponent.state, address, addressInfo, fallbackItems, busLineColor, complementaryInfo, firstItems, busStopHeaderActions, mapsToggleAction, secondItems, stopName, stopNumber, thirdItems, tourName);
         this.listPresenter = listLinesScreenPresenter;
     }
 
