@@ -32,7 +32,7 @@ class BusStopItem(
 
     override fun getLayoutId(): Int? = R.layout.bus_stop_item
 
-    override fun createBinder(activity: BaseActivity2, fragment: Fragment, binding: Any): BaseItemBinder {
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): BaseItemBinder {
         val binder = ItemBinder(this, activity, fragment, binding as BusStopBinding2)
         with(binder) {
             val views = b as BusStopBinding2

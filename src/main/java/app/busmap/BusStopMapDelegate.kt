@@ -28,7 +28,7 @@ import com.eltadex.esight.R
 class BusStopMapDelegate(
     proxy: MapScreen,
     activity: BaseActivity2,
-    fragment: Fragment,
+    fragment: Fragment?,
     binding: MapScreenBinding,
     controller: MapController
 ) : MapDelegateBase(proxy, activity, fragment, binding) {

@@ -32,7 +32,7 @@ class HohoCardItem(
 
     override fun createBinder(
         activity: BaseActivity2,
-        fragment: Fragment,
+        fragment: Fragment?,
         binding: Any
     ): BaseItemBinder {
 

@@ -54,7 +54,7 @@ class LineNameItem(
 
     override fun createBinder(
         activity: BaseActivity2,
-        fragment: Fragment,
+        fragment: Fragment?,
         binding: Any
     ): BaseItemBinder {
         val binding = binding as LineNameItemBinding

@@ -40,7 +40,7 @@ class PoiCard(
 
     override fun createBinder(
         activity: BaseActivity2,
-        fragment: Fragment,
+        fragment: Fragment?,
         binding: Any
     ): BaseItemBinder {
         val binding = binding as PoiCardBinding

@@ -43,7 +43,7 @@ class ThematicCard(
 
     override fun createBinder(
         activity: BaseActivity2,
-        fragment: Fragment,
+        fragment: Fragment?,
         binding: Any
     ): BaseItemBinder {
         val binding = binding as BusCardBinding

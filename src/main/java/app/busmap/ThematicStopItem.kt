@@ -30,7 +30,7 @@ class ThematicStopItem(
 
     override fun createBinder(
         activity: BaseActivity2,
-        fragment: Fragment,
+        fragment: Fragment?,
         binding: Any
     ): BaseItemBinder {
 
