@@ -36,7 +36,7 @@ class RunningScreenFactory(
     val onMuteClick: (Any?) -> Unit,
     val onPlayClick: (() -> Unit)?,
     val onPauseClick: () -> Unit,
-    val onProgressChange: (Any?, Any?) -> Unit,
+    val onProgressChange: (Any?, Any?) -> Any?,
     val onSoundToggle: (Any?) -> Unit,
     val onSoundClick: () -> Unit,
     val onSoundButtonClick: () -> Unit,

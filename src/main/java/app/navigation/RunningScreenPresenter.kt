@@ -40,7 +40,7 @@ class RunningScreenPresenter (private val proxy : RunningScreenFactory,
     var onRecenterClick : (() -> Unit)? = null
 
 
-    var onLocationUpdate : ((Any?, Any?) -> Unit)? = null
+    var onLocationUpdate : ((Any?, Any?) -> Any?)? = null
 
     /** The walk has started: the screen marks the tour as started. */
     val onRouteStarted : (() -> Unit)?

@@ -14,6 +14,8 @@ import app.services.AppServices
  * the start and then requests permissions.
  */
 class WalkActions(private val kind: Int, private val owner: RoutePreviewViewModel) : () -> Unit {
+    constructor(owner: RoutePreviewViewModel, kind: Int) : this(kind, owner)
+
     override fun invoke() {
         perform()
     }
