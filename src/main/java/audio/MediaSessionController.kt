@@ -20,9 +20,10 @@ class MediaSessionController(@JvmField val player: PlaybackController) {
             (player as? AudioPlayerProxy)?.mediaSession?.setMetadata(builder.build())
         }
 
-    /** Replaces the tracks to play. */
-    fun setQueue(tracks: List<Track>) {
+    /** Replaces the tracks to play; the list holds tracks only. */
+    @Suppress("UNCHECKED_CAST")
+    fun setQueue(tracks: List<*>) {
         finished = false
-        player.setPlaylist(tracks)
+        player.setPlaylist(tracks as List<Track>)
     }
 }
