@@ -37,7 +37,8 @@ public abstract class MapDelegate implements ViewState {
     /** What the screen's back action runs; null when it has none. */
     public Function0 callback;
 
-    public void setCallback(Function0 callback) {
-        this.callback = callback;
+    /** Sets the back action: a Function0, or null. */
+    public void setCallback(Object callback) {
+        this.callback = (Function0) callback;
     }
 }
