@@ -5,4 +5,8 @@
 package common;
 
 public abstract class AppContexts {
+    /** The instant's date and time of day in the zone (a merged helper under this name). */
+    public static datetime.DateTimeValue toLocalDateTime(datetime.TimeValue instant, java.time.ZoneId zone) {
+        return new datetime.DateTimeValue(java.time.LocalDateTime.ofInstant(instant.value, zone));
+    }
 }

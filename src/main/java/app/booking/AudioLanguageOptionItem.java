@@ -67,11 +67,11 @@ public final class AudioLanguageOptionItem extends BaseItem {
         ItemKeyValueBinding binding = (ItemKeyValueBinding) bindingObject;
         ItemBinder itemBinder = new ItemBinder(this, activity, fragment, binding);
         itemBinder.setKey(audioLanguageKey);
-        itemBinder.setOnTapListener(onSelected);
+        itemBinder.setOnTapListener(onSelected::invoke);
         itemBinder.setValue(audioLanguageName);
         BookingStatus checkedDelegate = new BookingStatus(itemBinder, 1);
         // Observing checkedState makes a later setValue update the bound row without rebinding it.
-        itemBinder.observeValue(checkedState, checkedDelegate);
+        itemBinder.observe(checkedState, checkedDelegate);
         return itemBinder;
     }
 

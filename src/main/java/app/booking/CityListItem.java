@@ -41,7 +41,7 @@ public final class CityListItem extends BaseItem {
         ItemBinder cityChoiceRowItem = new ItemBinder(this, activity, fragment, itemIconCheckBinding);
         cityChoiceRowItem.setIcon(this.icon);
         cityChoiceRowItem.setName(this.name);
-        cityChoiceRowItem.setOnTapListener(this.onTap);
+        cityChoiceRowItem.setOnTapListener(this.onTap::invoke);
         ActionCallback observer = new ActionCallback(cityChoiceRowItem, 2);
         cityChoiceRowItem.observe(this.checkedValue, observer);
         return cityChoiceRowItem;

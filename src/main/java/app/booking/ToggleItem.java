@@ -3,13 +3,10 @@ package app.booking;
 import androidx.fragment.app.Fragment;
 
 import app.ui.BaseActivity2;
-import app.ui.BaseItemBinder;
 import app.ui.MapDelegate;
 import app.ui.MapDelegateBase;
 import app.ui.binding.CitiesBinding;
 import app.ui.binding.LanguageSelectionBinding;
-
-import java.util.List;
 
 /**
  * Presenter shared by the audio-language screen (mode 0) and the city selection screen (mode 1).
@@ -66,10 +63,5 @@ public final class ToggleItem extends MapDelegateBase {
      */
     public final boolean isEnabled() {
         return enabled;
-    }
-
-    /** The views of the screen's parts, released with it. */
-    public final List<BaseItemBinder> getBinders() {
-        return children;
     }
 }

@@ -43,7 +43,7 @@ public abstract class LineStopTimesMapper {
         if (direction != null) {
             LineStopTimesNetworkModel.Result.Siri.LineDayStopTimes.AnnotatedLineST.Direction.D0 d0 = direction.detail;
             if (d0 != null) {
-                Map<String, LineStopTimesNetworkModel.Result.Siri.LineDayStopTimes.AnnotatedLineST.Direction.D0.Stop> map = d0.stops;
+                Map<Integer, LineStopTimesNetworkModel.Result.Siri.LineDayStopTimes.AnnotatedLineST.Direction.D0.Stop> map = d0.stops;
                 if (map != null) {
                     Collection<LineStopTimesNetworkModel.Result.Siri.LineDayStopTimes.AnnotatedLineST.Direction.D0.Stop> values = map.values();
                     if (values != null) {

@@ -12,6 +12,3 @@ internal data class CheckInRequestNetworkModel(
     @SerialName("verification")
     val lastName: String,
 )
-
-/** A booking's status, as the check-in lookup gives it. */
-typealias BookingStatus = CheckInResultNetworkModel.Booking.Status
