@@ -2,20 +2,19 @@ package app.analytics;
 
 import com.batch.android.Batch;
 import com.batch.android.BatchEventData;
-import com.eltadex.esight.model.models.pass.BookingStatus;
 import com.eltadex.esight.model.models.pass.CheckInResultNetworkModel;
 import com.eltadex.esight.states.RootStateHolder;
 
 import app.cities.CityCatalog;
 import app.cities.CityEntry;
-import selection.SelectedCity;
-import app.zone.TimeValue;
+import app.citystate.CityState;
+import kotlinx.datetime.ConvertersKt;
 
 import d7.b_2;
 import i6.a_2;
 import u6.n_2;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -25,8 +24,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.sequences.j_2;
-import app.sequences.o_2;
+import java.util.Arrays;
 
 /**
  * Object for sending Batch SDK analytics events
@@ -38,7 +36,7 @@ public final class BatchEventTracker implements EventTracker {
      */
     public static LinkedHashMap<String, String> jsonToMap(JSONObject json) throws JSONException {
         Iterator<String> keysIter = json.keys();
-        j_2 keys = o_2.d1(new r9.n_2(keysIter, 0));
+        Iterable<String> keys = () -> keysIter;
         // LinkedHashMap keeps the order in which json.keys() returned the keys.
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         for (Iterator keyIterator = keys.iterator(); keyIterator.hasNext();) {
@@ -67,11 +65,11 @@ public final class BatchEventTracker implements EventTracker {
             if (attribute instanceof StringAttribute) {
                 data.put(attribute.getName(), ((StringAttribute) attribute).value);
             } else if (attribute instanceof DateAttribute) {
-                TimeValue value = ((DateAttribute) attribute).value;
+                kotlinx.datetime.Instant value = ((DateAttribute) attribute).value;
                 // A null date is left out of the event, not sent as null.
                 if (value != null) {
                     String name = attribute.getName();
-                    Instant instant = value.instant;
+                    Instant instant = ConvertersKt.toJavaInstant(value);
                     long epochMillis;
                     try {
                         // toEpochMilli throws when the instant lies beyond the range of long
@@ -99,13 +97,13 @@ public final class BatchEventTracker implements EventTracker {
      * @param attributes      list of attributes for this event
      */
     public final void trackEventWithCity(String eventName, String cityIdParameter, Attribute... attributes) {
-        List<Attribute> allEventAttributes = b_2.F2(attributes);
+        List<Attribute> allEventAttributes = Arrays.asList(attributes);
         StringAttribute cityAttribute = null;
         String resolvedCityId = cityIdParameter;
         // An explicit city id wins. Only a null id falls back to the currently selected city.
         if (resolvedCityId == null) {
-            SelectedCity selectedCity = RootStateHolder.getRootState().getSelectedCity();
-            resolvedCityId = selectedCity != null ? selectedCity.cityId : null;
+            CityState selectedCity = RootStateHolder.getRootState().getCity2();
+            resolvedCityId = selectedCity != null ? selectedCity.info : null;
         }
 
         if (resolvedCityId != null) {
@@ -133,11 +131,11 @@ public final class BatchEventTracker implements EventTracker {
      * Sends the "added_trip" event for a booking and sets its order reference as Batch identifier
      */
     public final void trackAddedTrip(CheckInResultNetworkModel.Booking booking) {
-        CheckInResultNetworkModel.Booking.Product productModel = booking.product;
-        String orderRef = booking.orderReference;
+        CheckInResultNetworkModel.Booking.Product productModel = booking.getProduct();
+        String orderRef = booking.getOrderReference();
         StringAttribute bookingStatusAttribute;
 
-        BookingStatus status = booking.status;
+        CheckInResultNetworkModel.Booking.Status status = booking.getStatus();
         bookingStatusAttribute = new StringAttribute(
                 "booking_status",
                 status == null ? "" : status.name()
@@ -152,45 +150,45 @@ public final class BatchEventTracker implements EventTracker {
         }
         // Null when product or its category list is null, and product_category is then sent as "".
         CheckInResultNetworkModel.Booking.Product.Category firstCategory =
-                productModel == null || productModel.categories == null
+                productModel == null || productModel.getCategories() == null
                 ? null
-                : (CheckInResultNetworkModel.Booking.Product.Category) n_2.Y2(productModel.categories);
+                : (CheckInResultNetworkModel.Booking.Product.Category) n_2.W2(productModel.getCategories());
         // Missing optional fields become "" so that every StringAttribute value is non-null.
         // booking.availability is read without a check and must be non-null.
-        List<Attribute> allAttributes = b_2.F2(new Attribute[]{
+        List<Attribute> allAttributes = Arrays.asList(new Attribute[]{
                 new StringAttribute("order_ref", orderRef),
                 new StringAttribute(
                         "product_name",
-                        productModel == null || productModel.internalName == null
+                        productModel == null || productModel.getInternalName() == null
                         ? ""
-                        : productModel.internalName
+                        : productModel.getInternalName()
                 ),
                 new StringAttribute(
                         "product_id",
-                        productModel == null || productModel.id == null
+                        productModel == null || productModel.getId() == null
                         ? ""
-                        : productModel.id
+                        : productModel.getId()
                 ),
                 new StringAttribute(
                         "product_category",
-                        firstCategory == null || firstCategory.title == null
+                        firstCategory == null || firstCategory.getTitle() == null
                         ? ""
-                        : firstCategory.title
+                        : firstCategory.getTitle()
                 ),
-                new DateAttribute("product_time_start", booking.availability.localDateTimeStart),
-                new DateAttribute("product_time_end", booking.availability.localDateTimeEnd),
+                new DateAttribute("product_time_start", booking.getAvailability().getLocalDateTimeStart()),
+                new DateAttribute("product_time_end", booking.getAvailability().getLocalDateTimeEnd()),
                 new StringAttribute(
                         "product_city",
-                        productModel == null || productModel.location == null
+                        productModel == null || productModel.getLocation() == null
                         ? ""
-                        : productModel.location
+                        : productModel.getLocation()
                 ),
                 bookingStatusAttribute,
                 new StringAttribute(
                         "firstname",
-                        booking.contact == null || booking.contact.firstName == null
+                        booking.getContact() == null || booking.getContact().getFirstName() == null
                         ? ""
-                        : booking.contact.firstName
+                        : booking.getContact().getFirstName()
                 )
         });
 
