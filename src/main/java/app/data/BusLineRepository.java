@@ -4,22 +4,20 @@ import androidx.lifecycle.r0_2;
 
 import com.eltadex.esight.model.models.buslines.BusLineEntity;
 
-import j$.time.Clock;
-import j$.time.Instant;
-import j$.time.LocalDateTime;
+import java.time.Clock;
+import java.time.Instant;
+import java.time.LocalDateTime;
 
 import app.cache.CacheDefaults;
 import app.cache.KeyedDataCache;
 import app.cache.LocaleProvider;
 import app.cache.Owner;
 import app.citystate.RootState;
-import app.context.AppContexts;
+import java.time.ZoneOffset;
 import app.network.BusLinesGateway;
 import app.richtext.Texts;
 import app.runtime.Checks;
 import app.serialization.SerializerFactory;
-import app.zone.TimeValue;
-import app.zone.ZoneValue;
 
 public final class BusLineRepository extends Owner {
    public final BusLinesGateway preferences;
@@ -41,8 +39,7 @@ public final class BusLineRepository extends Owner {
    public static final String access$formatToday(BusLineRepository repository) {
       Instant instant = Clock.systemUTC().instant();
       Checks.checkNotNullExpressionValue(instant, "systemUTC().instant()");
-      TimeValue now = new TimeValue(instant);
-      LocalDateTime dateTime = AppContexts.toLocalDateTime(now, ZoneValue.utc).value;
+      LocalDateTime dateTime = instant.atOffset(ZoneOffset.UTC).toLocalDateTime();
       // Month and day are not padded, so month 3 day 5 ends in "-3-5". These strings do not sort
       // by date.
       return dateTime.getYear() + "-" + dateTime.getMonthValue() + "-" + dateTime.getDayOfMonth();
