@@ -5,6 +5,7 @@ import app.map.IconMarker
 import app.map.Marker
 import app.res.ClosePage
 import app.richtext.ResColor
+import com.eltadex.esight.R
 import app.ui.ViewModelBase
 import com.eltadex.esight.model.models.routes.Inspiration
 import com.eltadex.esight.model.models.routes.POI
@@ -54,10 +55,9 @@ class HomeObserver(@JvmField val viewModel: HomeViewModel, @JvmField val kind: I
                 viewModel.inspirations.setSectionItems(rows)
             }
             2 -> {
-                val cityId = viewModel.city?.cityId ?: "V0"
                 val markers = valuesOf(value).filterIsInstance<POI>().mapNotNull { poi ->
                     poi.position()?.let { position ->
-                        val icon = i6.a_2.D0(cityId, poi).first as ResColor
+                        val icon = ResColor(R.drawable.ic_default_poi)
                         IconMarker("poi" + poi.id, icon, icon, position, null)
                     }
                 }
@@ -90,7 +90,7 @@ class InspirationLinkAction(@JvmField val viewModel: HomeViewModel, @JvmField va
         val page = when (kind) {
             0 -> {
                 val cityName = viewModel.city?.cityName ?: "No city"
-                app.main.WebPagePresenter(labels.text(com.eltadex.esight.R.string.homepage_inspiration_showall),
+                app.main.WebPagePresenter(labels.text(R.string.homepage_inspiration_showall),
                     "${zone.baseUrl}$cityName/inspiration?webview=true", ClosePage(), labels.webOptions())
             }
             else -> app.main.WebPagePresenter(viewModel.city?.cityName ?: "", zone.toursUrl, ClosePage(), labels.webOptions())
