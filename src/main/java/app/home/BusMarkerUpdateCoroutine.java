@@ -42,7 +42,7 @@ import text.StringUtils;
  * Rebuilds the map markers from a realtime transport feed. It keeps existing "poi" markers,
  * replaces every other marker with fresh bus markers, and sets the live indicator.
  */
-public final class BusMarkerUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class BusMarkerUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransportRealTimeEntity transport;
     public final HomeViewModel viewModel;
 

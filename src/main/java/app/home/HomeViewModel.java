@@ -136,13 +136,13 @@ public final class HomeViewModel extends ViewModelBase {
 
         String audioGuidesTitle = strings.gen(R.string.homepage_audioguides_title);
         DrawableResources icons = ServiceLocator.sessionService;
-        ResColor colour = icons.audioGuidesIcon;
+        ResColor colour = icons.audioIcon;
         this.audioGuides = new CitySelectorSection(audioGuidesTitle, colour);
 
         // The title template is split around "%s" and the city name is inserted there; see
         // buildItems.
         ArrayList tmp = this.buildItems(strings.gen(R.string.homepage_walkingtours_title));
-        ResColor colour1 = icons.walkingToursIcon;
+        ResColor colour1 = icons.walkingIcon;
         this.walkingTours = new CitySelectorSection(tmp, colour1);
 
         tmp = this.buildItems(strings.gen(R.string.homepage_inspiration_title));
@@ -219,7 +219,7 @@ public final class HomeViewModel extends ViewModelBase {
             } else if (Shared.areEqual(currentCityName, strings.gen(R.string.city_bristol_name))) {
                 cityMapIcon = icons.bristolIcon;
             } else if (Shared.areEqual(currentCityName, strings.gen(R.string.city_brussel_name))) {
-                cityMapIcon = icons.brusselIcon;
+                cityMapIcon = icons.brusselsIcon;
             } else if (Shared.areEqual(currentCityName, strings.gen(R.string.city_cardiff_name))) {
                 cityMapIcon = icons.cardiffIcon;
             } else if (Shared.areEqual(currentCityName, strings.gen(R.string.city_london_name))) {
@@ -313,11 +313,11 @@ public final class HomeViewModel extends ViewModelBase {
                 if (city == null || (color = city.color) == null) {
                     color = ServiceLocator.networkService.green;
                 }
-                Format2 format = new Format2(color, 61);
+                Format2 format = new Format2(color);
                 span = new SKSpan(text, format);
             } else {
                 ColorRef color = new ColorRef(R.color.home_text);
-                Format2 format = new Format2(color, 61);
+                Format2 format = new Format2(color);
                 span = new SKSpan(text, format);
             }
 
