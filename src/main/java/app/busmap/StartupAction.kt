@@ -62,15 +62,27 @@ class StartupAction(val id: Int) : Lambda<Any?>(0), () -> Any? {
         @JvmField val STOP_DESCRIPTOR = StartupAction(27)
         @JvmField val TOUR_DESCRIPTOR = StartupAction(28)
         @JvmField val DEFAULT_DESCRIPTOR = StartupAction(29)
-        // The walking tour's actions: the screen opened or closed from its dialog, a refused
-        // location request and the taps on its markers need nothing more; quit closes the tour.
-        @JvmField val OPEN_ROUTE = StartupAction(30)
-        @JvmField val CLOSE_ROUTE = StartupAction(31)
-        @JvmField val REQUEST_PERMISSIONS = StartupAction(32)
-        @JvmField val START_POINT = StartupAction(33)
-        @JvmField val TOUR_POI = StartupAction(34)
-        @JvmField val EXTRA_POI = StartupAction(35)
-        @JvmField val QUIT: () -> Unit = { StartupAction(36).runAction() }
+
+        /** The route preview's start marker: a tap on it does nothing. */
+        @JvmField val START_POINT = StartupAction(3)
+
+        /** A route preview's POI marker: a tap on it does nothing, its selection shows the POI. */
+        @JvmField val TOUR_POI = StartupAction(6)
+
+        /** Run once the route's dialog opens: nothing more to do. */
+        @JvmField val OPEN_ROUTE = StartupAction(9)
+
+        /** Run once the close-route dialog opens: nothing more to do. */
+        @JvmField val CLOSE_ROUTE = StartupAction(13)
+
+        /** Run with the permissions' answer: the tour goes on through the action given with it. */
+        @JvmField val REQUEST_PERMISSIONS = StartupAction(14)
+
+        /** The running screen's quit tap, until a listener is set: does nothing. */
+        @JvmField val QUIT: () -> Unit = { STILL_ACTION.runAction() }
+
+        /** A route preview's extra POI marker: like a tour POI, a tap on it does nothing. */
+        @JvmField val EXTRA_POI = StartupAction(6)
     }
 
     /**
@@ -108,10 +120,6 @@ class StartupAction(val id: Int) : Lambda<Any?>(0), () -> Any? {
         5 -> resolveInstance(AppContexts.INSTANCE, AnalyticsSink::class.java) as AnalyticsSink
         23 -> Any::class.java
         25, 26, 27, 28 -> descriptor()
-        30, 31, 32, 33, 34, 35, 36 -> {
-            runAction()
-            Unit
-        }
         else -> descriptor()
     }
 
@@ -137,8 +145,6 @@ class StartupAction(val id: Int) : Lambda<Any?>(0), () -> Any? {
             16 -> BaseActivity2.navigator.push(AudioLanguageViewModel())
             17 -> BaseActivity2.navigator.push(AudioLanguageViewModel())
             18, 19, 20, 21 -> Unit
-            30, 31, 32, 33, 34, 35 -> Unit
-            36 -> BaseActivity2.navigator.screens.value.lastOrNull()?.let { BaseActivity2.navigator.close(it) }
             else -> CoroutineScope(Dispatchers.Default).launch(block = RootStateSaveCoroutine())
         }
     }

@@ -43,10 +43,17 @@ public final class ColorResources {
 
     public final ColorRef white;
 
+    /** The app's main colour, for text and icons that have no city colour. */
+    public final ColorRef primaryColor;
+
+    /** The walking tours' route line. */
+    public final ColorRef touristHelp;
+
 
     public ColorResources(Application applicationContext) {
         a_2.Z(applicationContext, "applicationContext");
         this.green = new ColorRef(R.color.green);
+        this.touristHelp = new ColorRef(R.color.tourist_help);
         this.selectedTabBackground = new ColorRef(R.color.selected_tab_background);
         this.unselectedTabBackground = new ColorRef(R.color.unselected_tab_background);
         this.selectedTabIcon = new ColorRef(R.color.selected_tab_icon);
@@ -61,5 +68,6 @@ public final class ColorResources {
         this.accentColorOne = new ColorRef(R.color.TC01);
         this.accentColorTwo = new ColorRef(R.color.TC02);
         this.white = new ColorRef(R.color.white);
+        this.primaryColor = new ColorRef(R.color.green);
     }
 }

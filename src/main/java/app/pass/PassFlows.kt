@@ -117,9 +117,9 @@ class PassHomeNode : ViewModelBase() {
         observe(this, RootStateHolder.rootState.linesState.bookings, ListEmptyCallback(this), 0)
     }
 
-    override fun getItem(): ViewState? = router.current.value?.item
+    private val screen = PassItem(this, router.current, null)
 
-    override fun getLoader() = router.current.value?.loader
+    override fun getItem(): ViewState = screen
 
     override fun onResume() {
         router.current.value?.onResume()
@@ -167,4 +167,15 @@ class ReloadBlock(private val viewModel: TicketsViewModel) : suspend () -> Unit 
     override suspend fun invoke() {
         RootStateHolder.rootState.linesState.listBooking.load()
     }
+}
+
+/** One QR code page of a booking: the passenger's code, under the passenger's name. */
+class QrCodeEntry(
+    @JvmField val name: String,
+    @JvmField val supplier: String,
+    @JvmField val qrCode: String,
+) : ViewModelBase() {
+    private val page = QrCodeItem(this, qrCode, name)
+
+    override fun getItem(): ViewState = page
 }
