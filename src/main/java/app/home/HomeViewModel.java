@@ -38,7 +38,7 @@ import app.richtext.ResColor;
 import app.richtext.SKSpan;
 import app.richtext.ColorRef;
 
-import app.screens.CityIconObserver;
+import dradezo.RouteListMapper;
 import dradezo.OnBoardTrackState;
 import dradezo.OnBoardViewModel;
 import dradezo.PresenterHolder;
@@ -231,7 +231,7 @@ public final class HomeViewModel extends ViewModelBase {
             cityMapIcon = icons.parisIcon;
         }
         int iconId = cityMapIcon.getResId();
-        CityIconObserver cityIconObserver = new CityIconObserver(iconId, 1, this);
+        RouteListMapper cityIconObserver = new RouteListMapper(iconId, 1, this);
         ViewModelBase.observe$default(this, this.scope.walkingTours, cityIconObserver, 63);
         kotlin.Unit done = kotlin.Unit.INSTANCE;
         // A single event is emitted last, after every observer is registered.
@@ -344,5 +344,15 @@ public final class HomeViewModel extends ViewModelBase {
         this.map.dispose();
         this.walkingTours.dispose();
         super.dispose();
+    }
+
+    /** The home's view contract. */
+    public final HomeScreenFactory getUi() {
+        return this.uiState;
+    }
+
+    /** The walking tours' section, whose list the tours' rows go to. */
+    public final CitySelectorSection getPresenter() {
+        return this.walkingTours;
     }
 }

@@ -101,6 +101,11 @@ public final class CitySelectorSection extends ViewModelBase {
         type = 1;
     }
 
+    /** The section's list, as a list section's rows are handed to it. */
+    public app.ui.ItemListAdapter getView() {
+        return ((ItemList) this.scope)::setItems;
+    }
+
     /** Shows the rows in the section's list. */
     public void setSectionItems(java.util.List items) {
         ((ItemList) this.scope).setItems(items);

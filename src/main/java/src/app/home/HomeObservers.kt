@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The values a cache holds, as a list: caches of arrays hold arrays or lists. */
-internal fun valuesOf(value: Any?): List<Any?> = when (value) {
+private fun valuesOf(value: Any?): List<Any?> = when (value) {
     is List<*> -> value
     is Array<*> -> value.toList()
     null -> emptyList()
@@ -24,15 +24,12 @@ internal fun valuesOf(value: Any?): List<Any?> = when (value) {
 }
 
 /** The first GPS point of a POI, as (latitude, longitude). */
-internal fun POI.position(): Pair<Double, Double>? =
+private fun POI.position(): Pair<Double, Double>? =
     GPS?.firstOrNull()?.let { Pair(it.latitude, it.longitude) }
 
-/**
- * Puts the markers on the home's map in place of those whose id starts with the prefix, keeping
- * the others (the buses, or the other kind of POI).
- */
-internal fun HomeViewModel.replaceMarkers(prefix: String, keep: (String) -> Boolean, markers: List<Marker>) {
-    val others = map.state.items.filter { marker -> marker.id?.let { !it.startsWith(prefix) || keep(it) } ?: true }
+/** Puts the markers on the home's map in place of those whose id starts with the prefix. */
+private fun HomeViewModel.replaceMarkers(prefix: String, markers: List<Marker>) {
+    val others = map.state.items.filter { marker -> marker.id?.startsWith(prefix) != true }
     map.setItems(ArrayList<Marker>(others + markers))
 }
 
@@ -61,7 +58,7 @@ class HomeObserver(@JvmField val viewModel: HomeViewModel, @JvmField val kind: I
                         IconMarker("poi" + poi.id, icon, icon, position, null)
                     }
                 }
-                viewModel.replaceMarkers("poi", { it.startsWith(TOUR_MARKER) }, markers)
+                viewModel.replaceMarkers("poi", markers)
             }
             else -> {
                 val rows = valuesOf(value).filterIsInstance<Route>().map { route ->
@@ -71,11 +68,6 @@ class HomeObserver(@JvmField val viewModel: HomeViewModel, @JvmField val kind: I
             }
         }
         return Unit
-    }
-
-    companion object {
-        /** The id prefix of the markers of the walking tours' starts. */
-        const val TOUR_MARKER = "poitour"
     }
 }
 
