@@ -1,6 +1,5 @@
 package app.home
 
-import app.dialog.InfoDialogHost
 import app.map.IconMarker
 import app.map.Marker
 import app.res.ClosePage
