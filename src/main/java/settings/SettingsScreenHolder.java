@@ -33,8 +33,4 @@ public final class SettingsScreenHolder extends MapDelegateBase {
         return this.context.getResources();
     }
 
-    /** The views of the child components, released with this one. */
-    public final java.util.List<app.ui.BaseItemBinder> getBinders() {
-        return getChildren();
-    }
 }
