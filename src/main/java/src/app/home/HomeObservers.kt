@@ -1,10 +1,10 @@
 package app.home
 
-import app.dialog.InfoDialogHost
 import app.map.IconMarker
 import app.map.Marker
 import app.res.ClosePage
 import app.richtext.ResColor
+import com.eltadex.esight.R
 import app.ui.ViewModelBase
 import com.eltadex.esight.model.models.routes.Inspiration
 import com.eltadex.esight.model.models.routes.POI
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The values a cache holds, as a list: caches of arrays hold arrays or lists. */
-internal fun valuesOf(value: Any?): List<Any?> = when (value) {
+private fun valuesOf(value: Any?): List<Any?> = when (value) {
     is List<*> -> value
     is Array<*> -> value.toList()
     null -> emptyList()
@@ -23,15 +23,12 @@ internal fun valuesOf(value: Any?): List<Any?> = when (value) {
 }
 
 /** The first GPS point of a POI, as (latitude, longitude). */
-internal fun POI.position(): Pair<Double, Double>? =
+private fun POI.position(): Pair<Double, Double>? =
     GPS?.firstOrNull()?.let { Pair(it.latitude, it.longitude) }
 
-/**
- * Puts the markers on the home's map in place of those whose id starts with the prefix, keeping
- * the others (the buses, or the other kind of POI).
- */
-internal fun HomeViewModel.replaceMarkers(prefix: String, keep: (String) -> Boolean, markers: List<Marker>) {
-    val others = map.state.items.filter { marker -> marker.id?.let { !it.startsWith(prefix) || keep(it) } ?: true }
+/** Puts the markers on the home's map in place of those whose id starts with the prefix. */
+private fun HomeViewModel.replaceMarkers(prefix: String, markers: List<Marker>) {
+    val others = map.state.items.filter { marker -> marker.id?.startsWith(prefix) != true }
     map.setItems(ArrayList<Marker>(others + markers))
 }
 
@@ -54,14 +51,13 @@ class HomeObserver(@JvmField val viewModel: HomeViewModel, @JvmField val kind: I
                 viewModel.inspirations.setSectionItems(rows)
             }
             2 -> {
-                val cityId = viewModel.city?.cityId ?: "V0"
                 val markers = valuesOf(value).filterIsInstance<POI>().mapNotNull { poi ->
                     poi.position()?.let { position ->
-                        val icon = i6.a_2.D0(cityId, poi).first as ResColor
+                        val icon = ResColor(R.drawable.ic_default_poi)
                         IconMarker("poi" + poi.id, icon, icon, position, null)
                     }
                 }
-                viewModel.replaceMarkers("poi", { it.startsWith(TOUR_MARKER) }, markers)
+                viewModel.replaceMarkers("poi", markers)
             }
             else -> {
                 val rows = valuesOf(value).filterIsInstance<Route>().map { route ->
@@ -71,11 +67,6 @@ class HomeObserver(@JvmField val viewModel: HomeViewModel, @JvmField val kind: I
             }
         }
         return Unit
-    }
-
-    companion object {
-        /** The id prefix of the markers of the walking tours' starts. */
-        const val TOUR_MARKER = "poitour"
     }
 }
 
@@ -90,7 +81,7 @@ class InspirationLinkAction(@JvmField val viewModel: HomeViewModel, @JvmField va
         val page = when (kind) {
             0 -> {
                 val cityName = viewModel.city?.cityName ?: "No city"
-                app.main.WebPagePresenter(labels.text(com.eltadex.esight.R.string.homepage_inspiration_showall),
+                app.main.WebPagePresenter(labels.text(R.string.homepage_inspiration_showall),
                     "${zone.baseUrl}$cityName/inspiration?webview=true", ClosePage(), labels.webOptions())
             }
             else -> app.main.WebPagePresenter(viewModel.city?.cityName ?: "", zone.toursUrl, ClosePage(), labels.webOptions())
