@@ -505,7 +505,7 @@ public final class PresenterHolder extends ViewModelBase {
         this.kind = 12;
         i6.a_2.Z(resColor, "poiIcon");
         ServiceLocator.authService.getClass();
-        this.content = new PoiCard(title, switchLambda, poiClickAction, resColor, subtitle);
+        this.content = new PoiCard(title, switchLambda::invoke, poiClickAction, resColor, subtitle);
     }
 
     /**
@@ -589,7 +589,7 @@ public final class PresenterHolder extends ViewModelBase {
         if (hasPermissions(permissions)) {
             DispatchLambda dispatchLambda = new DispatchLambda(3, this, position);
             GetLastLocationData getLastLocationData = new GetLastLocationData(dispatchLambda);
-            ((WalkingTourItem)this.content).selected.observe(getLastLocationData);
+            ((WalkingTourItem)this.content).selected.post(getLastLocationData);
         } else {
             ((WalkingTourItem)this.content).setShowDistanceToTour(false);
         }

@@ -47,10 +47,10 @@ class AudioSession(@JvmField val player: AudioPlayerProxy) {
         messages.value = message
     }
 
-    fun setTracks(tracks: List<Track>) {
+    fun setTracks(tracks: List<*>) {
         if (this.tracks.isNotEmpty()) lastTracks = this.tracks
-        this.tracks = tracks
-        player.setPlaylist(tracks)
+        this.tracks = tracks.filterIsInstance<Track>()
+        player.setPlaylist(this.tracks)
     }
 
     /** Puts back the last non-empty track list if the session has none. */

@@ -9,4 +9,8 @@ object Strings {
     @JvmStatic
     fun split(text: CharSequence, delimiters: Array<String>, limit: Int, mask: Int): List<String> =
         text.split(*delimiters, ignoreCase = false, limit = if (mask and 4 != 0) 0 else limit)
+
+    /** The text with every [oldChar] replaced by [newChar]. */
+    @JvmStatic
+    fun replace(text: String, oldChar: Char, newChar: Char): String = text.replace(oldChar, newChar)
 }

@@ -20,7 +20,7 @@ class ImageButtonItem(
     hidden: Boolean?,
     enabled: Boolean?,
     @JvmField val itemId: Long?,
-    onTap: (() -> Unit)?,
+    onTap: (() -> Any?)?,
     icon: ResColor
 ) : BaseItem(), ItemHost {
     val hiddenValue = DelegatedValue(hidden)

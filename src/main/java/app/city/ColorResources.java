@@ -12,6 +12,9 @@ import i6.a_2;
  */
 public final class ColorResources {
 
+    /** The kind a PresenterHolder built without arguments takes: a plain separator row. */
+    public final int defaultColor = 0;
+
     public final ColorRef green;
 
     public final ColorRef selectedTabBackground;

@@ -31,7 +31,9 @@ class SimpleWebPage(
     val onTapSkip: () -> Any?,
     val title: String
 ) : MapDelegate() {
+    @JvmField
     val sendFirebaseAnalytics: (String, String) -> Unit = WebAnalytics::logEvent
+    @JvmField
     val setUserProperty: (String, String?) -> Unit = WebAnalytics::setUserProperty
     val skipVisible: Boolean = true
     val lifecycleObserver = MessageBus(false)
