@@ -30,7 +30,7 @@ object ViewBase {
         dradezo.GuideStates.set(null)
         AudioSessionHolder.current()?.let {
             it.setMessage(null)
-            it.setTracks(emptyList())
+            it.setTracks(emptyList<Any>())
         }
     }
 }
