@@ -7,10 +7,10 @@ enum class StopTimesStatus {
     companion object {
         /** The state of a line whose service status is [status]. */
         @JvmStatic
-        fun of(status: LineStatus): StopTimesStatus = when (status) {
-            LineStatus.Active -> ACTIVE
-            LineStatus.Inactive -> NO_STOP
-            LineStatus.Unknown -> UNKNOWN
+        fun of(status: ServiceStatus): StopTimesStatus = when (status) {
+            ServiceStatus.Active -> ACTIVE
+            ServiceStatus.Inactive -> NO_STOP
+            ServiceStatus.Unknown -> UNKNOWN
         }
     }
 }

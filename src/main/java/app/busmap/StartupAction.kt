@@ -63,6 +63,9 @@ class StartupAction(val id: Int) : Lambda<Any?>(0), () -> Any? {
         @JvmField val TOUR_DESCRIPTOR = StartupAction(28)
         @JvmField val DEFAULT_DESCRIPTOR = StartupAction(29)
 
+        /** Run when the root state's city changes: saves the root state. */
+        @JvmField val DEFAULT = SAVE_ROOT_STATE
+
         /** The route preview's start marker: a tap on it does nothing. */
         @JvmField val START_POINT = StartupAction(3)
 
