@@ -82,7 +82,7 @@ class SwitchLambda(
     private val index: Int,
     private val instance0: Any?,
     private val instance1: Any?,
-) : Lambda<Any?>(0), () -> Any? {
+) : Lambda<Any?>(0), app.callback.ActionCallback {
 
     fun qualifierDefaults(): QualifierDefaults? {
         when (index) {
