@@ -70,7 +70,6 @@ public final class RoutePreviewViewModel extends ViewModelBase {
         this.routeLoader = new RouteLoader(route);
         ViewModelBase.collect(this, appState, new CallbackLambda(this, 12), 61);
         walkingTourScreen.setListener(new WalkActions(this, 0));
-        o1.a_2.x0();
         // Each polyline Coordinate is turned into a latitude/longitude value, in route order. An
         // empty polyline gives an empty line.
         List polyline = route.polyline;
