@@ -44,6 +44,7 @@ data class CheckInResultNetworkModel(
         val product: Product? = null,
         val productId: String? = null,
         val resellerReference: String? = null,
+        @JvmField
         val status: BookingStatus? = null,
         val supplierReference: String? = null,
         val testMode: Boolean? = null,
@@ -56,6 +57,7 @@ data class CheckInResultNetworkModel(
         val utcUpdatedAt: String? = null,
         val uuid: String? = null,
         val voucher: Voucher? = null,
+        @JvmField
         val orderReference: String? = null,
         val reference: String? = null,
         val paid: Boolean? = null,
@@ -127,7 +129,9 @@ data class CheckInResultNetworkModel(
             @JvmField
             @SerialName("allDay") val allDay: Boolean? = null,
             @SerialName("id") val availabilityId: String? = null,
+            @JvmField
             @SerialName("localDateTimeEnd") val localDateTimeEnd: TimeValue? = null,
+            @JvmField
             @SerialName("localDateTimeStart") val localDateTimeStart: TimeValue? = null,
             @SerialName("openingHours") val openingHours: List<OpeningHour>,
             val cutoff: Int? = null,
@@ -164,6 +168,7 @@ data class CheckInResultNetworkModel(
         data class Contact(
             val country: String? = null,
             val emailAddress: String? = null,
+            @JvmField
             val firstName: String? = null,
             val fullName: String? = null,
             val lastName: String? = null,
@@ -201,9 +206,11 @@ data class CheckInResultNetworkModel(
             val capabilities: List<Capability>? = null,
             val deliveryFormats: List<String>? = null,
             val deliveryMethods: List<String>? = null,
+            @JvmField
             val id: String? = null,
             val instantConfirmation: Boolean? = null,
             val instantDelivery: Boolean? = null,
+            @JvmField
             val internalName: String? = null,
             val locale: String? = null,
             @JvmField
@@ -215,7 +222,9 @@ data class CheckInResultNetworkModel(
             val redemptionMethod: String? = null,
             val reference: String? = null,
             val timeZone: String? = null,
+            @JvmField
             val location: String? = null,
+            @JvmField
             val categories: List<Category>? = null,
             val additions: List<Addition>? = null,
             val attributes: Attributes? = null,
@@ -246,6 +255,7 @@ data class CheckInResultNetworkModel(
 
             @Serializable
             data class Category(
+                @JvmField
                 val title: String? = null
             )
 
