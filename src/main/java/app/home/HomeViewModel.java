@@ -38,7 +38,7 @@ import app.richtext.ResColor;
 import app.richtext.SKSpan;
 import app.richtext.ColorRef;
 
-import app.screens.CityIconObserver;
+import dradezo.RouteListMapper;
 import dradezo.OnBoardTrackState;
 import dradezo.OnBoardViewModel;
 import dradezo.PresenterHolder;
@@ -136,13 +136,13 @@ public final class HomeViewModel extends ViewModelBase {
 
         String audioGuidesTitle = strings.gen(R.string.homepage_audioguides_title);
         DrawableResources icons = ServiceLocator.sessionService;
-        ResColor colour = icons.audioGuidesIcon;
+        ResColor colour = icons.audioIcon;
         this.audioGuides = new CitySelectorSection(audioGuidesTitle, colour);
 
         // The title template is split around "%s" and the city name is inserted there; see
         // buildItems.
         ArrayList tmp = this.buildItems(strings.gen(R.string.homepage_walkingtours_title));
-        ResColor colour1 = icons.walkingToursIcon;
+        ResColor colour1 = icons.walkingIcon;
         this.walkingTours = new CitySelectorSection(tmp, colour1);
 
         tmp = this.buildItems(strings.gen(R.string.homepage_inspiration_title));
@@ -219,7 +219,7 @@ public final class HomeViewModel extends ViewModelBase {
             } else if (Shared.areEqual(currentCityName, strings.gen(R.string.city_bristol_name))) {
                 cityMapIcon = icons.bristolIcon;
             } else if (Shared.areEqual(currentCityName, strings.gen(R.string.city_brussel_name))) {
-                cityMapIcon = icons.brusselIcon;
+                cityMapIcon = icons.brusselsIcon;
             } else if (Shared.areEqual(currentCityName, strings.gen(R.string.city_cardiff_name))) {
                 cityMapIcon = icons.cardiffIcon;
             } else if (Shared.areEqual(currentCityName, strings.gen(R.string.city_london_name))) {
@@ -231,7 +231,7 @@ public final class HomeViewModel extends ViewModelBase {
             cityMapIcon = icons.parisIcon;
         }
         int iconId = cityMapIcon.getResId();
-        CityIconObserver cityIconObserver = new CityIconObserver(iconId, 1, this);
+        RouteListMapper cityIconObserver = new RouteListMapper(iconId, 1, this);
         ViewModelBase.observe$default(this, this.scope.walkingTours, cityIconObserver, 63);
         kotlin.Unit done = kotlin.Unit.INSTANCE;
         // A single event is emitted last, after every observer is registered.
@@ -313,11 +313,11 @@ public final class HomeViewModel extends ViewModelBase {
                 if (city == null || (color = city.color) == null) {
                     color = ServiceLocator.networkService.green;
                 }
-                Format2 format = new Format2(color, 61);
+                Format2 format = new Format2(color);
                 span = new SKSpan(text, format);
             } else {
                 ColorRef color = new ColorRef(R.color.home_text);
-                Format2 format = new Format2(color, 61);
+                Format2 format = new Format2(color);
                 span = new SKSpan(text, format);
             }
 
@@ -344,5 +344,15 @@ public final class HomeViewModel extends ViewModelBase {
         this.map.dispose();
         this.walkingTours.dispose();
         super.dispose();
+    }
+
+    /** The home's view contract. */
+    public final HomeScreenFactory getUi() {
+        return this.uiState;
+    }
+
+    /** The walking tours' section, whose list the tours' rows go to. */
+    public final CitySelectorSection getPresenter() {
+        return this.walkingTours;
     }
 }
