@@ -1,10 +1,8 @@
 /*
- * Stand-in for the missing line service status (LineStopTimesMapper calls it ServiceStatus): a
- * line's stop times are unknown, or show the line running or not running today.
+ * Stand-in for the missing line service status: a line's stop times are unknown, or show the line
+ * running or not running today. LineStopTimesMapper (Java) names the enum ServiceStatus
+ * (src/main/java/status/ServiceStatus.kt); the Kotlin callers name it LineStatus.
  */
 package status
 
-import kotlinx.serialization.Serializable
-
-@Serializable
-enum class LineStatus { Unknown, Active, Inactive }
+typealias LineStatus = ServiceStatus

@@ -1,7 +1,7 @@
 package com.eltadex.esight.model.models.buslines
 
 import kotlinx.serialization.Serializable
-import status.ServiceStatus as LineStatus
+import status.LineStatus
 
 /**
  * JSON encodes the Int keys of stops as quoted strings.

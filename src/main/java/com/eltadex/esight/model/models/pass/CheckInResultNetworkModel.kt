@@ -23,7 +23,6 @@ data class CheckInResultNetworkModel(
     // Property order sets the serial indices, so it follows the serialized layout.
     @Serializable
     data class Booking(
-        @JvmField
         val availability: Availability,
         val meetingLocalDateTime: String? = null,
         val availabilityId: String? = null,
@@ -34,18 +33,15 @@ data class CheckInResultNetworkModel(
         val checkinUrl: String? = null,
         @JvmField
         val meetingPoint: String? = null,
-        @JvmField
         val contact: Contact? = null,
         val deliveryMethods: List<String>? = null,
         val freesale: Boolean? = null,
         val option: Option? = null,
         val optionId: String? = null,
-        @JvmField
         val product: Product? = null,
         val productId: String? = null,
         val resellerReference: String? = null,
-        @JvmField
-        val status: BookingStatus? = null,
+        val status: Status? = null,
         val supplierReference: String? = null,
         val testMode: Boolean? = null,
         @JvmField
@@ -57,7 +53,6 @@ data class CheckInResultNetworkModel(
         val utcUpdatedAt: String? = null,
         val uuid: String? = null,
         val voucher: Voucher? = null,
-        @JvmField
         val orderReference: String? = null,
         val reference: String? = null,
         val paid: Boolean? = null,
@@ -129,9 +124,7 @@ data class CheckInResultNetworkModel(
             @JvmField
             @SerialName("allDay") val allDay: Boolean? = null,
             @SerialName("id") val availabilityId: String? = null,
-            @JvmField
             @SerialName("localDateTimeEnd") val localDateTimeEnd: TimeValue? = null,
-            @JvmField
             @SerialName("localDateTimeStart") val localDateTimeStart: TimeValue? = null,
             @SerialName("openingHours") val openingHours: List<OpeningHour>,
             val cutoff: Int? = null,
@@ -168,7 +161,6 @@ data class CheckInResultNetworkModel(
         data class Contact(
             val country: String? = null,
             val emailAddress: String? = null,
-            @JvmField
             val firstName: String? = null,
             val fullName: String? = null,
             val lastName: String? = null,
@@ -206,11 +198,9 @@ data class CheckInResultNetworkModel(
             val capabilities: List<Capability>? = null,
             val deliveryFormats: List<String>? = null,
             val deliveryMethods: List<String>? = null,
-            @JvmField
             val id: String? = null,
             val instantConfirmation: Boolean? = null,
             val instantDelivery: Boolean? = null,
-            @JvmField
             val internalName: String? = null,
             val locale: String? = null,
             @JvmField
@@ -222,9 +212,7 @@ data class CheckInResultNetworkModel(
             val redemptionMethod: String? = null,
             val reference: String? = null,
             val timeZone: String? = null,
-            @JvmField
             val location: String? = null,
-            @JvmField
             val categories: List<Category>? = null,
             val additions: List<Addition>? = null,
             val attributes: Attributes? = null,
@@ -255,7 +243,6 @@ data class CheckInResultNetworkModel(
 
             @Serializable
             data class Category(
-                @JvmField
                 val title: String? = null
             )
 
