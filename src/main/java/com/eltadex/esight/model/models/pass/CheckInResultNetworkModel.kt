@@ -23,7 +23,6 @@ data class CheckInResultNetworkModel(
     // Property order sets the serial indices, so it follows the serialized layout.
     @Serializable
     data class Booking(
-        @JvmField
         val availability: Availability,
         val meetingLocalDateTime: String? = null,
         val availabilityId: String? = null,
@@ -34,17 +33,15 @@ data class CheckInResultNetworkModel(
         val checkinUrl: String? = null,
         @JvmField
         val meetingPoint: String? = null,
-        @JvmField
         val contact: Contact? = null,
         val deliveryMethods: List<String>? = null,
         val freesale: Boolean? = null,
         val option: Option? = null,
         val optionId: String? = null,
-        @JvmField
         val product: Product? = null,
         val productId: String? = null,
         val resellerReference: String? = null,
-        val status: BookingStatus? = null,
+        val status: Status? = null,
         val supplierReference: String? = null,
         val testMode: Boolean? = null,
         @JvmField
