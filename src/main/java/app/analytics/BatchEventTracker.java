@@ -131,7 +131,7 @@ public final class BatchEventTracker implements EventTracker {
      * Sends the "added_trip" event for a booking and sets its order reference as Batch identifier
      */
     public final void trackAddedTrip(CheckInResultNetworkModel.Booking booking) {
-        CheckInResultNetworkModel.Booking.Product productModel = booking.getProduct();
+        CheckInResultNetworkModel.Booking.Product productModel = booking.product;
         String orderRef = booking.getOrderReference();
         StringAttribute bookingStatusAttribute;
 
@@ -175,8 +175,8 @@ public final class BatchEventTracker implements EventTracker {
                         ? ""
                         : firstCategory.getTitle()
                 ),
-                new DateAttribute("product_time_start", booking.getAvailability().getLocalDateTimeStart()),
-                new DateAttribute("product_time_end", booking.getAvailability().getLocalDateTimeEnd()),
+                new DateAttribute("product_time_start", booking.availability.getLocalDateTimeStart()),
+                new DateAttribute("product_time_end", booking.availability.getLocalDateTimeEnd()),
                 new StringAttribute(
                         "product_city",
                         productModel == null || productModel.getLocation() == null
@@ -186,9 +186,9 @@ public final class BatchEventTracker implements EventTracker {
                 bookingStatusAttribute,
                 new StringAttribute(
                         "firstname",
-                        booking.getContact() == null || booking.getContact().getFirstName() == null
+                        booking.contact == null || booking.contact.getFirstName() == null
                         ? ""
-                        : booking.getContact().getFirstName()
+                        : booking.contact.getFirstName()
                 )
         });
 

@@ -78,6 +78,7 @@ class BusLinesRepository : BusLinesGateway {
             ?: ""
     }
 
+    @JvmName("resolveNames")
     fun resolveName(names: Map<String, String>?): String = names.resolveName()
 
     companion object {
