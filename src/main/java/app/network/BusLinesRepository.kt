@@ -78,7 +78,7 @@ class BusLinesRepository : BusLinesGateway {
             ?: ""
     }
 
-    @JvmName("resolveNames")
+    @JvmName("resolveNameOf")
     fun resolveName(names: Map<String, String>?): String = names.resolveName()
 
     companion object {
