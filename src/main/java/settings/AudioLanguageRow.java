@@ -56,7 +56,7 @@ public final class AudioLanguageRow extends BaseItem {
         binder.setValue(this.value);
         // The binder observes checkedDelegate, so later changes to checked update the bound view
         // without rebinding.
-        binder.observeValue(checkedDelegate, new ValueCallback(binder, 1));
+        binder.observe(checkedDelegate, new ValueCallback(binder, 1));
         return binder;
     }
 

@@ -80,7 +80,7 @@ public final class CityNameItem extends BaseItem implements CityRow {
         itemBinder.setIcon(this.icon);
         itemBinder.setName(this.cityName);
         itemBinder.setOnTapListener(this.onSelect::invoke);
-        SerialIndex serialIndex = new SerialIndex(itemBinder, 3);
+        ValueCallback serialIndex = new ValueCallback(itemBinder, 3);
         itemBinder.observe(this.checkedState, serialIndex);
         return itemBinder;
     }

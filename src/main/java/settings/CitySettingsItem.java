@@ -78,7 +78,7 @@ public final class CitySettingsItem extends BaseItem {
         itemBinder.setIcon(this.cityIcon);
         itemBinder.setName(this.cityName);
         itemBinder.setOnTapListener(this.onSelect::invoke);
-        SerialIndex serialIndex = new SerialIndex(itemBinder, 2);
+        ValueCallback serialIndex = new ValueCallback(itemBinder, 2);
         // Each bind registers a fresh observer on the shared checkedState.
         itemBinder.observe(this.checkedState, serialIndex);
         return itemBinder;

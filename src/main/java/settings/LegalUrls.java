@@ -32,7 +32,7 @@ public final class LegalUrls implements CoroutineScope {
         super();
         Intrinsics.checkNotNullParameter(cityState, "cityState");
         this.coroutineContext = coroutineContext;
-        this.repository = RootStateHolder.getRootState().zoneState.selectedLanguageState;
+        this.repository = RootStateHolder.getRootState().zoneState.getSelectedLanguageState();
         this.baseUrl = RootStateHolder.getRootState().zoneState.getHelpUrl();
 
         RootState rootState = RootStateHolder.getRootState();
@@ -43,7 +43,7 @@ public final class LegalUrls implements CoroutineScope {
         StringBuilder privacyBuilder = builder.append(zoneState.getBaseUrl()).append("/page/");
         // Each entry is cast to String, so an entry of any other type throws ClassCastException.
         List languages = zoneState.getSupportedLanguages();
-        LocaleProvider localeProvider = zoneState.localeHelper;
+        LocaleProvider localeProvider = zoneState.getLocaleHelper();
         // Localized page slugs are only used when the current language is supported
         boolean supported = false;
         // If the supported-language list is empty, the English slug is always used.
@@ -92,7 +92,7 @@ public final class LegalUrls implements CoroutineScope {
         TourRepository2 zoneState2 = rootState2.zoneState;
         StringBuilder termsBuilder = builder2.append(zoneState2.getBaseUrl()).append("/page/");
         List languages2 = zoneState2.getSupportedLanguages();
-        LocaleProvider localeProvider2 = zoneState2.localeProvider;
+        LocaleProvider localeProvider2 = zoneState2.getLocaleHelper();
         boolean supported2 = false;
         for (Object language : languages2) {
             localeProvider2.getClass();

@@ -17,8 +17,6 @@ import dradezo.PresenterHolder
 
 typealias SelectCityViewModel = CitySelectionViewModel
 
-typealias SerialIndex = ValueCallback
-
 /** A settings row showing a title and the chosen value: the row's value is the label shown. */
 typealias LanguageState = CityNameItem
 

@@ -94,7 +94,7 @@ public final class BusMarkerUpdateCoroutine extends SuspendLambda implements Fun
         ArrayList busMarkers = new ArrayList<>();
 
         for (FeedEntityEntity entity : (Iterable<FeedEntityEntity>) entities) {
-            VehiclePositionEntity vehicle = entity.vehicle;
+            VehiclePositionEntity vehicle = entity.getVehiclePosition();
             PositionEntity pos;
             IconMarker textMarker;
             // Entities without a vehicle or a position get no marker rather than one at a default
@@ -102,7 +102,7 @@ public final class BusMarkerUpdateCoroutine extends SuspendLambda implements Fun
             if (vehicle != null && (pos = vehicle.getPosition()) != null) {
                 // Id is "bus" plus the entity id, e.g. "42" gives "bus42". It never starts with
                 // "poi", so the next update replaces it.
-                String markerId = "bus" + entity.id;
+                String markerId = "bus" + entity.getId();
                 ResColor busIcon = ServiceLocator.sessionService.busIcon;
                 textMarker = new IconMarker(markerId,
                         busIcon,

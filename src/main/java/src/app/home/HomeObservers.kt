@@ -74,7 +74,7 @@ class HomeObserver(@JvmField val viewModel: HomeViewModel, @JvmField val kind: I
  * The home's links: kind 0 opens the city's inspirations page ("show all"), kind 1 the city's
  * tours page.
  */
-class InspirationLinkAction(@JvmField val viewModel: HomeViewModel, @JvmField val kind: Int) : actions.ActionCallback {
+class InspirationLinkAction(@JvmField val viewModel: HomeViewModel, @JvmField val kind: Int) : app.functions.ActionCallback {
     override fun invoke(): Any? {
         val zone = com.eltadex.esight.states.RootStateHolder.getRootState().zoneState
         val labels = app.res.Labels.current
