@@ -103,12 +103,18 @@ public final class CitySelectorSection extends ViewModelBase {
 
     /** The section's list, as a list section's rows are handed to it. */
     public app.ui.ItemListAdapter getView() {
-        return ((ItemList) this.scope)::setItems;
+        return this::setSectionItems;
     }
 
     /** Shows the rows in the section's list. */
     public void setSectionItems(java.util.List items) {
-        ((ItemList) this.scope).setItems(items);
+        ArrayList<ViewModelBase> rows = new ArrayList<>();
+        for (Object item : items) {
+            if (item instanceof ViewModelBase) {
+                rows.add((ViewModelBase) item);
+            }
+        }
+        ((ListComponent) this.scope).setItems(rows);
     }
 
     @Override
