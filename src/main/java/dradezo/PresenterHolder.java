@@ -589,7 +589,7 @@ public final class PresenterHolder extends ViewModelBase {
         if (hasPermissions(permissions)) {
             DispatchLambda dispatchLambda = new DispatchLambda(3, this, position);
             GetLastLocationData getLastLocationData = new GetLastLocationData(dispatchLambda);
-            ((WalkingTourItem)this.content).selected.observe(getLastLocationData);
+            ((WalkingTourItem)this.content).selected.post(getLastLocationData);
         } else {
             ((WalkingTourItem)this.content).setShowDistanceToTour(false);
         }
