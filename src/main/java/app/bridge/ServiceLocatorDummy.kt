@@ -1,25 +1,37 @@
 package app.bridge
 
-import audio.AudioSessionHolder
 import com.eltadex.esight.model.models.AudioLanguage
 import com.eltadex.esight.model.models.routes.Route
+import dradezo.OnBoardTrackState
+import guide.AudioGuideStore
+import state.AudioState
 
-/** The audio guide being played: its route and the language its tracks are in. */
-class ServiceLocatorDummy(@JvmField var route: Route?, @JvmField var language: AudioLanguage?) {
-    fun currentRoute(): Route? = route
+/** The audio guide under way, as the settings see it: its route and the language it plays in. */
+class ServiceLocatorDummy(@JvmField val state: AudioState) {
+    fun currentRoute(): Route? = state.route
 
     companion object {
+        /** The guide under way, or null when none is. */
         @JvmStatic
-        var instance: ServiceLocatorDummy? = null
+        val instance: ServiceLocatorDummy?
+            get() = AudioGuideStore.current?.let { ServiceLocatorDummy(it) }
 
-        /** Whether the route is the one whose tracks the player holds now. */
+        /** Whether the guide is on the route and has started playing it. */
         @JvmStatic
         fun isCurrent(guide: ServiceLocatorDummy?, route: Route): Boolean =
-            guide != null && guide.route == route && AudioSessionHolder.current()?.tracks?.isNotEmpty() == true
+            guide != null && AudioGuideStore.isOnRoute(guide.state, route) && guide.state.isTrackStarted
 
+        /**
+         * Plays the guide's route in the language from now on: each POI gets that language's
+         * track. A guide already in the language is left as it is.
+         */
         @JvmStatic
         fun applyLanguage(guide: ServiceLocatorDummy, language: AudioLanguage) {
-            guide.language = language
+            val state = guide.state as? OnBoardTrackState ?: return
+            if (state.language == language) return
+            val route = state.route
+            val tracks = ArrayList(route.pois.map { Pair(it, AudioGuideStore.trackFor(it, language)) })
+            AudioGuideStore.current = OnBoardTrackState(language, route, tracks, state.isTrackStarted, state.isPaused, emptyList<Any?>())
         }
     }
 }
