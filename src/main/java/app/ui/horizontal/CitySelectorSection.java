@@ -103,12 +103,12 @@ public final class CitySelectorSection extends ViewModelBase {
 
     /** The section's list, as a list section's rows are handed to it. */
     public app.ui.ItemListAdapter getView() {
-        return ((ItemList) this.scope)::setItems;
+        return items -> setSectionItems(items);
     }
 
     /** Shows the rows in the section's list. */
     public void setSectionItems(java.util.List items) {
-        ((ItemList) this.scope).setItems(items);
+        ((ListComponent) this.scope).setItems(items);
     }
 
     @Override
