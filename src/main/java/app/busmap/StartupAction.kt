@@ -56,9 +56,6 @@ class StartupAction(val id: Int) : Lambda<Any?>(0), () -> Any? {
         @JvmField val QUIET_ACTION = StartupAction(20)
         @JvmField val STILL_ACTION = StartupAction(21)
         @JvmField val SAVE_ROOT_STATE = StartupAction(22)
-
-        /** The root state's city holder runs this on each change: the root state is saved. */
-        @JvmField val DEFAULT = SAVE_ROOT_STATE
         @JvmField val OBJECT_CLASS = StartupAction(23)
         @JvmField val POI_DESCRIPTOR = StartupAction(25)
         @JvmField val LINE_DESCRIPTOR = StartupAction(26)
