@@ -1,6 +1,8 @@
 // Stand-in for the geofencing SDK's entry point (QuadevikSdk, not served): the context holder with the location provider and the tracking listener; reads the SDK's JSON profiles.
 package app.geofencing;
 
+import app.tracking.TrackingSettings;
+
 import android.content.Context;
 
 import app.quadevik.ContextHolder;
