@@ -8,6 +8,9 @@ import com.eltadex.esight.states.RootStateHolder;
 
 import app.dradezo.actions.CallbackLambda;
 
+import guide.ItemStateImpl;
+import guide.ListItem;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -32,6 +35,10 @@ import store.AppState;
 
 import dradezo.RouteListMapper;
 import tour.RouteLoader;
+
+import route.HeaderStateImpl;
+import route.RouteHeader;
+import route.RouteItems;
 
 import app.ui.ListComponent;
 import app.ui.ViewModelBase;
@@ -195,5 +202,34 @@ public final class RoutePreviewViewModel extends ViewModelBase {
         this.sheet.dispose();
         this.mapState.dispose();
         super.release();
+    }
+
+    private RouteHeader header;
+    private RouteItems items;
+
+    /** The audio language the sheet's texts are in. */
+    public final AudioLanguage getLanguage() {
+        return this.audioLanguage;
+    }
+
+    public final void setLanguage(AudioLanguage language) {
+        this.audioLanguage = language;
+    }
+
+    /** The sheet's header: the tour's title and audio language, and the missing-audio warning. */
+    public final RouteHeader getHeader() {
+        if (this.header == null) {
+            this.header = new RouteHeader(new HeaderStateImpl(this.route.title, this.audioLanguage.key), new ListItem(new ItemStateImpl(this.route.title), 0));
+        }
+        return this.header;
+    }
+
+    /** The sheet's rows; each publication refills the sheet. */
+    public final RouteItems getItems() {
+        if (this.items == null) {
+            this.items = new RouteItems();
+            ViewModelBase.observe(this, this.items.rows, new RoutePreviewSheet(this), 0);
+        }
+        return this.items;
     }
 }
