@@ -44,6 +44,13 @@ open class BaseActivity2 : AppCompatActivity() {
         Permissions.onResult(requestCode, grantResults)
     }
 
+    /** The back key runs the shown screen's back action when it has one. */
+    @Deprecated("The back key of the platform versions without back callbacks")
+    override fun onBackPressed() {
+        val back = (shown?.item as? MapDelegate)?.callback
+        if (back != null) back.invoke() else super.onBackPressed()
+    }
+
     override fun onDestroy() {
         scope.cancel()
         super.onDestroy()
