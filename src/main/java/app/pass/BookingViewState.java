@@ -88,7 +88,7 @@ public final class BookingViewState extends SwitchableSection {
         this.qrCodes = new ListHolder(items);
         this.tickets = new ListHolder(new ListContent(), false, false, 14);
         AuthService authService = ServiceLocator.authService;
-        CheckInResultNetworkModel.Booking.Availability availability = item.getAvailability();
+        CheckInResultNetworkModel.Booking.Availability availability = item.availability;
         TimeValue startTime = availability.startTime;
         String arrivalDate;
         if (startTime != null) {
@@ -134,7 +134,7 @@ public final class BookingViewState extends SwitchableSection {
         String meetingPointValue = item.meetingPoint;
         String meetingPoint = meetingPointValue == null ? "" : meetingPointValue;
         String bookingNumber = item.bookingNumber;
-        CheckInResultNetworkModel.Booking.Contact contact = item.getContact();
+        CheckInResultNetworkModel.Booking.Contact contact = item.contact;
         String reference;
         // Reference forms: number and contact reference give "N°: 123 / AB"; number only gives
         // "N°: 123"; contact reference only gives "AB"; neither gives "".
@@ -153,7 +153,7 @@ public final class BookingViewState extends SwitchableSection {
             reference = StringBuilders.of("N\u00b0: ", bookingNumber, " / ").append(contact != null ? contact.reference : null).toString();
         }
 
-        CheckInResultNetworkModel.Booking.Product product = item.getProduct();
+        CheckInResultNetworkModel.Booking.Product product = item.product;
         String subtitle;
         if (product == null || (subtitle = product.subtitle) == null) {
             subtitle = "";

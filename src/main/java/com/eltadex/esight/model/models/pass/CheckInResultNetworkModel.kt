@@ -23,6 +23,7 @@ data class CheckInResultNetworkModel(
     // Property order sets the serial indices, so it follows the serialized layout.
     @Serializable
     data class Booking(
+        @JvmField
         val availability: Availability,
         val meetingLocalDateTime: String? = null,
         val availabilityId: String? = null,
@@ -33,11 +34,13 @@ data class CheckInResultNetworkModel(
         val checkinUrl: String? = null,
         @JvmField
         val meetingPoint: String? = null,
+        @JvmField
         val contact: Contact? = null,
         val deliveryMethods: List<String>? = null,
         val freesale: Boolean? = null,
         val option: Option? = null,
         val optionId: String? = null,
+        @JvmField
         val product: Product? = null,
         val productId: String? = null,
         val resellerReference: String? = null,
