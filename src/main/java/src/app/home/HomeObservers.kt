@@ -3,7 +3,6 @@ package app.home
 import app.map.IconMarker
 import app.map.Marker
 import app.res.ClosePage
-import app.richtext.ResColor
 import com.eltadex.esight.R
 import app.ui.ViewModelBase
 import com.eltadex.esight.model.models.routes.Inspiration
@@ -51,10 +50,11 @@ class HomeObserver(@JvmField val viewModel: HomeViewModel, @JvmField val kind: I
                 viewModel.inspirations.setSectionItems(rows)
             }
             2 -> {
+                val cityId = viewModel.city?.cityId ?: "V0"
                 val markers = valuesOf(value).filterIsInstance<POI>().mapNotNull { poi ->
                     poi.position()?.let { position ->
-                        val icon = ResColor(R.drawable.ic_default_poi)
-                        IconMarker("poi" + poi.id, icon, icon, position, null)
+                        val icons = i6.a_2.D0(cityId, poi)
+                        IconMarker("poi" + poi.id, icons.first, icons.second, position, null)
                     }
                 }
                 viewModel.replaceMarkers("poi", markers)
