@@ -505,7 +505,7 @@ public final class PresenterHolder extends ViewModelBase {
         this.kind = 12;
         i6.a_2.Z(resColor, "poiIcon");
         ServiceLocator.authService.getClass();
-        this.content = new PoiCard(title, switchLambda, poiClickAction, resColor, subtitle);
+        this.content = new PoiCard(title, switchLambda::invoke, poiClickAction, resColor, subtitle);
     }
 
     /**
