@@ -36,6 +36,7 @@ class AudioSession(@JvmField val player: AudioPlayerProxy) {
 
     private fun onState(state: PlayerState) {
         playerState.value = state
+        store.CacheManager.publish(state)
         val track = state.track
         val duration = state.duration
         if (track != null && duration != null && playbackProgress.value[track] != duration) {
