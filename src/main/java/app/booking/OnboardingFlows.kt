@@ -77,8 +77,11 @@ suspend fun TourRepository2.getSelectedLanguage(fallback: AudioLanguage?): Audio
 
 fun TourRepository2.setSelectedLanguage(language: AudioLanguage) = selectedLanguageState.publish(language)
 
-/** The ids of the cities that the app is open in. */
-fun TourRepository2.loadCityIds(): List<String> = getActivatedCities()
+/** The ids of the cities that the app is open in, once the remote configuration is in. */
+suspend fun TourRepository2.loadCityIds(): List<String> {
+    initialize()
+    return getActivatedCities()
+}
 
 /** The city already picked, if any. */
 val CitySelectionViewModel.selectedCity: CityUiData?
