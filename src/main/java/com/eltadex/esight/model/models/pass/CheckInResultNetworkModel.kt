@@ -44,7 +44,7 @@ data class CheckInResultNetworkModel(
         val product: Product? = null,
         val productId: String? = null,
         val resellerReference: String? = null,
-        val status: Status? = null,
+        val status: BookingStatus? = null,
         val supplierReference: String? = null,
         val testMode: Boolean? = null,
         @JvmField
