@@ -43,7 +43,7 @@ class ItemProxyBadge(hidden: Boolean?, icon: ResColor, onTap: () -> Unit) : Base
     override fun bindView(view: View): Any = ItemBadgeBinding.bind(view)
 
     @Suppress("UNCHECKED_CAST")
-    override fun createBinder(activity: BaseActivity2, fragment: Fragment, binding: Any): BaseItemBinder =
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): BaseItemBinder =
         TourItemViewHolder(this, activity, fragment, binding as ItemBadgeBinding).also { binder ->
             binder.observe(hiddenValue) { binder.bindVisible(it as Boolean?) }
             binder.observe(iconValue) { binder.bindIcon(it as ResColor) }

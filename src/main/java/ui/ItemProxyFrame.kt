@@ -23,6 +23,6 @@ open class ItemProxyFrame : BaseItem() {
 
     override fun bindView(view: View): Any = view as FrameLayout
 
-    override fun createBinder(activity: BaseActivity2, fragment: Fragment, binding: Any): BaseItemBinder =
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): BaseItemBinder =
         TourItemViewHolder(this, activity, fragment, binding as FrameLayout)
 }

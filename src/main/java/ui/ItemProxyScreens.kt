@@ -24,6 +24,6 @@ open class ItemProxyScreens(val screens: Set<ViewModelBase>) : BaseItem() {
 
     override fun bindView(view: View): Any = view as FrameLayout
 
-    override fun createBinder(activity: BaseActivity2, fragment: Fragment, binding: Any): BaseItemBinder =
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): BaseItemBinder =
         TourItemViewHolder(this, activity, fragment, binding as FrameLayout, screens)
 }

@@ -49,7 +49,7 @@ class ButtonItem(
     override fun bindView(view: View): Any = view as Button
 
     @Suppress("UNCHECKED_CAST")
-    override fun createBinder(activity: BaseActivity2, fragment: Fragment, binding: Any): BaseItemBinder =
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): BaseItemBinder =
         TourItemViewHolder(this, activity, fragment, binding as Button).also { binder ->
             binder.observe(enabledValue) { binder.bindEnabled(it as Boolean?) }
             binder.observe(hiddenValue) { binder.bindVisible(it as Boolean?) }

@@ -56,7 +56,7 @@ class ImageButtonItem(
     override fun bindView(view: View): Any = view as ImageButton
 
     @Suppress("UNCHECKED_CAST")
-    override fun createBinder(activity: BaseActivity2, fragment: Fragment, binding: Any): BaseItemBinder =
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): BaseItemBinder =
         TourItemViewHolder(this, activity, fragment, binding as ImageButton).also { binder ->
             binder.observe(enabledValue) { binder.bindEnabled(it as Boolean?) }
             binder.observe(hiddenValue) { binder.bindVisible(it as Boolean?) }

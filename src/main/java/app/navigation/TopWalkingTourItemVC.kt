@@ -67,7 +67,7 @@ class TopWalkingTourItemVC(private val wrongLanguageItem: WrongLanguageItem, pri
 
    // ----------------
 
-   override fun createBinder(activity: BaseActivity2, fragment: Fragment, binding: Any): BaseItemBinder
+   override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): BaseItemBinder
    {
       // The wrong-language sub-item gets its own binder over its included view, kept in
       // itemBinders.

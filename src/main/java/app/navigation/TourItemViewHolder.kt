@@ -48,32 +48,32 @@ class TourItemViewHolder : BaseItemBinder
       bus.observers.add(MessageLifecycleObserver(bus, owner, callback))
    }
 
-   constructor(proxy: TopWalkingTourItemVC, activity: BaseActivity2, fragment: Fragment, binding: TourDetailSheetBinding) : super(proxy, activity, fragment, binding)
+   constructor(proxy: TopWalkingTourItemVC, activity: BaseActivity2, fragment: Fragment?, binding: TourDetailSheetBinding) : super(proxy, activity, fragment, binding)
    {
       kind = 0 ; this.proxy = proxy
    }
 
-   constructor(proxy: ButtonItem, activity: BaseActivity2, fragment: Fragment, binding: Button) : super(proxy, activity, fragment, binding)
+   constructor(proxy: ButtonItem, activity: BaseActivity2, fragment: Fragment?, binding: Button) : super(proxy, activity, fragment, binding)
    {
       kind = 3 ; this.proxy = proxy
    }
 
-   constructor(proxy: ImageButtonItem, activity: BaseActivity2, fragment: Fragment, binding: ImageButton) : super(proxy, activity, fragment, binding)
+   constructor(proxy: ImageButtonItem, activity: BaseActivity2, fragment: Fragment?, binding: ImageButton) : super(proxy, activity, fragment, binding)
    {
       kind = 4 ; this.proxy = proxy
    }
 
-   constructor(proxy: ItemProxyBadge, activity: BaseActivity2, fragment: Fragment, binding: ItemBadgeBinding) : super(proxy, activity, fragment, binding)
+   constructor(proxy: ItemProxyBadge, activity: BaseActivity2, fragment: Fragment?, binding: ItemBadgeBinding) : super(proxy, activity, fragment, binding)
    {
       kind = 5 ; this.proxy = proxy
    }
 
-   constructor(proxy: ItemProxyFrame, activity: BaseActivity2, fragment: Fragment, binding: FrameLayout) : super(proxy, activity, fragment, binding)
+   constructor(proxy: ItemProxyFrame, activity: BaseActivity2, fragment: Fragment?, binding: FrameLayout) : super(proxy, activity, fragment, binding)
    {
       kind = 2 ; this.proxy = binding
    }
 
-   constructor(proxy: ItemProxyScreens, activity: BaseActivity2, fragment: Fragment, binding: FrameLayout, screens: Set<*>) : super(proxy, activity, fragment, binding)
+   constructor(proxy: ItemProxyScreens, activity: BaseActivity2, fragment: Fragment?, binding: FrameLayout, screens: Set<*>) : super(proxy, activity, fragment, binding)
    {
       // For screen items `proxy` holds the screen set, not the proxy item.
       kind = 1 ; this.proxy = screens
