@@ -12,7 +12,8 @@ import dsl.ModuleDsl
  * one instance.
  */
 object NetworkModule {
-    private val networkModule: ModuleDefinition.() -> Unit = {
+    @JvmField
+    val declarations: ModuleDefinition.() -> Unit = {
         singles[BusLinesGateway::class] = SingleDefinition { BusLinesRepository() }
         singles[BusLinesRepository::class] = SingleDefinition { get<BusLinesGateway>(BusLinesGateway::class) }
         singles[CheckInApi::class] = SingleDefinition { CheckInApi() }
@@ -26,5 +27,5 @@ object NetworkModule {
     }
 
     @JvmField
-    val module: ModuleDefinition = ModuleDsl.module(networkModule)
+    val module: ModuleDefinition = ModuleDsl.module(declarations)
 }
