@@ -2,7 +2,6 @@ package app.analytics;
 
 import com.batch.android.Batch;
 import com.batch.android.BatchEventData;
-import com.eltadex.esight.model.models.pass.BookingStatus;
 import com.eltadex.esight.model.models.pass.CheckInResultNetworkModel;
 import com.eltadex.esight.states.RootStateHolder;
 
@@ -136,7 +135,7 @@ public final class BatchEventTracker implements EventTracker {
         String orderRef = booking.getOrderReference();
         StringAttribute bookingStatusAttribute;
 
-        BookingStatus status = booking.getStatus();
+        CheckInResultNetworkModel.Booking.Status status = booking.getStatus();
         bookingStatusAttribute = new StringAttribute(
                 "booking_status",
                 status == null ? "" : status.name()

@@ -1,6 +1,6 @@
 package app.data;
 
-import com.eltadex.esight.model.models.pass.BookingStatus;
+import com.eltadex.esight.model.models.pass.CheckInResultNetworkModel;
 
 public abstract class CheckInStatusSwitchMap {
    // Case index per booking status ordinal; missing constants are skipped.
@@ -9,18 +9,18 @@ public abstract class CheckInStatusSwitchMap {
    static {
       // Ordinals that are not set stay 0, which no case uses. Ordinals 2, 3 and 4 map to cases 1,
       // 2 and 3.
-      int[] cases = new int[BookingStatus.values().length];
+      int[] cases = new int[CheckInResultNetworkModel.Booking.Status.values().length];
       try {
-         BookingStatus.Companion companion = BookingStatus.Companion;
+         CheckInResultNetworkModel.Booking.Status.Companion companion = CheckInResultNetworkModel.Booking.Status.Companion;
          // NoSuchFieldError is caught so that a constant absent at runtime leaves its slot at 0.
          cases[2] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         BookingStatus.Companion companion = BookingStatus.Companion;
+         CheckInResultNetworkModel.Booking.Status.Companion companion = CheckInResultNetworkModel.Booking.Status.Companion;
          cases[3] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         BookingStatus.Companion companion = BookingStatus.Companion;
+         CheckInResultNetworkModel.Booking.Status.Companion companion = CheckInResultNetworkModel.Booking.Status.Companion;
          cases[4] = 3;
       } catch (NoSuchFieldError e) {}
       bookingStatusCases = cases;
