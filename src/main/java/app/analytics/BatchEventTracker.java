@@ -2,6 +2,7 @@ package app.analytics;
 
 import com.batch.android.Batch;
 import com.batch.android.BatchEventData;
+import com.eltadex.esight.model.models.pass.BookingStatus;
 import com.eltadex.esight.model.models.pass.CheckInResultNetworkModel;
 import com.eltadex.esight.states.RootStateHolder;
 
@@ -135,7 +136,7 @@ public final class BatchEventTracker implements EventTracker {
         String orderRef = booking.getOrderReference();
         StringAttribute bookingStatusAttribute;
 
-        CheckInResultNetworkModel.Booking.Status status = booking.getStatus();
+        BookingStatus status = booking.getStatus();
         bookingStatusAttribute = new StringAttribute(
                 "booking_status",
                 status == null ? "" : status.name()
