@@ -9,5 +9,7 @@ enum class BookingStatus {
     EXPIRED,
     CONFIRMED,
     CANCELLED,
-    REDEEMED,
+    REDEEMED;
+
+    companion object
 }
