@@ -1,8 +1,9 @@
 package com.eltadex.esight.android;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.animation.AlphaAnimation;
 import android.widget.TextView;
@@ -14,25 +15,40 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.booking.CitySelectionViewModel;
 import app.city.CityViewModel;
 import app.main.FadeInPresenter;
 import app.ui.BaseActivity2;
-import context.AppContexts;
+import app.ui.ViewModelBase;
 
 @RunWith(RobolectricTestRunner.class)
 public class RootActivityTest {
 
-    @Test
-    public void launcherShowsTheSplashWithItsTextFadingIn() {
-        RootActivity activity = Robolectric.setupActivity(RootActivity.class);
+    static ViewModelBase waitForScreen(Class<?> type) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(getMainLooper()).idle();
+            java.util.List<ViewModelBase> screens = BaseActivity2.navigator.getScreens().getValue();
+            if (!screens.isEmpty() && type.isInstance(screens.get(screens.size() - 1))) {
+                return screens.get(screens.size() - 1);
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
 
-        assertNotNull(AppContexts.INSTANCE);
-        assertTrue(BaseActivity2.navigator.getScreens().getValue().get(0) instanceof CityViewModel);
+    @Test
+    public void launcherRoutesAFreshInstallToTheCityPickerAndTheInitializerShowsTheSplash() throws Exception {
+        RootActivity activity = Robolectric.setupActivity(RootActivity.class);
+        waitForScreen(CitySelectionViewModel.class);
+
+        BaseActivity2.navigator.replaceAll(new CityViewModel(null, null));
+        shadowOf(getMainLooper()).idle();
         FadeInPresenter splash = (FadeInPresenter) activity.getView();
         assertEquals(0, splash.mode);
         TextView text = activity.findViewById(R.id.tv_splash);
         AlphaAnimation fadeIn = (AlphaAnimation) text.getAnimation();
         assertEquals(2000, fadeIn.getStartOffset());
         assertEquals(1000, fadeIn.getDuration());
+        assertTrue(BaseActivity2.navigator.getScreens().getValue().get(0) instanceof CityViewModel);
     }
 }

@@ -1,7 +1,6 @@
 package com.eltadex.esight.model.models.pass
 
 import app.network.HttpClientConfigurer3
-import com.eltadex.esight.model.models.pass.CheckInResultNetworkModel.Booking.Status
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.post
@@ -29,12 +28,12 @@ class CheckInResultNetworkModelTest {
             }.body<CheckInResultNetworkModel>().bookings.single()
 
             val booking = lookup("CONF123", "Smith")
-            assertEquals(Status.CONFIRMED, booking.status)
+            assertEquals(BookingStatus.CONFIRMED, booking.status)
             assertEquals(Instant.parse("2024-06-03T08:00:00Z"), booking.availability.localDateTimeStart)
             assertEquals(listOf("CONF123-1", "CONF123-2"), booking.unitItems.map { it.ticket?.deliveryOptions?.first()?.deliveryValue })
             assertEquals("Adults", booking.unitItems.first().unit.titlePlural)
             assertEquals(
-                listOf(Status.CANCELLED, Status.EXPIRED, Status.REDEEMED),
+                listOf(BookingStatus.CANCELLED, BookingStatus.EXPIRED, BookingStatus.REDEEMED),
                 listOf("CANC123" to "Jones", "EXPI123" to "Brown", "REDE123" to "Taylor").map { (ref, name) -> lookup(ref, name).status },
             )
         } finally {
