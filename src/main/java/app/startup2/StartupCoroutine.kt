@@ -16,6 +16,9 @@ internal suspend fun Injector.StartupCoroutine() {
 
     ServiceLocator.pendingClient = rootState
 
+    // Remote config (its defaults first) and the audio language are ready before any screen reads them.
+    rootState.zoneState.initialize()
+
     BaseActivity2.activityClass = RootActivity::class.java
     BaseItemBinder.showMessage = DispatchLambda.showSnackbar as BaseItemBinder.(Message) -> Unit
 }
