@@ -40,12 +40,62 @@ public class StartApp {
         Class<? extends Activity> type = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, launch).setup().get();
         int seconds = Integer.getInteger("start.seconds", 3);
+        String[] steps = System.getProperty("start.steps", "").split(",");
         for (int second = 0; second <= seconds; second++) {
-            System.out.println("== " + second + " s: " + activity.getClass().getSimpleName());
-            print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "");
+            Activity shown = activity;
+            System.out.println("== " + second + " s: " + shown.getClass().getSimpleName());
+            View content = shown.getWindow().getDecorView().findViewById(android.R.id.content);
+            print(content, "");
+            if (second < steps.length && !steps[second].isEmpty()) {
+                step(shown, content, steps[second].trim());
+            }
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         }
         server.stop();
+    }
+
+    /**
+     * One step of -Dstart.steps (one per second, comma-separated): `id` or `id#n` taps the view with
+     * that resource id (the n-th one shown), `'text'` taps the view showing that text, `id=text`
+     * types into a field, `back` presses back, and an empty step waits.
+     */
+    private static void step(Activity activity, View content, String step) {
+        System.out.println(">> " + step);
+        if (step.equals("back")) {
+            activity.onBackPressed();
+        } else if (step.startsWith("'")) {
+            View view = find(content, null, step.substring(1, step.length() - 1), new int[] {0});
+            if (view != null) view.performClick();
+        } else if (step.contains("=")) {
+            View view = find(content, step.substring(0, step.indexOf('=')), null, new int[] {0});
+            if (view instanceof EditText) ((EditText) view).setText(step.substring(step.indexOf('=') + 1));
+        } else {
+            String[] idAndIndex = step.split("#");
+            int[] index = {idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) : 0};
+            View view = find(content, idAndIndex[0], null, index);
+            if (view != null) view.performClick();
+        }
+    }
+
+    private static View find(View view, String id, String text, int[] index) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        boolean matches = id != null
+                ? view.getId() != View.NO_ID && view.getResources().getResourceEntryName(view.getId()).equals(id)
+                : view instanceof TextView && text.contentEquals(((TextView) view).getText());
+        if (matches && index[0]-- == 0) {
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+            return target;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id, text, index);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void print(View view, String indent) {
