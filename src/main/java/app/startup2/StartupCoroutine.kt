@@ -15,6 +15,8 @@ internal suspend fun Injector.StartupCoroutine() {
     RootStateHolder.rootState = rootState
 
     ServiceLocator.pendingClient = rootState
+    // Each start of the app counts as a launch.
+    rootState.mapState.logLaunch()
 
     // Remote config (its defaults first) and the audio language are ready before any screen reads them.
     rootState.zoneState.initialize()

@@ -24,7 +24,7 @@ import app.ui.ViewModelBase;
 @RunWith(RobolectricTestRunner.class)
 public class RootActivityTest {
 
-    static ViewModelBase waitForScreen(Class<?> type) throws InterruptedException {
+    public static ViewModelBase waitForScreen(Class<?> type) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(getMainLooper()).idle();
             java.util.List<ViewModelBase> screens = BaseActivity2.navigator.getScreens().getValue();
