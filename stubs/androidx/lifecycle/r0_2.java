@@ -3,7 +3,8 @@
  * int; not served). Kind 3 is the window library Version's lazily computed bigInteger; kind 14
  * runs an onboarding text's more action; kind 15 leaves a finished walking tour; kind 7 is the
  * play/pause tap on an audio guide row; kind 10, the mini player's tap, opens the running route
- * guide's screen.
+ * guide's screen; kinds 5 and 6 are the keys of the bus-line and real-time bus caches: the
+ * current locale's language, upper case.
  */
 package androidx.lifecycle;
 
@@ -49,6 +50,9 @@ public final class r0_2 implements Function0 {
                 // A tap on an audio guide row's play/pause command.
                 ((dradezo.PoiViewModel) this.target).onCommandTap();
                 return kotlin.Unit.INSTANCE;
+            case 5:
+            case 6:
+                return app.cache.LocaleProvider.currentLocale().language.toUpperCase(java.util.Locale.ROOT);
             default:
                 throw new IllegalStateException("kind " + this.kind);
         }
