@@ -6,14 +6,13 @@ import app.city.CityViewModel
 import app.citystate.RootState
 import app.startup2.ServiceLocator
 import app.ui.BaseActivity2
-import com.eltadex.esight.android.RootActivity
+import com.eltadex.esight.android.RootActivityTest.launch
 import com.eltadex.esight.android.RootActivityTest.waitForScreen
 import context.AppContexts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +25,7 @@ class LaunchCounterTest {
 
     @Test
     fun eachStartCountsALaunchAndTheLaunchRulesFollowTheCount() = runBlocking {
-        Robolectric.setupActivity(RootActivity::class.java)
+        launch()
         waitForScreen(CitySelectionViewModel::class.java)
         val gate = (ServiceLocator.pendingClient as RootState).mapState
         assertEquals(listOf(true, false, false), listOf(gate.isFirstLaunch(), gate.shouldShowBatch(), gate.isThirdLaunch()))

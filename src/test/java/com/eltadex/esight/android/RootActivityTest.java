@@ -24,6 +24,14 @@ import app.ui.ViewModelBase;
 @RunWith(RobolectricTestRunner.class)
 public class RootActivityTest {
 
+    /** Starts the launcher as a new process would: with no screen left from an earlier test. */
+    public static RootActivity launch() {
+        for (ViewModelBase screen : new java.util.ArrayList<>(BaseActivity2.navigator.getScreens().getValue())) {
+            BaseActivity2.navigator.close(screen);
+        }
+        return Robolectric.setupActivity(RootActivity.class);
+    }
+
     public static ViewModelBase waitForScreen(Class<?> type) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(getMainLooper()).idle();
@@ -38,7 +46,7 @@ public class RootActivityTest {
 
     @Test
     public void launcherRoutesAFreshInstallToTheCityPickerAndTheInitializerShowsTheSplash() throws Exception {
-        RootActivity activity = Robolectric.setupActivity(RootActivity.class);
+        RootActivity activity = launch();
         waitForScreen(CitySelectionViewModel.class);
 
         BaseActivity2.navigator.replaceAll(new CityViewModel(null, null));
