@@ -3,7 +3,8 @@
  * int; not served). Kind 3 is the window library Version's lazily computed bigInteger; kind 14
  * runs an onboarding text's more action; kind 15 leaves a finished walking tour; kind 7 is the
  * play/pause tap on an audio guide row; kind 10, the mini player's tap, opens the running route
- * guide's screen.
+ * guide's screen. Kinds 5 and 6 are the bus-line and real-time caches' keys: the day's date and
+ * the language.
  */
 package androidx.lifecycle;
 
@@ -29,6 +30,10 @@ public final class r0_2 implements Function0 {
                 Version version = (Version) this.target;
                 return BigInteger.valueOf(version.major).shiftLeft(32).or(BigInteger.valueOf(version.minor))
                         .shiftLeft(32).or(BigInteger.valueOf(version.patch));
+            case 5:
+                return app.data.BusLineRepository.access$formatToday((app.data.BusLineRepository) this.target);
+            case 6:
+                return app.cache.LocaleProvider.currentLocale().language.toUpperCase();
             case 24:
                 return ((builtins.PlatformBuiltIns) this.target).settings();
             case 10: {

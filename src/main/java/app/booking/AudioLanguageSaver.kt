@@ -8,5 +8,6 @@ class AudioLanguageSaver(private val viewModel: AudioLanguageViewModel) {
         val language = viewModel.selectedLanguage ?: return
         AppState.getInstance().rootState.audioLanguageSettings.setSelectedLanguage(language)
         viewModel.sendEvent { it.close() }
+        app.startup2.continueOnboarding()
     }
 }
