@@ -172,7 +172,8 @@ class PassBookingRepository(
             Log2.logger.error(null, e)
             if (e is ResponseException) {
                 // Le corps JSON de l'erreur commence au premier "{" du message
-                val body = e.message?.split("{")?.getOrNull(1)
+                // The message quotes the body's text: the closing quote is not part of it.
+                val body = e.message?.split("{")?.getOrNull(1)?.substringBeforeLast("\"")
                 if (body != null) {
                     // The "{" removed by split is restored before decoding.
                     val error = json.decodeFromString(importPassError.serializer(), "{" + body)

@@ -11,6 +11,9 @@ import io.ktor.client.plugins.logging.Logging
  */
 object HttpClientConfigurer3 : (HttpClientConfig<*>) -> Unit {
     override fun invoke(config: HttpClientConfig<*>) {
+        // An error status is raised, so the check-in's error body reaches the caller
+        config.expectSuccess = true
+
         // Install Timeout plugin with configuration
         config.install(HttpTimeout, HttpTimeoutConfigurer)
 

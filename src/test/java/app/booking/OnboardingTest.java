@@ -1,0 +1,226 @@
+package app.booking;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.batch.android.Batch;
+import com.eltadex.esight.android.RootActivity;
+import com.eltadex.esight.model.models.AudioLanguage;
+import com.eltadex.esight.states.RootStateHolder;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.main.WebPagePresenter;
+import app.optin.GeolocOptinModel;
+import app.optin.OptinModel;
+import app.ui.BaseActivity2;
+import app.ui.ViewModelBase;
+import server.StandInServer;
+
+/** The onboarding of a fresh install, from the launcher, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest {
+    private StandInServer server;
+    private Activity activity;
+
+    @Before
+    public void startTheApp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        server = new StandInServer(0).start();
+        System.setProperty("esight.server", server.getUrl());
+        activity = Robolectric.setupActivity(RootActivity.class);
+    }
+
+    @After
+    public void stopTheServer() {
+        server.stop();
+    }
+
+    private static ViewModelBase top() {
+        List<ViewModelBase> screens = BaseActivity2.navigator.getScreens().getValue();
+        return screens.isEmpty() ? null : screens.get(screens.size() - 1);
+    }
+
+    private static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("never: " + what);
+    }
+
+    private <T extends ViewModelBase> T waitForScreen(Class<T> type) throws InterruptedException {
+        waitUntil(type.getSimpleName() + " shown", () -> type.isInstance(top()) && find("", 0) != null);
+        return type.cast(top());
+    }
+
+    /** The n-th shown view with that resource id (any view when the id is empty). */
+    private View find(String id, int n) {
+        int[] index = {n};
+        return find(activity.findViewById(android.R.id.content), id, index);
+    }
+
+    private static View find(View view, String id, int[] index) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if ((id.isEmpty() || view.getId() != View.NO_ID && view.getResources().getResourceEntryName(view.getId()).equals(id)) && index[0]-- == 0) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), id, index);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void tap(String id, int n) throws InterruptedException {
+        waitUntil(id + " shown", () -> find(id, n) != null);
+        View view = find(id, n);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        // Taps are taken once per 500 ms.
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private void type(String id, String text) throws InterruptedException {
+        waitUntil(id + " shown", () -> find(id, 0) != null);
+        ((EditText) find(id, 0)).setText(text);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private String text(String id) {
+        return ((TextView) find(id, 0)).getText().toString();
+    }
+
+    /** City picker: the first city, then the audio-language picker. */
+    private AudioLanguageViewModel chooseTheCity() throws InterruptedException {
+        waitForScreen(CitySelectionViewModel.class);
+        tap("cb", 0);
+        tap("validateButton", 0);
+        return waitForScreen(AudioLanguageViewModel.class);
+    }
+
+    /** Audio-language picker: the n-th language, then the ticket question. */
+    private OnboardingFlowViewModel chooseTheLanguage(int n) throws InterruptedException {
+        AudioLanguageViewModel languages = chooseTheCity();
+        waitUntil("languages listed", () -> find("cb", 1) != null);
+        tap("cb", n);
+        tap("validateButton", 0);
+        return waitForScreen(OnboardingFlowViewModel.class);
+    }
+
+    @Test
+    public void cityPickerListsTheActivatedCitiesAndSavesTheChoiceBeforeTheLanguage() throws Exception {
+        waitForScreen(CitySelectionViewModel.class);
+        waitUntil("cities listed", () -> find("tvName", 0) != null);
+        assertEquals("Bath", text("tvName"));
+        assertTrue(find("tvName", 1) == null);
+        Batch.User.events.clear();
+
+        chooseTheCity();
+        assertEquals("bath", RootStateHolder.getRootState().getCity2().info);
+        assertTrue(Batch.User.events.stream().anyMatch(event -> event.name.equals("selected_city")));
+    }
+
+    @Test
+    public void audioLanguagePickerSavesTheChoiceThenAsksForATicket() throws Exception {
+        OnboardingFlowViewModel question = chooseTheLanguage(1);
+        AudioLanguage saved = (AudioLanguage) RootStateHolder.getRootState().zoneState.getSelectedLanguageState().currentValue().getValue();
+        assertEquals("fr", saved.key);
+        assertEquals(1, question.mode);
+    }
+
+    @Test
+    public void ticketQuestionsLeadToTheImportFormOrTheBookingPageOrOn() throws Exception {
+        chooseTheLanguage(0);
+        tap("btnYes", 0);
+        waitForScreen(ScreenViewModel.class);
+        activity.onBackPressed();
+
+        waitForScreen(OnboardingFlowViewModel.class);
+        tap("btnNo", 0);
+        OnboardingFlowViewModel buy = waitForScreen(OnboardingFlowViewModel.class);
+        assertEquals(0, buy.mode);
+        FirebaseAnalytics.events.clear();
+        tap("btnYes", 0);
+        waitForScreen(WebPagePresenter.class);
+        FirebaseAnalytics.Event start = FirebaseAnalytics.events.get(FirebaseAnalytics.events.size() - 1);
+        assertEquals("booking", start.params.getString("eventCategory"));
+        assertEquals("start", start.params.getString("eventAction"));
+        activity.onBackPressed();
+
+        waitForScreen(OnboardingFlowViewModel.class);
+        tap("btnNo", 0);
+        waitForScreen(GeolocOptinModel.class);
+    }
+
+    @Test
+    public void passImportSubmitsOnlyBothFieldsAndShowsEachRefusalOnTheForm() throws Exception {
+        chooseTheLanguage(0);
+        tap("btnYes", 0);
+        waitForScreen(ScreenViewModel.class);
+        type("edit_reservation", "CANC123");
+        assertFalse(find("button_import", 0).isEnabled());
+        type("edit_lastname", "Jones");
+        assertTrue(find("button_import", 0).isEnabled());
+
+        String[][] refusals = {
+            {"CANC123", "Jones", "This booking has been cancelled."},
+            {"EXPI123", "Brown", "This booking has expired."},
+            {"USED123", "Evans", "This booking has already been used."},
+            {"REDE123", "Taylor", "Status non pris en charge par l'application"},
+            {"NOPE", "Nobody", "No booking found for this reference and last name"},
+        };
+        for (String[] refusal : refusals) {
+            FirebaseAnalytics.events.clear();
+            type("edit_reservation", refusal[0]);
+            type("edit_lastname", refusal[1]);
+            tap("button_import", 0);
+            waitUntil(refusal[2], () -> text("tv_error_reservation").equals(refusal[2]));
+            assertTrue(FirebaseAnalytics.events.stream().anyMatch(event -> refusal[2].equals(event.params.getString("eventLabel"))));
+        }
+
+        type("edit_reservation", "CONF123");
+        type("edit_lastname", "Smith");
+        tap("button_import", 0);
+        waitUntil("snackbar shown", () -> top() instanceof app.pass.PassSnackbar);
+        List<?> stored = (List<?>) RootStateHolder.getRootState().linesState.getListBooking().currentValue().getValue();
+        assertEquals("CONF123", ((com.eltadex.esight.model.models.pass.CheckInResultNetworkModel.Booking) stored.get(0)).getReference());
+    }
+
+    @Test
+    public void optInsRequestOrRecordThenTheCityMainScreenFollows() throws Exception {
+        chooseTheLanguage(0);
+        tap("btnYes", 0);
+        waitForScreen(ScreenViewModel.class);
+        tap("button_skip", 0);
+        waitForScreen(GeolocOptinModel.class);
+        tap("btnNext", 0);
+        shadowOf(activity).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        waitForScreen(OptinModel.class);
+        tap("btnRefuse", 0);
+        assertFalse(app.optin.NotificationSettings.isEnabled());
+        waitUntil("main screen", () -> top() instanceof app.main.MainViewModel);
+    }
+}
