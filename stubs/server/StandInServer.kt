@@ -120,7 +120,9 @@ class StandInServer(port: Int = 0) {
                 it.s("lastName").equals(body["verification"]?.jsonPrimitive?.content, true)
         }
         if (booking == null) error(ex, 404, "No booking found for this reference and last name")
-        else send(ex, 200, "application/json", buildJsonObject { put("bookings", JsonArray(listOf(booking))) }.toString().toByteArray())
+        // A confirmed booking is for today: its dates are given as TODAY and TOMORROW.
+        else send(ex, 200, "application/json", buildJsonObject { put("bookings", JsonArray(listOf(booking))) }.toString()
+            .replace("TODAY", LocalDate.now(zone).toString()).replace("TOMORROW", LocalDate.now(zone).plusDays(1).toString()).toByteArray())
     }
 
     /** GTFS-realtime FeedMessage: the network's vehicles and trip updates for now, or its alerts. */
