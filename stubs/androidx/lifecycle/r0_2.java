@@ -3,7 +3,8 @@
  * int; not served). Kind 3 is the window library Version's lazily computed bigInteger; kind 14
  * runs an onboarding text's more action; kind 15 leaves a finished walking tour; kind 7 is the
  * play/pause tap on an audio guide row; kind 10, the mini player's tap, opens the running route
- * guide's screen.
+ * guide's screen. Kinds 5 and 6 key the bus lines' and the live buses' caches by the language, as
+ * the tour caches' LabelSupplier does.
  */
 package androidx.lifecycle;
 
@@ -45,6 +46,9 @@ public final class r0_2 implements Function0 {
             case 15:
                 ((app.navigation.FinishTourViewModel) this.target).explore();
                 return kotlin.Unit.INSTANCE;
+            case 5:
+            case 6:
+                return app.cache.LocaleProvider.currentLocale().language.toUpperCase(java.util.Locale.ROOT);
             case 7:
                 // A tap on an audio guide row's play/pause command.
                 ((dradezo.PoiViewModel) this.target).onCommandTap();
