@@ -1,7 +1,7 @@
 /*
  * Stand-in for every server the app calls (transit JSON API, GTFS-realtime feeds, check-in
  * lookup, CMS, alert attachments, remote config, home content, Marketing Cloud token and events),
- * serving the data files in stubs/server/data. Start: java -cp target/classes
+ * serving the data files in stubs/server/data (the home documents' paths as URLs on this server). Start: java -cp target/classes
  * server.StandInServerKt [port]; then run the app or tests with -Desight.server=http://127.0.0.1:<port>.
  */
 package server
@@ -71,7 +71,7 @@ class StandInServer(port: Int = 0) {
             path.startsWith("images/") -> send(ex, 200, "image/png", data("image.png")!!)
             path.startsWith("audio/") -> send(ex, 200, "audio/wav", tone)
             path == "remote-config" -> send(ex, 200, "application/json", data("remote-config.json")!!)
-            path.startsWith("home/") -> data("home/${path.removePrefix("home/")}.json")?.let { send(ex, 200, "application/json", it) } ?: error(ex, 404, "No document")
+            path.startsWith("home/") -> data("home/${path.removePrefix("home/")}.json")?.let { send(ex, 200, "application/json", String(it).replace("\"/", "\"$url/").toByteArray()) } ?: error(ex, 404, "No document")
             path == "v2/token" -> token(ex)
             path == "interaction/v1/events" -> event(ex)
             q["webview"] == "true" -> send(ex, 200, "text/html; charset=utf-8", "<html><body><h1>${path.substringAfterLast('/')}</h1><p>$path</p></body></html>".toByteArray())

@@ -7,10 +7,8 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** arrayListOf(element) */
-    public static ArrayList s0(Object element) {
-        ArrayList list = new ArrayList(1);
-        list.add(element);
-        return list;
+    /** skSpannedString(block): the spans that the block adds to a new builder. */
+    public static ArrayList s0(kotlin.jvm.functions.Function1 block) {
+        return app.text.Spans.skSpannedString(block);
     }
 }

@@ -18,8 +18,9 @@ public final class AudioGuideStore {
     private AudioGuideStore() {
     }
 
+    /** Whether the state is the on-board mode on the route (a playlist of it is not). */
     public static boolean isOnRoute(AudioState state, Route route) {
-        return state != null && route != null && route.equals(state.getRoute());
+        return state instanceof dradezo.OnBoardTrackState && route != null && route.equals(state.getRoute());
     }
 
     /** The text for the language, else the English one, else any. */

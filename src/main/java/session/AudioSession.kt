@@ -32,6 +32,14 @@ class AudioSession(@JvmField val player: AudioPlayerProxy) {
             onState(state as PlayerState)
             Unit
         }
+        // The player reports its tracks' durations as it learns them (on each timeline change).
+        val previousDurations = player.errorListener
+        player.errorListener = { durations: Any? ->
+            previousDurations?.invoke(durations)
+            @Suppress("UNCHECKED_CAST")
+            playbackProgress.value = playbackProgress.value + (durations as Map<Track, Long>)
+            Unit
+        }
     }
 
     private fun onState(state: PlayerState) {
@@ -60,7 +68,13 @@ class AudioSession(@JvmField val player: AudioPlayerProxy) {
     }
 
     fun resume() {
+        startService()
         player.setPlaying(true)
+    }
+
+    /** Playing starts the playback service, which keeps the audio and its notification in the background. */
+    private fun startService() {
+        player.context.startService(android.content.Intent(player.context, com.eltadex.esight.android.AudioService::class.java))
     }
 
     fun pause() {
@@ -76,6 +90,7 @@ class AudioSession(@JvmField val player: AudioPlayerProxy) {
         } else if (player.state?.track != track) {
             player.seekToIndex(index)
         }
+        startService()
         player.setPlaying(true)
     }
 }

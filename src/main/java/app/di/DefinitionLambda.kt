@@ -43,6 +43,7 @@ object DefinitionLambda {
      */
     val contextModule: ModuleDefinition.() -> Unit = {
         singles[Context::class] = SingleDefinition(ApplicationProvider)
+        singles[android.app.Application::class] = SingleDefinition(ApplicationProvider)
         factories[AppRepository::class] = FactoryDefinition(AppRepositoryFactory)
         factories[CacheClient::class] = FactoryDefinition(CacheClientFactory)
         factories[LocaleProvider::class] = FactoryDefinition(LocaleProviderFactory)

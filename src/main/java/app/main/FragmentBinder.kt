@@ -400,6 +400,11 @@ class FragmentBinder : MapDelegateBase {
      */
     fun setTourName(value: String): Unit = when(kind) {
 
+        1 -> {
+            (binding as ListScreenBinding).titleText.text = value
+            Unit
+        }
+
         3 ->
             (binding as StopDetailsBinding).run {
                 tourNameText.text = value

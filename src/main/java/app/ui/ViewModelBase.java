@@ -43,9 +43,12 @@ public abstract class ViewModelBase implements VisibilityListener, CoroutineScop
         return Components.INSTANCE.observeCache(owner, cache, callback);
     }
 
-    /** Same as observe: calls the callback with each value of the flow while the owner lives. */
+    /**
+     * Calls the callback with each value of the flow while the owner lives; the collection starts
+     * on the main thread's next turn, so a constructor that launches it finishes first.
+     */
     public static Job launchCollect(ViewModelBase owner, Flow flow, Function1 callback, int defaults) {
-        return observe(owner, flow, callback, defaults);
+        return Components.INSTANCE.observeIn(CoroutineScopeKt.plus(owner, Dispatchers.getMain()), flow, callback);
     }
 
     /** {@link #observe}, under the name that some callers use. */
