@@ -79,6 +79,8 @@ public final class PoiViewModel extends ViewModelBase {
         }
         for (kotlin.Pair poiTrack : state.getTracks()) {
             if (AudioState.areEqual(poiTrack.getFirst(), this.poi)) {
+                // The guide and its mode are recorded for analytics before the track plays.
+                this.callback.invoke();
                 audioSession.play((audio.service.Track) poiTrack.getSecond());
                 state.markTrackStarted();
                 return;

@@ -42,13 +42,33 @@ class AudioSession(@JvmField val player: AudioPlayerProxy) {
         }
     }
 
+    /** The track whose progress analytics had, and how many of its quarters were reported. */
+    private var reportedTrack: Track? = null
+    private var reportedQuarters = 0
+
     private fun onState(state: PlayerState) {
         playerState.value = state
+        reportProgress(state)
         store.CacheManager.publish(state)
         val track = state.track
         val duration = state.duration
         if (track != null && duration != null && playbackProgress.value[track] != duration) {
             playbackProgress.value = playbackProgress.value + (track to duration)
+        }
+    }
+
+    /** Each quarter of a track heard (25, 50, 75, 100 %) goes to analytics as the guide's progress. */
+    private fun reportProgress(state: PlayerState) {
+        val track = state.track ?: return
+        val position = state.position ?: return
+        val duration = state.duration ?: return
+        if (track != reportedTrack) {
+            reportedTrack = track
+            reportedQuarters = 0
+        }
+        while (reportedQuarters < minOf(4L, position * 4 / duration)) {
+            reportedQuarters++
+            app.guide2.AudioProgressTracker().trackProgress(track.title, "${reportedQuarters * 25}")
         }
     }
 
