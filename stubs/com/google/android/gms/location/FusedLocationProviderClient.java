@@ -45,4 +45,10 @@ public class FusedLocationProviderClient {
         }
         return Tasks.forResult(null);
     }
+
+    /** Updates to a pending intent are not asked for here, so there is nothing to remove. */
+    public Task<Void> removeLocationUpdates(android.app.PendingIntent intent) {
+        this.manager.removeUpdates(intent);
+        return Tasks.forResult(null);
+    }
 }
