@@ -46,7 +46,7 @@ public class FusedLocationProviderClient {
         return Tasks.forResult(null);
     }
 
-    /** Updates to a pending intent are not asked for here, so there is nothing to remove. */
+    /** Stops the updates sent to the pending intent. */
     public Task<Void> removeLocationUpdates(android.app.PendingIntent intent) {
         this.manager.removeUpdates(intent);
         return Tasks.forResult(null);
