@@ -27,11 +27,11 @@ class RouteDocumentsTest {
         assertEquals("W1", route.routeId)
         assertEquals("Bath géorgienne", route.title)
         assertEquals("Une promenade de la gare au Royal Crescent, retour par le pont Pulteney.", route.desc)
-        assertEquals("/images/georgian-bath.jpg", route.geoCoord)
+        assertEquals("${server.url}/images/georgian-bath.jpg", route.geoCoord)
         assertEquals(listOf(Coordinate(51.3777, -2.3571)), route.startPois.first().gps)
         assertEquals(listOf("P2", "P3"), route.pois.map { it.id })
         assertEquals(60L, route.pois.first().radius)
-        assertEquals("/audio/P2-FR.mp3", route.pois.first().audioTracks["FR"])
+        assertEquals("${server.url}/audio/P2-FR.mp3", route.pois.first().audioTracks["FR"])
         assertEquals(Coordinate(51.3833, -2.3570), route.polyline.last())
         assertEquals(5, route.polyline.size)
     }
