@@ -12,7 +12,7 @@ class ActionRunnable(private val owner: OptinModel, private val tag: Int) : Lamb
         // Tag 0 requests notification permission; any other tag disables the preference and closes
         // the screen.
         when (tag) {
-            0 -> owner.subscribe(listOf(Permissions.notification), CallbackLambda(owner, 9))
+            0 -> owner.subscribe(listOf(Permissions.notification)) { owner.close() }
             else -> {
                 NotificationSettings.setEnabled(false)
                 owner.close()

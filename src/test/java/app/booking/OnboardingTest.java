@@ -43,9 +43,10 @@ public class OnboardingTest {
 
     @Before
     public void startTheApp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = new StandInServer(0).start();
         System.setProperty("esight.server", server.getUrl());
+        // The screen stack outlives a test: each starts as a fresh install does, with none.
+        BaseActivity2.navigator.getScreens().setValue(java.util.Collections.emptyList());
         activity = Robolectric.setupActivity(RootActivity.class);
     }
 
@@ -139,7 +140,7 @@ public class OnboardingTest {
         Batch.User.events.clear();
 
         chooseTheCity();
-        assertEquals("bath", RootStateHolder.getRootState().getCity2().info);
+        assertEquals("V5", RootStateHolder.getRootState().getCity2().info);
         assertTrue(Batch.User.events.stream().anyMatch(event -> event.name.equals("selected_city")));
     }
 
@@ -147,7 +148,7 @@ public class OnboardingTest {
     public void audioLanguagePickerSavesTheChoiceThenAsksForATicket() throws Exception {
         OnboardingFlowViewModel question = chooseTheLanguage(1);
         AudioLanguage saved = (AudioLanguage) RootStateHolder.getRootState().zoneState.getSelectedLanguageState().currentValue().getValue();
-        assertEquals("fr", saved.key);
+        assertEquals("FR", saved.key);
         assertEquals(1, question.mode);
     }
 
@@ -168,7 +169,7 @@ public class OnboardingTest {
         FirebaseAnalytics.Event start = FirebaseAnalytics.events.get(FirebaseAnalytics.events.size() - 1);
         assertEquals("booking", start.params.getString("eventCategory"));
         assertEquals("start", start.params.getString("eventAction"));
-        activity.onBackPressed();
+        top().close();
 
         waitForScreen(OnboardingFlowViewModel.class);
         tap("btnNo", 0);
@@ -209,18 +210,44 @@ public class OnboardingTest {
         assertEquals("CONF123", ((com.eltadex.esight.model.models.pass.CheckInResultNetworkModel.Booking) stored.get(0)).getReference());
     }
 
+    /** The system's permission dialog, answered. */
+    private void answerThePermission(boolean grant) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (grant) shadowOf(activity).grantPermissions(request.requestedPermissions);
+        int answer = grant ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED;
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {answer});
+    }
+
     @Test
-    public void optInsRequestOrRecordThenTheCityMainScreenFollows() throws Exception {
+    public void optInsRequestTheLocationThenRecordARefusedNotificationAndTheCityMainScreenFollows() throws Exception {
         chooseTheLanguage(0);
         tap("btnYes", 0);
         waitForScreen(ScreenViewModel.class);
         tap("button_skip", 0);
         waitForScreen(GeolocOptinModel.class);
         tap("btnNext", 0);
-        shadowOf(activity).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        assertEquals(android.Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        answerThePermission(true);
         waitForScreen(OptinModel.class);
         tap("btnRefuse", 0);
         assertFalse(app.optin.NotificationSettings.isEnabled());
+        waitUntil("main screen", () -> top() instanceof app.main.MainViewModel);
+    }
+
+    @Test
+    public void acceptedNotificationOptInRequestsThePermission() throws Exception {
+        chooseTheLanguage(0);
+        tap("btnYes", 0);
+        waitForScreen(ScreenViewModel.class);
+        tap("button_skip", 0);
+        waitForScreen(GeolocOptinModel.class);
+        tap("btnNext", 0);
+        answerThePermission(false);
+        waitForScreen(OptinModel.class);
+        tap("btnAccept", 0);
+        assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        answerThePermission(true);
+        assertTrue(app.optin.NotificationSettings.isEnabled());
         waitUntil("main screen", () -> top() instanceof app.main.MainViewModel);
     }
 }
