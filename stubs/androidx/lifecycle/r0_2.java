@@ -30,10 +30,6 @@ public final class r0_2 implements Function0 {
                 Version version = (Version) this.target;
                 return BigInteger.valueOf(version.major).shiftLeft(32).or(BigInteger.valueOf(version.minor))
                         .shiftLeft(32).or(BigInteger.valueOf(version.patch));
-            case 5:
-                return app.data.BusLineRepository.access$formatToday((app.data.BusLineRepository) this.target);
-            case 6:
-                return app.cache.LocaleProvider.currentLocale().language.toUpperCase();
             case 24:
                 return ((builtins.PlatformBuiltIns) this.target).settings();
             case 10: {
@@ -50,6 +46,10 @@ public final class r0_2 implements Function0 {
             case 15:
                 ((app.navigation.FinishTourViewModel) this.target).explore();
                 return kotlin.Unit.INSTANCE;
+            case 5:
+                return app.data.BusLineRepository.access$formatToday((app.data.BusLineRepository) this.target);
+            case 6:
+                return app.cache.LocaleProvider.currentLocale().language.toUpperCase(java.util.Locale.ROOT);
             case 7:
                 // A tap on an audio guide row's play/pause command.
                 ((dradezo.PoiViewModel) this.target).onCommandTap();
