@@ -16,7 +16,7 @@ class ListenerState(@JvmField val onExit: (() -> Unit)?)
 /** What the page's view is asked to do: go back, go forward (primary), reload (secondary). */
 class WebScreenModel {
     @JvmField
-    val listenerStateValue = DelegatedValue(null)
+    val listenerStateValue = DelegatedValue<Any?>(null)
 
     var listenerState: ListenerState?
         get() = listenerStateValue.data as ListenerState?
