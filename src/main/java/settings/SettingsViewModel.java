@@ -76,7 +76,7 @@ public final class SettingsViewModel extends ViewModelBase {
         PresenterHolder shareTheApp = new PresenterHolder(mediaService.getString(R.string.settings_shareTheApp), "", new SettingsMenuAction(this, 3), icons.settingsShareIcon);
         PresenterHolder privacyPolicy = new PresenterHolder(mediaService.getString(R.string.settings_PrivacyPolicy), "", new SettingsMenuAction(this, 4), icons.settingsPrivacyIcon);
         PresenterHolder termsOfServices = new PresenterHolder(mediaService.getString(R.string.settings_TermsOfServices), "", new SettingsMenuAction(this, 5), icons.settingsTermsIcon);
-        PresenterHolder space = new PresenterHolder((Object) null);
+        PresenterHolder space = new PresenterHolder((dradezo.MapUtils) null);
 
         // Null entries are dropped from the list
         ViewModelBase[] items = new ViewModelBase[]{city, audioLanguage, contactUs, notifications, rateTheApp, shareTheApp, privacyPolicy, termsOfServices, null, space};

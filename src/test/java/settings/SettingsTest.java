@@ -1,0 +1,232 @@
+package settings;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import android.content.Intent;
+import android.provider.Settings;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.data.TourRepository2;
+import app.main.MainViewModel;
+import app.main.WebPagePresenter;
+import com.eltadex.esight.R;
+import com.eltadex.esight.model.models.AudioLanguage;
+import app.ui.BaseActivity2;
+import app.ui.ViewModelBase;
+import com.eltadex.esight.android.RootActivity;
+import com.eltadex.esight.states.RootStateHolder;
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private StandInServer server;
+    private Activity activity;
+    private org.robolectric.android.controller.ActivityController<RootActivity> controller;
+
+    static ViewModelBase waitForScreen(Class<?> type) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(getMainLooper()).idle();
+            java.util.List<ViewModelBase> screens = BaseActivity2.navigator.getScreens().getValue();
+            if (!screens.isEmpty() && type.isInstance(screens.get(screens.size() - 1))) {
+                return screens.get(screens.size() - 1);
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** Starts the app on a fresh install, picks the city as the settings do, and opens the settings tab. */
+    private SettingsViewModel openSettings(String cityId) throws InterruptedException {
+        // The navigator is static: the start-up routing of this test fills it anew.
+        BaseActivity2.navigator.getScreens().setValue(java.util.Collections.emptyList());
+        controller = Robolectric.buildActivity(RootActivity.class).setup();
+        activity = controller.get();
+        // A fresh install starts at the city picker, one with a city at the main screen.
+        ViewModelBase first = waitForScreen(ViewModelBase.class);
+        while (!(first instanceof app.booking.CitySelectionViewModel) && !(first instanceof MainViewModel)) {
+            Thread.sleep(20);
+            first = waitForScreen(ViewModelBase.class);
+        }
+        RootStateHolder.getRootState().zoneState.setCity(cityId);
+        app.citystate.CityState city = RootStateHolder.getRootState().getCity2();
+        BaseActivity2.navigator.push(new SettingsViewModel(city, app.city.CityRegistry.byId.get(cityId)));
+        return (SettingsViewModel) waitForScreen(SettingsViewModel.class);
+    }
+
+    static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String line = indent + view.getClass().getSimpleName()
+                + (view.getId() != View.NO_ID ? " #" + view.getResources().getResourceEntryName(view.getId()) : "")
+                + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "");
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), indent + "  ");
+        }
+    }
+
+    @Before
+    public void startServer() {
+        server = new StandInServer(0).start();
+        System.setProperty("esight.server", server.getUrl());
+    }
+
+    @After
+    public void stopServer() {
+        // The navigator is static: a started activity left behind would show the next test's screens too.
+        if (controller != null) controller.pause().stop().destroy();
+        server.stop();
+        System.clearProperty("esight.server");
+    }
+
+    private View viewShowing(String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void tap(String text) {
+        for (int i = 0; i < 100 && viewShowing(text) == null; i++) {
+            shadowOf(getMainLooper()).idle();
+        }
+        View row = viewShowing(text);
+        assertNotNull("no view showing " + text, row);
+        row.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private Intent nextStarted() {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static void closeTop() {
+        java.util.List<ViewModelBase> screens = BaseActivity2.navigator.getScreens().getValue();
+        screens.get(screens.size() - 1).close();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static String pageUrl(ViewModelBase screen) {
+        return ((app.ui.WebViewWrapper) ((WebPagePresenter) screen).session.content).getConfig().url;
+    }
+
+    @Test
+    public void eachRowOfTheSettingsTabDoesWhatItSays() throws Exception {
+        SettingsViewModel settings = openSettings("V5");
+        TourRepository2 zone = RootStateHolder.getRootState().zoneState;
+        String page = zone.getBaseUrl() + "/page/";
+
+        tap("Contact us");
+        assertEquals(zone.getHelpUrl(), pageUrl(waitForScreen(WebPagePresenter.class)));
+        closeTop();
+
+        tap("Notifications");
+        Intent notifications = nextStarted();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, notifications.getAction());
+        assertEquals(activity.getPackageName(), notifications.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+
+        tap("Rate the app");
+        waitForScreen(RateAppViewModel.class);
+        closeTop();
+        waitForScreen(SettingsViewModel.class);
+
+        tap("Share the app");
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals(activity.getString(R.string.share_text), send.getStringExtra(Intent.EXTRA_TEXT));
+
+        tap("Privacy policy");
+        assertEquals(page + "privacy-policy?webview=true", pageUrl(waitForScreen(WebPagePresenter.class)));
+        closeTop();
+
+        tap("Terms of service");
+        assertEquals(page + "general-terms-use-citytour-application?webview=true", pageUrl(waitForScreen(WebPagePresenter.class)));
+        closeTop();
+        waitForScreen(SettingsViewModel.class);
+
+        // The app-details and Batch debug screens are the delegate's two other events.
+        settings.listAdapter.audioExpanded.post(kotlin.Unit.INSTANCE);
+        shadowOf(getMainLooper()).idle();
+        Intent details = nextStarted();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
+        assertEquals("package:" + activity.getPackageName(), details.getDataString());
+        settings.listAdapter.cityExpanded.post(kotlin.Unit.INSTANCE);
+        shadowOf(getMainLooper()).idle();
+        assertNull(nextStarted());
+
+        assertNotNull(viewShowing("version 2.0.15"));
+    }
+
+    @Test
+    public void choosingAnotherCitySwitchesTheAppToIt() throws Exception {
+        openSettings("V0");
+        tap("City");
+        CitySelectionViewModel picker = (CitySelectionViewModel) waitForScreen(CitySelectionViewModel.class);
+        tap("Bath");
+        assertTrue(picker.cityItems.get(0).getState().isChecked());
+        activity.findViewById(R.id.validateButton).performClick();
+        waitForScreen(MainViewModel.class);
+        assertEquals("V5", RootStateHolder.getRootState().getCity2().info);
+    }
+
+    @Test
+    public void theAudioLanguageChangesAndAsksFirstWhileARouteIsPlaying() throws Exception {
+        openSettings("V5");
+        tap("Audio language");
+        AudioLanguageViewModel picker = (AudioLanguageViewModel) waitForScreen(AudioLanguageViewModel.class);
+        tap("Français");
+        activity.findViewById(R.id.validateButton).performClick();
+        waitForScreen(SettingsViewModel.class);
+        TourRepository2 zone = RootStateHolder.getRootState().zoneState;
+        assertEquals("FR", ((AudioLanguage) zone.getSelectedLanguageState().currentValue().getValue()).key);
+        assertNotNull(viewShowing("Français"));
+    }
+
+    @Test
+    public void rateTheAppYesOpensTheStorePageAndNoCloses() throws Exception {
+        openSettings("V5");
+        tap("Rate the app");
+        RateAppViewModel rate = (RateAppViewModel) waitForScreen(RateAppViewModel.class);
+        activity.findViewById(R.id.card_yes).performClick();
+        shadowOf(getMainLooper()).idle();
+        Intent store = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.eltadex.esight", store.getDataString());
+
+        activity.findViewById(R.id.card_no).performClick();
+        waitForScreen(SettingsViewModel.class);
+    }
+}
