@@ -24,7 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.data.TourRepository2;
+import com.eltadex.esight.model.models.routes.Route;
+import dradezo.OnBoardTrackState;
+import guide.AudioGuideStore;
+import org.robolectric.shadows.ShadowDialog;
 import app.main.MainViewModel;
 import app.main.WebPagePresenter;
 import com.eltadex.esight.R;
@@ -213,6 +219,28 @@ public class SettingsTest {
         TourRepository2 zone = RootStateHolder.getRootState().zoneState;
         assertEquals("FR", ((AudioLanguage) zone.getSelectedLanguageState().currentValue().getValue()).key);
         assertNotNull(viewShowing("Français"));
+
+        // With a guide playing its route, the picker asks first, then the guide takes the language.
+        Route route = new Route("r1", 0, "Old town", null, null, 30, null, java.util.Collections.emptyList(),
+                java.util.Collections.emptyList(), java.util.Collections.emptyList(), java.util.Collections.emptyList());
+        AudioLanguage french = (AudioLanguage) zone.getSelectedLanguageState().currentValue().getValue();
+        AudioGuideStore.current = new OnBoardTrackState(french, route, new java.util.ArrayList(), true, false, java.util.Collections.emptyList());
+        try {
+            tap("Audio language");
+            waitForScreen(AudioLanguageViewModel.class);
+            tap("English");
+            activity.findViewById(R.id.validateButton).performClick();
+            shadowOf(getMainLooper()).idle();
+            AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(alert.isShowing());
+            assertEquals("FR", ((AudioLanguage) zone.getSelectedLanguageState().currentValue().getValue()).key);
+            alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            waitForScreen(SettingsViewModel.class);
+            assertEquals("EN", ((AudioLanguage) zone.getSelectedLanguageState().currentValue().getValue()).key);
+            assertEquals("EN", ((OnBoardTrackState) AudioGuideStore.current).language.key);
+        } finally {
+            AudioGuideStore.current = null;
+        }
     }
 
     @Test
