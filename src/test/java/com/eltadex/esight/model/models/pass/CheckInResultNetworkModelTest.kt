@@ -29,7 +29,8 @@ class CheckInResultNetworkModelTest {
 
             val booking = lookup("CONF123", "Smith")
             assertEquals(BookingStatus.CONFIRMED, booking.status)
-            assertEquals(Instant.parse("2024-06-03T08:00:00Z"), booking.availability.localDateTimeStart)
+            // The confirmed booking is for today, at 09:00 (+01:00).
+            assertEquals(Instant.parse("${java.time.LocalDate.now(java.time.ZoneId.of("Europe/London"))}T08:00:00Z"), booking.availability.localDateTimeStart)
             assertEquals(listOf("CONF123-1", "CONF123-2"), booking.unitItems.map { it.ticket?.deliveryOptions?.first()?.deliveryValue })
             assertEquals("Adults", booking.unitItems.first().unit.titlePlural)
             assertEquals(
