@@ -7,8 +7,10 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** skSpannedString(block): the spans that the block adds to a new builder. */
-    public static ArrayList s0(kotlin.jvm.functions.Function1 block) {
-        return app.text.Spans.skSpannedString(block);
+    /** arrayListOf(element) */
+    public static ArrayList s0(Object element) {
+        ArrayList list = new ArrayList(1);
+        list.add(element);
+        return list;
     }
 }

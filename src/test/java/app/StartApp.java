@@ -18,7 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import server.StandInServer;
 
@@ -36,9 +41,15 @@ public class StartApp {
         System.setProperty("esight.server", server.getUrl());
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        // The manifest's content providers start with the process, as on Android.
+        for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+        }
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(launch, 0).get(0);
         Class<? extends Activity> type = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, launch).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
+        Activity activity = controller.get();
+        java.util.Map<String, ServiceController<?>> services = new java.util.HashMap<>();
         int seconds = Integer.getInteger("start.seconds", 3);
         String[] steps = System.getProperty("start.steps", "").split(",");
         for (int second = 0; second <= seconds; second++) {
@@ -47,9 +58,10 @@ public class StartApp {
             View content = shown.getWindow().getDecorView().findViewById(android.R.id.content);
             print(content, "");
             if (second < steps.length && !steps[second].isEmpty()) {
-                step(shown, content, steps[second].trim());
+                step(controller, shown, content, steps[second].trim());
             }
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            runServices(app, services);
         }
         server.stop();
     }
@@ -57,12 +69,27 @@ public class StartApp {
     /**
      * One step of -Dstart.steps (one per second, comma-separated): `id` or `id#n` taps the view with
      * that resource id (the n-th one shown), `'text'` taps the view showing that text, `id=text`
-     * types into a field, `back` presses back, and an empty step waits.
+     * types into a field, `back` presses back, `home` leaves the app (its activity stops), `grant`
+     * grants the permissions last asked for, `@lat/lon` sets the device's location, and an empty
+     * step waits.
      */
-    private static void step(Activity activity, View content, String step) {
+    private static void step(ActivityController<? extends Activity> controller, Activity activity, View content, String step) {
         System.out.println(">> " + step);
         if (step.equals("back")) {
             activity.onBackPressed();
+        } else if (step.equals("home")) {
+            controller.pause().stop();
+        } else if (step.equals("grant")) {
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+            int[] results = new int[request.requestedPermissions.length];
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        } else if (step.startsWith("@")) {
+            android.location.Location location = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+            location.setLatitude(Double.parseDouble(step.substring(1, step.indexOf('/'))));
+            location.setLongitude(Double.parseDouble(step.substring(step.indexOf('/') + 1)));
+            location.setTime(System.currentTimeMillis());
+            shadowOf((android.location.LocationManager) activity.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(location);
         } else if (step.startsWith("'")) {
             View view = find(content, null, step.substring(1, step.length() - 1), new int[] {0});
             if (view != null) view.performClick();
@@ -74,6 +101,29 @@ public class StartApp {
             int[] index = {idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) : 0};
             View view = find(content, idAndIndex[0], null, index);
             if (view != null) view.performClick();
+        }
+    }
+
+    /** Runs the services that the app started, as Android would, and prints them and the notifications shown. */
+    private static void runServices(Application app, java.util.Map<String, ServiceController<?>> services) {
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            String name = started.getComponent().getClassName();
+            ServiceController<?> service = services.get(name);
+            try {
+                if (service == null) {
+                    service = Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), started).create();
+                    services.put(name, service);
+                }
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            service.withIntent(started).startCommand(0, 1);
+            System.out.println("service started: " + started.getComponent().getShortClassName());
+        }
+        android.app.NotificationManager manager = (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        for (android.app.Notification notification : shadowOf(manager).getAllNotifications()) {
+            System.out.println("notification: '" + notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + "'");
         }
     }
 

@@ -69,11 +69,17 @@ fun Context.k(id: Int): Drawable? = ContextCompat.getDrawable(this, id)
 
 /**
  * The spans as one styled text. An element that is not a span (a plain string) is added
- * unstyled.
+ * unstyled; a span builder adds the spans it builds.
  */
 fun Context.H(spans: List<*>): CharSequence {
     val builder = SpannableStringBuilder()
     for (span in spans) {
+        if (span is Function1<*, *>) {
+            // A span builder (a lambda given a SpanBuilder) adds its spans in its place.
+            @Suppress("UNCHECKED_CAST")
+            builder.append(H(app.text.skSpannedString(span as (app.richtext.SpanBuilder) -> Any?)))
+            continue
+        }
         if (span !is SKSpan) {
             builder.append(span as CharSequence)
             continue

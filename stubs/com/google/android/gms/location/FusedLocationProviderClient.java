@@ -1,6 +1,7 @@
 // Stand-in for Play services' fused location client (served, but it needs the Play services app, which these machines lack): the members the app calls, handing on to Android's LocationManager (GPS provider).
 package com.google.android.gms.location;
 
+import android.app.PendingIntent;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
@@ -29,12 +30,23 @@ public class FusedLocationProviderClient {
         return Tasks.forResult(this.manager.getLastKnownLocation(LocationManager.GPS_PROVIDER));
     }
 
-    /** Each location update reaches the callback on the looper, as a result holding that location. */
+    /**
+     * Each location update reaches the callback on the looper (the calling thread's when null), as a
+     * result holding that location.
+     */
     public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
         LocationListener listener = location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
         removeLocationUpdates(callback);
         listeners.put(callback, listener);
-        this.manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.getInterval(), request.getSmallestDisplacement(), listener, looper);
+        this.manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.getInterval(), request.getSmallestDisplacement(), listener, looper != null ? looper : Looper.myLooper());
+        return Tasks.forResult(null);
+    }
+
+    /** Updates sent to a pending intent: none are registered through this stand-in. */
+    public Task<Void> removeLocationUpdates(PendingIntent pendingIntent) {
+        if (pendingIntent != null) {
+            this.manager.removeUpdates(pendingIntent);
+        }
         return Tasks.forResult(null);
     }
 
