@@ -57,4 +57,10 @@ public class FusedLocationProviderClient {
         }
         return Tasks.forResult(null);
     }
+
+    /** Stops the updates sent to the pending intent. */
+    public Task<Void> removeLocationUpdates(android.app.PendingIntent intent) {
+        this.manager.removeUpdates(intent);
+        return Tasks.forResult(null);
+    }
 }
