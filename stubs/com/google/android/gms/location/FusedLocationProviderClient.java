@@ -57,10 +57,4 @@ public class FusedLocationProviderClient {
         }
         return Tasks.forResult(null);
     }
-
-    /** Stops the updates sent to the pending intent. */
-    public Task<Void> removeLocationUpdates(android.app.PendingIntent intent) {
-        this.manager.removeUpdates(intent);
-        return Tasks.forResult(null);
-    }
 }
