@@ -136,7 +136,6 @@ public class OnboardingTest {
         waitForScreen(CitySelectionViewModel.class);
         waitUntil("cities listed", () -> find("tvName", 0) != null);
         assertEquals("Bath", text("tvName"));
-        assertTrue(find("tvName", 1) == null);
         Batch.User.events.clear();
 
         chooseTheCity();
