@@ -248,13 +248,31 @@ public class SettingsTest {
         openSettings("V5");
         tap("Rate the app");
         RateAppViewModel rate = (RateAppViewModel) waitForScreen(RateAppViewModel.class);
-        activity.findViewById(R.id.card_yes).performClick();
-        shadowOf(getMainLooper()).idle();
+        tap(activity.getString(R.string.rate_the_app_yes));
         Intent store = nextStarted();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.eltadex.esight", store.getDataString());
 
-        activity.findViewById(R.id.card_no).performClick();
+        tap(activity.getString(R.string.rate_the_app_no));
         waitForScreen(SettingsViewModel.class);
+    }
+
+    @Test
+    public void legalPagesTakeTheSlugOfTheLanguageOnlyWhenTheZoneSupportsIt() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        try {
+            java.util.Locale.setDefault(java.util.Locale.FRANCE);
+            SettingsViewModel french = openSettings("V5");
+            assertTrue(french.legalScope.privacyPolicyUrl.endsWith("/page/politique-de-confidentialite?webview=true"));
+            assertTrue(french.legalScope.termsUrl.endsWith("/page/conditions-generales-dutilisation-de-lapplication-citytour?webview=true"));
+
+            // The served zone supports en and fr only: Spanish gets the English pages.
+            java.util.Locale.setDefault(new java.util.Locale("es", "ES"));
+            LegalUrls spanish = new LegalUrls(french.getCoroutineContext(), (app.citystate.CityState) RootStateHolder.getRootState().getCity2());
+            assertTrue(spanish.privacyPolicyUrl.endsWith("/page/privacy-policy?webview=true"));
+            assertTrue(spanish.termsUrl.endsWith("/page/general-terms-use-citytour-application?webview=true"));
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
     }
 }
