@@ -3,7 +3,7 @@ package app.pass
 import android.os.Looper
 import app.booking.ScreenViewModel
 import app.ui.ListComponent
-import com.eltadex.esight.android.RootActivity
+import com.eltadex.esight.android.RootActivityTest
 import com.eltadex.esight.model.models.pass.CheckInResultNetworkModel
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
@@ -11,7 +11,6 @@ import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import kotlin.time.Duration.Companion.days
@@ -28,7 +27,7 @@ class BookingFilterTest {
 
     @Test
     fun theListDropsBookingsAYearOrMoreAgoAndKeepsRecentComingAndUndatedOnes() {
-        Robolectric.setupActivity(RootActivity::class.java)
+        RootActivityTest.launch()
         val passList = ScreenViewModel(1)
         // Let the list take the stored bookings first, as it does when the tab opens.
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }

@@ -19,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.eltadex.esight.R;
 import com.eltadex.esight.android.RootActivity;
+import com.eltadex.esight.android.RootActivityTest;
 import com.eltadex.esight.model.models.pass.CheckInResultNetworkModel;
 import com.eltadex.esight.states.AppStates;
 import com.eltadex.esight.states.RootStateHolder;
@@ -28,7 +29,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,7 +37,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.bridge.WindowTask;
+import app.cache.CacheEntry;
 import app.data.PassBookingRepository;
+import app.main.FadeInPresenter;
 import app.main.WebPagePresenter;
 import app.ui.BaseActivity2;
 import app.ui.ViewModelBase;
@@ -61,10 +63,18 @@ public class TicketsTabTest {
     }
 
     @Before
-    public void noStoredPasses() {
-        Robolectric.setupActivity(RootActivity.class);
-        // The root state outlives a test: start each one with no pass stored.
+    public void noStoredPasses() throws InterruptedException {
+        RootActivityTest.launch();
+        // The root state outlives a test: start each one with no pass stored, in storage too.
         AppStates.current().getPasses().getListBooking().publish(java.util.Collections.emptyList());
+        for (int i = 0; i < 250; i++) {
+            PassBookingRepository stored = new PassBookingRepository(RootStateHolder.getRootState());
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> stored.getListBooking().load(continuation));
+            CacheEntry entry = stored.getListBooking().currentValue();
+            if (entry.getTimestamp() != 0L && ((List<?>) entry.getValue()).isEmpty()) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("the stored passes were not cleared");
     }
 
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
@@ -100,7 +110,7 @@ public class TicketsTabTest {
 
     @Test
     public void aPassImportedFromTheStandInServerShowsWithItsQrCodesAndCounts() throws Exception {
-        RootActivity activity = Robolectric.setupActivity(RootActivity.class);
+        RootActivity activity = RootActivityTest.launch();
         PassHomeNode tab = (PassHomeNode) WindowTask.TICKET_SCREEN.invoke();
         BaseActivity2.navigator.replaceAll(tab);
         shadowOf(getMainLooper()).idle();
@@ -110,13 +120,18 @@ public class TicketsTabTest {
         importPass(root, "CONF123", "Smith");
         waitFor("banner", () -> top() instanceof PassSnackbar);
         assertSame(tab.listNode, tab.router.getCurrent().getValue());
+        waitFor("banner view", () -> activity.findViewById(R.id.tv_welldone) != null);
+        assertEquals(1, ((FadeInPresenter) activity.getView()).mode);
         // The banner closes itself after three seconds.
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2900));
+        assertTrue(top() instanceof PassSnackbar);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         waitFor("pass card", () -> top() == tab && activity.findViewById(R.id.tv_booking_number) != null);
 
         assertEquals("Hop-on hop-off 24h", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Bath Abbey", ((TextView) activity.findViewById(R.id.tv_place)).getText().toString());
         assertEquals("N\u00b0: CONF123", ((TextView) activity.findViewById(R.id.tv_booking_number)).getText().toString());
+        assertTrue(((TextView) activity.findViewById(R.id.tv_date)).getText().length() > 0);
         assertTrue(((TextView) activity.findViewById(R.id.tv_hour)).getText().length() > 0);
         assertNotNull(findText(activity.findViewById(R.id.listTickets), "2 Adults"));
         ViewPager2 qrCodes = activity.findViewById(R.id.listQRCode);
@@ -128,7 +143,7 @@ public class TicketsTabTest {
 
     @Test
     public void anExpiredOrUnknownReferenceShowsItsErrorAndStoresNothing() throws Exception {
-        RootActivity activity = Robolectric.setupActivity(RootActivity.class);
+        RootActivity activity = RootActivityTest.launch();
         PassHomeNode tab = (PassHomeNode) WindowTask.TICKET_SCREEN.invoke();
         BaseActivity2.navigator.replaceAll(tab);
         shadowOf(getMainLooper()).idle();
@@ -149,13 +164,13 @@ public class TicketsTabTest {
 
     @Test
     public void theStoredPassesSurviveARestart() throws Exception {
-        Robolectric.setupActivity(RootActivity.class);
+        RootActivityTest.launch();
         Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> AppStates.current().getPasses().importPass("CONF123", "Smith", continuation));
         assertTrue(result instanceof ImportResult.Ok);
 
         // A new repository reads the list back from storage, as after a restart.
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 250; i++) {
             PassBookingRepository restarted = new PassBookingRepository(RootStateHolder.getRootState());
             Object stored = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (scope, continuation) -> restarted.getListBooking().load(continuation));
@@ -170,7 +185,7 @@ public class TicketsTabTest {
 
     @Test
     public void theTabsLinksOpenTheImportTheContactPageTheBookingPageAndTheInfoDialog() throws Exception {
-        RootActivity activity = Robolectric.setupActivity(RootActivity.class);
+        RootActivity activity = RootActivityTest.launch();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> AppStates.current().getPasses().importPass("CONF123", "Smith", continuation));
         PassHomeNode tab = (PassHomeNode) WindowTask.TICKET_SCREEN.invoke();
