@@ -28,6 +28,7 @@ import server.StandInServer;
  * nothing: run it with `mvn -q test -Dtest=StartApp`.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = pdf.ShadowPdfProcessor.class) // Robolectric has no PDF engine
 public class StartApp {
 
     @Test

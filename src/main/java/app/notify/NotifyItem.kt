@@ -24,7 +24,7 @@ import app.ui.w
 class NotifyItem(
     val description: String,
     val lineColor: ColorHex,
-    val icon: MultiActionLambda,
+    val icon: MultiActionLambda?,
     val statusVisible: Boolean,
     val label: String
 ) : BaseItem(), AlertHeaderContract {

@@ -21,7 +21,7 @@ public abstract class BasePresenter extends ViewModelBase {
 
     /**
      * Runs the block in the owner's scope with its loader shown, then gives onComplete the failure,
-     * or null. The context, start, flag and the two other arguments are those the callers leave to
+     * if any. The context, start, flag and the two other arguments are those the callers leave to
      * their defaults, as the mask says.
      */
     @SuppressWarnings("unchecked")

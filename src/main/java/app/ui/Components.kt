@@ -31,7 +31,7 @@ internal object Components {
 
 /**
  * Runs the block in the component's scope with its loader shown, then calls onComplete with the
- * failure, or null when the block ended normally.
+ * failure, if the block failed (the callers hand an error reporter).
  */
 fun ViewModelBase.launchTask(onComplete: ((Throwable?) -> Any?)? = null, block: suspend CoroutineScope.() -> Unit): Job {
     val owner = this
@@ -47,6 +47,6 @@ fun ViewModelBase.launchTask(onComplete: ((Throwable?) -> Any?)? = null, block: 
         } finally {
             owner.loader?.hide()
         }
-        onComplete?.invoke(failure)
+        if (failure != null) onComplete?.invoke(failure)
     }
 }
