@@ -53,10 +53,14 @@ public class NotifyAlertsTest {
         System.clearProperty("esight.server");
     }
 
-    /** A fresh install picks Bath and shows the main screen, as the start-up routing does. */
+    /** Once started, the app is on Bath and shows the main screen, as the start-up routing does. */
     private void openMainScreen() throws InterruptedException {
         activity = Robolectric.setupActivity(RootActivity.class);
-        RootActivityTest.waitForScreen(app.booking.CitySelectionViewModel.class);
+        // Past the splash: the start-up routing has shown its first screen.
+        for (int i = 0; i < 200 && (BaseActivity2.navigator.getScreens().getValue().isEmpty()
+                || BaseActivity2.navigator.getScreens().getValue().get(0) instanceof app.city.CityViewModel); i++) {
+            idle(1);
+        }
         RootStateHolder.getRootState().zoneState.setCity("V5");
         BaseActivity2.navigator.replaceAll(new MainViewModel(RootStateHolder.getRootState().getCity2()));
         RootActivityTest.waitForScreen(MainViewModel.class);
