@@ -14,6 +14,9 @@ import app.booking.CitySelectionViewModel
 import app.booking.setSelectedLanguage
 import app.city.CityViewModel
 import app.richtext.resolveInstance
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
 import context.AppContexts
 import app.ui.BaseActivity2
@@ -113,6 +116,10 @@ class AudioGuideScreenTest {
 
         // In the background the service shows the track in its notification, on the media session.
         controller.pause().stop()
+        // The process lifecycle follows (Robolectric keeps it from earlier tests, so it is moved here too).
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         idleUntil { shadowOf(service).lastForegroundNotification != null }
         val notification = shadowOf(service).lastForegroundNotification
         assertEquals(proxy!!.state.track!!.title, notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
