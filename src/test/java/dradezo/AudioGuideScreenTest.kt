@@ -63,6 +63,10 @@ class AudioGuideScreenTest {
     @Before
     fun openTheGuide() {
         System.setProperty("esight.server", server.url)
+        // A new process: no player, audio session or guide yet.
+        proxy = null
+        AudioSessionHolder.session = null
+        AudioGuideStore.current = null
         // The process lifecycle starts as the manifest's start-up provider says.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.eltadex.esight.androidx-startup")
         controller = Robolectric.buildActivity(RootActivity::class.java).setup()

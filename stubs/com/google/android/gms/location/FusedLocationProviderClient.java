@@ -25,9 +25,13 @@ public class FusedLocationProviderClient {
         this.manager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
-    /** The last known location, or null when there is none. */
+    /** The last known location, or null when there is none; without the permission, the task fails. */
     public Task<Location> getLastLocation() {
-        return Tasks.forResult(this.manager.getLastKnownLocation(LocationManager.GPS_PROVIDER));
+        try {
+            return Tasks.forResult(this.manager.getLastKnownLocation(LocationManager.GPS_PROVIDER));
+        } catch (SecurityException e) {
+            return Tasks.forException(e);
+        }
     }
 
     /**
