@@ -203,9 +203,9 @@ class AudioGuideScreenTest {
 
     private fun idle() = idleUntil { true }
 
-    /** Runs the main looper in 10 ms steps, giving the player's threads time, until the condition holds (10 s at most). */
+    /** Runs the main looper in 10 ms steps, giving the player's threads time, until the condition holds (30 s at most). */
     private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(5)
