@@ -22,7 +22,7 @@ import app.ui.ViewHelperCalls as i_2
 class HorizontalListDelegate(
     val itemFactory: RecyclerDelegate,
     val actionHandler: ShowMoreDelegate,
-    val listener: ResColor,
+    val listener: ResColor?,
     title: ArrayList<String>
 ) : HorizontalSection, BaseItem() {
     val title: List<String> = title
@@ -46,7 +46,7 @@ class HorizontalListDelegate(
     override fun getLayoutId(): Int = layoutId
 
 
-    override fun createBinder(activity: BaseActivity2, fragment: Fragment, binding: Any): BaseItemBinder {
+    override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): BaseItemBinder {
         val binding = binding as ExpandableListBinding
         val presenter = ItemBinder(this, activity, fragment, binding)
 

@@ -59,7 +59,7 @@ class PhotoProxy(@JvmField val onClick: () -> Any?) : BaseItem() {
         createBinder(activity, fragment, binding)
 
     override fun createBinder(activity: BaseActivity2, fragment: Fragment?, binding: Any): BaseItemBinder {
-        val view = ItemBinder(this, activity, fragment!!, binding as CommandBannerBinding)
+        val view = ItemBinder(this, activity, fragment, binding as CommandBannerBinding)
         binding.root.setOnClickListener { onClick() }
         val states = listOf(commandState, imageState, liveState, progressState, timeState, titleState, visibleState)
         states.forEachIndexed { show, state ->

@@ -32,7 +32,7 @@ class WalkingTourItem(
     private val image: String?,
     private val description: String,
     private val name: String
-): BaseItem(), TourDistanceHolder {
+): BaseItem(), TourDistanceHolder, HomeSection {
     /**
      * The distance to the tour starts as empty text and hidden, until showDistanceToTour is set to
      * true.
