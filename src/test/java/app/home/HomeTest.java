@@ -2,7 +2,6 @@ package app.home;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,16 +57,6 @@ public class HomeTest {
         return (MainViewModel) RootActivityTest.waitForScreen(MainViewModel.class);
     }
 
-    static void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        System.out.println(indent + view.getClass().getSimpleName()
-                + (view.getId() != View.NO_ID ? " #" + view.getResources().getResourceEntryName(view.getId()) : "")
-                + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : ""));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), indent + "  ");
-        }
-    }
-
     private void idle(int times) throws InterruptedException {
         for (int i = 0; i < times; i++) {
             shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
@@ -75,15 +64,37 @@ public class HomeTest {
         }
     }
 
-    @Test
-    public void explore() throws Exception {
-        openMain("V5");
-        idle(60);
-        print(activity.getWindow().getDecorView(), "");
-        for (String id : new String[] {"audioGuidesList", "walkingsTourList", "inspirationsList"}) {
-            View list = activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
-            androidx.recyclerview.widget.RecyclerView rv = list.findViewById(com.eltadex.esight.R.id.list);
-            System.out.println(id + " items " + (rv.getAdapter() == null ? "no adapter" : rv.getAdapter().getItemCount()) + " children " + rv.getChildCount() + " size " + rv.getWidth() + "x" + rv.getHeight());
+    private String texts(String listId) {
+        View list = activity.findViewById(activity.getResources().getIdentifier(listId, "id", activity.getPackageName()));
+        StringBuilder shown = new StringBuilder();
+        collect(list, shown);
+        return shown.toString();
+    }
+
+    private static void collect(View view, StringBuilder shown) {
+        if (view instanceof TextView) shown.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), shown);
         }
+    }
+
+    private void waitForText(String listId, String text) throws InterruptedException {
+        for (int i = 0; i < 200 && !texts(listId).contains(text); i++) idle(1);
+        assertTrue(texts(listId), texts(listId).contains(text));
+    }
+
+    @Test
+    public void homeTabShowsTheCityHeaderAndTheRowsOfTheStandInData() throws Exception {
+        openMain("V5");
+        waitForText("header", "Bath");
+        assertEquals("Enjoy your visit to Bath", ((TextView) activity.findViewById(com.eltadex.esight.R.id.tv_enjoy)).getText().toString());
+        // Walking tours: name, total distance (whole km) and duration from the home document.
+        waitForText("walkingsTourList", "Georgian Bath");
+        assertTrue(texts("walkingsTourList").contains("2km|"));
+        assertTrue(texts("walkingsTourList").contains("1h15|"));
+        assertTrue(texts("walkingsTourList").contains("Walking tours in Bath|"));
+        // Inspirations from the CMS, under the city's title.
+        waitForText("inspirationsList", "A morning at the Roman Baths");
+        assertTrue(texts("inspirationsList").contains("Inspiration for Bath|"));
     }
 }
