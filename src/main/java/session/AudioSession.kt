@@ -32,15 +32,43 @@ class AudioSession(@JvmField val player: AudioPlayerProxy) {
             onState(state as PlayerState)
             Unit
         }
+        // The player reports its tracks' durations as it learns them (on each timeline change).
+        val previousDurations = player.errorListener
+        player.errorListener = { durations: Any? ->
+            previousDurations?.invoke(durations)
+            @Suppress("UNCHECKED_CAST")
+            playbackProgress.value = playbackProgress.value + (durations as Map<Track, Long>)
+            Unit
+        }
     }
+
+    /** The track whose progress analytics had, and how many of its quarters were reported. */
+    private var reportedTrack: Track? = null
+    private var reportedQuarters = 0
 
     private fun onState(state: PlayerState) {
         playerState.value = state
+        reportProgress(state)
         store.CacheManager.publish(state)
         val track = state.track
         val duration = state.duration
         if (track != null && duration != null && playbackProgress.value[track] != duration) {
             playbackProgress.value = playbackProgress.value + (track to duration)
+        }
+    }
+
+    /** Each quarter of a track heard (25, 50, 75, 100 %) goes to analytics as the guide's progress. */
+    private fun reportProgress(state: PlayerState) {
+        val track = state.track ?: return
+        val position = state.position ?: return
+        val duration = state.duration ?: return
+        if (track != reportedTrack) {
+            reportedTrack = track
+            reportedQuarters = 0
+        }
+        while (reportedQuarters < minOf(4L, position * 4 / duration)) {
+            reportedQuarters++
+            app.guide2.AudioProgressTracker().trackProgress(track.title, "${reportedQuarters * 25}")
         }
     }
 
@@ -60,7 +88,13 @@ class AudioSession(@JvmField val player: AudioPlayerProxy) {
     }
 
     fun resume() {
+        startService()
         player.setPlaying(true)
+    }
+
+    /** Playing starts the playback service, which keeps the audio and its notification in the background. */
+    private fun startService() {
+        player.context.startService(android.content.Intent(player.context, com.eltadex.esight.android.AudioService::class.java))
     }
 
     fun pause() {
@@ -76,6 +110,7 @@ class AudioSession(@JvmField val player: AudioPlayerProxy) {
         } else if (player.state?.track != track) {
             player.seekToIndex(index)
         }
+        startService()
         player.setPlaying(true)
     }
 }
