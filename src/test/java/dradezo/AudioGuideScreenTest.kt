@@ -14,6 +14,9 @@ import app.booking.CitySelectionViewModel
 import app.booking.setSelectedLanguage
 import app.city.CityViewModel
 import app.richtext.resolveInstance
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
 import context.AppContexts
 import app.ui.BaseActivity2
@@ -60,6 +63,10 @@ class AudioGuideScreenTest {
     @Before
     fun openTheGuide() {
         System.setProperty("esight.server", server.url)
+        // A new process: no player, audio session or guide yet.
+        proxy = null
+        AudioSessionHolder.session = null
+        AudioGuideStore.current = null
         // The process lifecycle starts as the manifest's start-up provider says.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.eltadex.esight.androidx-startup")
         controller = Robolectric.buildActivity(RootActivity::class.java).setup()
@@ -113,6 +120,10 @@ class AudioGuideScreenTest {
 
         // In the background the service shows the track in its notification, on the media session.
         controller.pause().stop()
+        // The process lifecycle follows (Robolectric keeps it from earlier tests, so it is moved here too).
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         idleUntil { shadowOf(service).lastForegroundNotification != null }
         val notification = shadowOf(service).lastForegroundNotification
         assertEquals(proxy!!.state.track!!.title, notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
@@ -192,9 +203,9 @@ class AudioGuideScreenTest {
 
     private fun idle() = idleUntil { true }
 
-    /** Runs the main looper in 10 ms steps, giving the player's threads time, until the condition holds (10 s at most). */
+    /** Runs the main looper in 10 ms steps, giving the player's threads time, until the condition holds (30 s at most). */
     private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(5)

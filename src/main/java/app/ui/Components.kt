@@ -12,8 +12,11 @@ import kotlinx.coroutines.launch
 internal object Components {
     fun observe(owner: ViewModelBase, flow: Flow<*>, callback: (Any?) -> Any?): Job = observeIn(owner, flow, callback)
 
+    /** Follows the cache's values and loads it (refreshed when stale) once, so the owner's first value comes. */
     fun observeCache(owner: ViewModelBase, cache: Cache, callback: (Any?) -> Any?): Job =
-        observeIn(owner, cache.asFlow().filterNotNull().map { it.value }, callback)
+        observeIn(owner, cache.asFlow().filterNotNull().map { it.value }, callback).also {
+            owner.launch { runCatching { cache.loadOrDefault() } }
+        }
 
     fun observeIn(scope: CoroutineScope, flow: Flow<*>, callback: (Any?) -> Any?): Job =
         scope.launch { flow.collect { callback(it) } }
@@ -31,7 +34,7 @@ internal object Components {
 
 /**
  * Runs the block in the component's scope with its loader shown, then calls onComplete with the
- * failure, or null when the block ended normally.
+ * failure, if the block failed (the callers hand an error reporter).
  */
 fun ViewModelBase.launchTask(onComplete: ((Throwable?) -> Any?)? = null, block: suspend CoroutineScope.() -> Unit): Job {
     val owner = this
@@ -47,6 +50,6 @@ fun ViewModelBase.launchTask(onComplete: ((Throwable?) -> Any?)? = null, block: 
         } finally {
             owner.loader?.hide()
         }
-        onComplete?.invoke(failure)
+        if (failure != null) onComplete?.invoke(failure)
     }
 }
