@@ -136,6 +136,23 @@ public class SettingsTest {
         return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /**
+     * Activities that earlier test classes left started still follow the static navigator and bind
+     * their own views of this screen: a bus hands a message to one observer only, so keep this
+     * activity's.
+     */
+    private void onlyThisActivityObserves(app.observable.MessageBus... buses) {
+        for (app.observable.MessageBus bus : buses) {
+            bus.observers.removeIf(observer -> {
+                androidx.lifecycle.Lifecycle lifecycle = ((app.observable.MessageLifecycleObserver) observer).owner.getLifecycle();
+                while (lifecycle instanceof app.observable.DestroyAwareLifecycle) {
+                    lifecycle = ((app.observable.DestroyAwareLifecycle) lifecycle).delegate;
+                }
+                return lifecycle != ((androidx.lifecycle.LifecycleOwner) activity).getLifecycle();
+            });
+        }
+    }
+
     private static void closeTop() {
         java.util.List<ViewModelBase> screens = BaseActivity2.navigator.getScreens().getValue();
         screens.get(screens.size() - 1).close();
@@ -156,6 +173,8 @@ public class SettingsTest {
         assertEquals(zone.getHelpUrl(), pageUrl(waitForScreen(WebPagePresenter.class)));
         closeTop();
 
+        onlyThisActivityObserves(settings.listAdapter.notificationsExpanded, settings.listAdapter.aboutExpanded,
+                settings.listAdapter.audioExpanded, settings.listAdapter.cityExpanded);
         tap("Notifications");
         Intent notifications = nextStarted();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, notifications.getAction());
@@ -166,6 +185,7 @@ public class SettingsTest {
         closeTop();
         waitForScreen(SettingsViewModel.class);
 
+        onlyThisActivityObserves(settings.listAdapter.aboutExpanded);
         tap("Share the app");
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -184,6 +204,7 @@ public class SettingsTest {
         waitForScreen(SettingsViewModel.class);
 
         // The app-details and Batch debug screens are the delegate's two other events.
+        onlyThisActivityObserves(settings.listAdapter.audioExpanded, settings.listAdapter.cityExpanded);
         settings.listAdapter.audioExpanded.post(kotlin.Unit.INSTANCE);
         shadowOf(getMainLooper()).idle();
         Intent details = nextStarted();
@@ -248,6 +269,7 @@ public class SettingsTest {
         openSettings("V5");
         tap("Rate the app");
         RateAppViewModel rate = (RateAppViewModel) waitForScreen(RateAppViewModel.class);
+        onlyThisActivityObserves(((RateAppScreenDelegate) rate.delegate).getRatingState());
         tap(activity.getString(R.string.rate_the_app_yes));
         Intent store = nextStarted();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
