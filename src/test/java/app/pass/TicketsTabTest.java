@@ -36,6 +36,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.booking.CitySelectionViewModel;
 import app.bridge.WindowTask;
 import app.cache.CacheEntry;
 import app.data.PassBookingRepository;
@@ -64,7 +65,7 @@ public class TicketsTabTest {
 
     @Before
     public void noStoredPasses() throws InterruptedException {
-        RootActivityTest.launch();
+        start();
         // The root state outlives a test: start each one with no pass stored, in storage too.
         AppStates.current().getPasses().getListBooking().publish(java.util.Collections.emptyList());
         for (int i = 0; i < 250; i++) {
@@ -75,6 +76,10 @@ public class TicketsTabTest {
             Thread.sleep(20);
         }
         throw new AssertionError("the stored passes were not cleared");
+    }
+
+    static String describe(Object result) {
+        return result instanceof ImportResult.Unsupported ? "Unsupported: " + ((ImportResult.Unsupported) result).getMessage() : String.valueOf(result);
     }
 
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
@@ -88,7 +93,14 @@ public class TicketsTabTest {
 
     static ViewModelBase top() {
         List<ViewModelBase> screens = BaseActivity2.navigator.getScreens().getValue();
-        return screens.get(screens.size() - 1);
+        return screens.isEmpty() ? null : screens.get(screens.size() - 1);
+    }
+
+    /** The launcher, once its start-up has readied the app and shown the first screen. */
+    static RootActivity start() throws InterruptedException {
+        RootActivity activity = RootActivityTest.launch();
+        waitFor("first screen", () -> top() instanceof CitySelectionViewModel);
+        return activity;
     }
 
     static void importPass(View root, String reference, String lastName) {
@@ -110,7 +122,7 @@ public class TicketsTabTest {
 
     @Test
     public void aPassImportedFromTheStandInServerShowsWithItsQrCodesAndCounts() throws Exception {
-        RootActivity activity = RootActivityTest.launch();
+        RootActivity activity = start();
         PassHomeNode tab = (PassHomeNode) WindowTask.TICKET_SCREEN.invoke();
         BaseActivity2.navigator.replaceAll(tab);
         shadowOf(getMainLooper()).idle();
@@ -143,7 +155,7 @@ public class TicketsTabTest {
 
     @Test
     public void anExpiredOrUnknownReferenceShowsItsErrorAndStoresNothing() throws Exception {
-        RootActivity activity = RootActivityTest.launch();
+        RootActivity activity = start();
         PassHomeNode tab = (PassHomeNode) WindowTask.TICKET_SCREEN.invoke();
         BaseActivity2.navigator.replaceAll(tab);
         shadowOf(getMainLooper()).idle();
@@ -164,10 +176,10 @@ public class TicketsTabTest {
 
     @Test
     public void theStoredPassesSurviveARestart() throws Exception {
-        RootActivityTest.launch();
+        start();
         Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> AppStates.current().getPasses().importPass("CONF123", "Smith", continuation));
-        assertTrue(result instanceof ImportResult.Ok);
+        assertTrue(describe(result), result instanceof ImportResult.Ok);
 
         // A new repository reads the list back from storage, as after a restart.
         for (int i = 0; i < 250; i++) {
@@ -185,7 +197,7 @@ public class TicketsTabTest {
 
     @Test
     public void theTabsLinksOpenTheImportTheContactPageTheBookingPageAndTheInfoDialog() throws Exception {
-        RootActivity activity = RootActivityTest.launch();
+        RootActivity activity = start();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> AppStates.current().getPasses().importPass("CONF123", "Smith", continuation));
         PassHomeNode tab = (PassHomeNode) WindowTask.TICKET_SCREEN.invoke();
