@@ -73,6 +73,8 @@ class AudioGuideScreenTest {
         // Each test starts the app as a launch does, from its initializer.
         BaseActivity2.navigator.replaceAll(resolveInstance(AppContexts.INSTANCE, CityViewModel::class.java) as CityViewModel)
         RootActivityTest.waitForScreen(CitySelectionViewModel::class.java)
+        // The start-up's last steps run before the guide opens on top.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         // The home document's audio-guide route, as the home tab reads it.
         val document = Json.parseToJsonElement(URL("${server.url}/home/V5").readText()).jsonObject["routes"]!!.jsonArray[0]
         route = Json { ignoreUnknownKeys = true }.decodeFromJsonElement(RouteDocument.serializer(), document).toRoute("EN")
