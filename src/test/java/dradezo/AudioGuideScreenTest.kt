@@ -41,7 +41,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -111,7 +110,6 @@ class AudioGuideScreenTest {
     }
 
     @Test
-    @Ignore("passes alone (mvn test -Dtest=AudioGuideScreenTest); in the whole suite the guide's rows never show in @Before when it runs first after another class: cause not found yet")
     fun playStartsTheServiceWithTheTracksNotificationAndPauseStopsIt() {
         idleUntil { texts("tvDuration").first() == "5:00" }
         rows()[0].findViewById<View>(R.id.boxCommand)!!.performClick()
