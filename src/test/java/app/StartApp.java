@@ -50,6 +50,8 @@ public class StartApp {
                 step(shown, content, steps[second].trim());
             }
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            // -Dstart.pause=ms also waits that long in real time, for the app's background threads on a busy machine.
+            Thread.sleep(Long.getLong("start.pause", 0));
         }
         server.stop();
     }
