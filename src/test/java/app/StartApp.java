@@ -62,6 +62,8 @@ public class StartApp {
                 step(controller, shown, content, steps[second].trim());
             }
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            // -Dstart.pause=ms also waits that long in real time, for the app's background threads on a busy machine.
+            Thread.sleep(Long.getLong("start.pause", 0));
             runServices(app, services);
         }
         server.stop();
