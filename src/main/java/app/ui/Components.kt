@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
 internal object Components {
     fun observe(owner: ViewModelBase, flow: Flow<*>, callback: (Any?) -> Any?): Job = observeIn(owner, flow, callback)
 
-    /** Follows the cache's values and loads it (refreshed when stale) once, so the owner's first value comes. */
+    /** Follows the cache's values; a fetched cache is also loaded (refreshed when stale) once, so the first value comes. */
     fun observeCache(owner: ViewModelBase, cache: Cache, callback: (Any?) -> Any?): Job =
         observeIn(owner, cache.asFlow().filterNotNull().map { it.value }, callback).also {
-            owner.launch { runCatching { cache.loadOrDefault() } }
+            if (cache is app.cache.DistantDataCache) owner.launch { runCatching { cache.loadOrDefault() } }
         }
 
     fun observeIn(scope: CoroutineScope, flow: Flow<*>, callback: (Any?) -> Any?): Job =
