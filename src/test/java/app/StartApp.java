@@ -62,8 +62,8 @@ public class StartApp {
                 step(controller, shown, content, steps[second].trim());
             }
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-            // -Dstart.pause=ms also waits that long in real time, for the app's background threads on a busy machine.
-            Thread.sleep(Long.getLong("start.pause", 0));
+            // Each second also passes in real time (-Dstart.pause=ms changes it), for the app's background threads.
+            Thread.sleep(Long.getLong("start.pause", 1000));
             runServices(app, services);
         }
         server.stop();
