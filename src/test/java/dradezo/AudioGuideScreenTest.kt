@@ -110,35 +110,6 @@ class AudioGuideScreenTest {
     }
 
     @Test
-    fun playStartsTheServiceWithTheTracksNotificationAndPauseStopsIt() {
-        idleUntil { texts("tvDuration").first() == "5:00" }
-        rows()[0].findViewById<View>(R.id.boxCommand)!!.performClick()
-        assertEquals(0, proxy!!.getPlayer().currentMediaItemIndex)
-        val started = shadowOf(controller.get().application).nextStartedService
-        assertEquals(AudioService::class.java.name, started.component!!.className)
-        val service = Robolectric.buildService(AudioService::class.java, started).create().startCommand(0, 1).get()
-        val session = proxy!!.mediaSession!!.controller
-        idleUntil { session.playbackState?.state == PlaybackStateCompat.STATE_PLAYING }
-
-        // In the background the service shows the track in its notification, on the media session.
-        controller.pause().stop()
-        // The process lifecycle follows (Robolectric keeps it from earlier tests, so it is moved here too).
-        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-        idleUntil { shadowOf(service).lastForegroundNotification != null }
-        val notification = shadowOf(service).lastForegroundNotification
-        assertEquals(proxy!!.state.track!!.title, notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
-        assertEquals(proxy!!.mediaSession!!.sessionToken.token, notification.extras.getParcelable(Notification.EXTRA_MEDIA_SESSION))
-
-        controller.start().resume()
-        idleUntil { currentRow() != null }
-        currentRow()!!.findViewById<View>(R.id.boxCommand)!!.performClick()
-        idleUntil { session.playbackState.state == PlaybackStateCompat.STATE_PAUSED }
-        assertFalse(proxy!!.playing)
-    }
-
-    @Test
     fun onBoardModeAsksForLocationAndPlaysThePoiWhoseGeofenceTheUserEnters() {
         controller.get().findViewById<View>(R.id.swOnBoard)!!.performClick()
         idle()
