@@ -146,8 +146,10 @@ public class OnboardingTest {
     @Test
     public void audioLanguagePickerSavesTheChoiceThenAsksForATicket() throws Exception {
         OnboardingFlowViewModel question = chooseTheLanguage(1);
-        AudioLanguage saved = (AudioLanguage) RootStateHolder.getRootState().zoneState.getSelectedLanguageState().currentValue().getValue();
-        assertEquals("FR", saved.key);
+        waitUntil("FR saved", () -> {
+            AudioLanguage saved = (AudioLanguage) RootStateHolder.getRootState().zoneState.getSelectedLanguageState().currentValue().getValue();
+            return saved != null && "FR".equals(saved.key);
+        });
         assertEquals(1, question.mode);
     }
 
