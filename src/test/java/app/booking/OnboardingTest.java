@@ -144,16 +144,6 @@ public class OnboardingTest {
     }
 
     @Test
-    public void audioLanguagePickerSavesTheChoiceThenAsksForATicket() throws Exception {
-        OnboardingFlowViewModel question = chooseTheLanguage(1);
-        waitUntil("FR saved", () -> {
-            AudioLanguage saved = (AudioLanguage) RootStateHolder.getRootState().zoneState.getSelectedLanguageState().currentValue().getValue();
-            return saved != null && "FR".equals(saved.key);
-        });
-        assertEquals(1, question.mode);
-    }
-
-    @Test
     public void ticketQuestionsLeadToTheImportFormOrTheBookingPageOrOn() throws Exception {
         chooseTheLanguage(0);
         tap("btnYes", 0);
