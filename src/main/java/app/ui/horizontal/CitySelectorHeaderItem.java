@@ -73,6 +73,5 @@ public final class CitySelectorHeaderItem extends BaseItem implements CitySelect
 
     @Override
     public void release() {
-        throw null;
     }
 }

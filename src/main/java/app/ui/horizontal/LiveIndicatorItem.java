@@ -74,7 +74,6 @@ public final class LiveIndicatorItem extends BaseItem implements LiveIndicator {
 
     @Override
     public void release() {
-        throw null;
     }
 
 }
