@@ -143,6 +143,28 @@ public class OnboardingTest {
         assertTrue(Batch.User.events.stream().anyMatch(event -> event.name.equals("selected_city")));
     }
 
+    /**
+     * The languages listed are remote config's: the stand-in Firebase is one per process, and an
+     * earlier test's activated values stay in force for the app's 10-second fetch interval, so the
+     * rows are read from the screen rather than assumed.
+     */
+    @Test
+    public void audioLanguagePickerSavesTheChoiceThenAsksForATicket() throws Exception {
+        chooseTheCity();
+        waitUntil("languages listed", () -> find("cb", 1) != null);
+        AudioLanguage before = (AudioLanguage) RootStateHolder.getRootState().zoneState.getSelectedLanguageState().currentValue().getValue();
+        int row = ((TextView) find("tvKey", 0)).getText().toString().equals(before == null ? null : before.key) ? 1 : 0;
+        String chosen = ((TextView) find("tvKey", row)).getText().toString();
+        tap("cb", row);
+        tap("validateButton", 0);
+        OnboardingFlowViewModel question = waitForScreen(OnboardingFlowViewModel.class);
+        waitUntil(chosen + " saved", () -> {
+            AudioLanguage saved = (AudioLanguage) RootStateHolder.getRootState().zoneState.getSelectedLanguageState().currentValue().getValue();
+            return saved != null && chosen.equals(saved.key);
+        });
+        assertEquals(1, question.mode);
+    }
+
     @Test
     public void ticketQuestionsLeadToTheImportFormOrTheBookingPageOrOn() throws Exception {
         chooseTheLanguage(0);
