@@ -78,6 +78,78 @@ public class SettingsTest {
         return (SettingsViewModel) waitForScreen(SettingsViewModel.class);
     }
 
+
+    /**
+     * Starts the app on a fresh install, goes through its onboarding to the chosen city's main
+     * screen, and selects the settings tab as the tab bar's action does.
+     */
+    private SettingsViewModel openSettingsFromTheStart() throws InterruptedException {
+        BaseActivity2.navigator.getScreens().setValue(java.util.Collections.emptyList());
+        controller = Robolectric.buildActivity(RootActivity.class).setup();
+        activity = controller.get();
+        ViewModelBase first = waitForScreen(ViewModelBase.class);
+        while (!(first instanceof app.booking.CitySelectionViewModel) && !(first instanceof MainViewModel)) {
+            Thread.sleep(20);
+            first = waitForScreen(ViewModelBase.class);
+        }
+        if (first instanceof app.booking.CitySelectionViewModel) {
+            tap("Bath");
+            tapId("validateButton");
+            waitForScreen(app.booking.AudioLanguageViewModel.class);
+            tapId("validateButton");
+            waitForScreen(app.booking.OnboardingFlowViewModel.class);
+            tapId("btnNo");
+            waitForScreen(app.booking.OnboardingFlowViewModel.class);
+            tapId("btnNo");
+            waitForScreen(app.optin.GeolocOptinModel.class);
+            tapId("btnNext");
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {android.content.pm.PackageManager.PERMISSION_DENIED});
+            waitForScreen(app.optin.OptinModel.class);
+            tapId("btnRefuse");
+        }
+        MainViewModel main = (MainViewModel) waitForScreen(MainViewModel.class);
+        // The onboarding's permission requests are not what the rows start.
+        while (nextStarted() != null) {
+        }
+        return (SettingsViewModel) waitForTab(main, 3, SettingsViewModel.class);
+    }
+
+    /** Taps the shown view with that resource id, once it shows. */
+    private void tapId(String id) throws InterruptedException {
+        int res = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
+        for (int i = 0; i < 200; i++) {
+            shadowOf(getMainLooper()).idle();
+            View view = activity.findViewById(res);
+            if (view != null && view.isShown()) {
+                shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+                view.performClick();
+                shadowOf(getMainLooper()).idle();
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no " + id + " shown");
+    }
+
+    /**
+     * Selects the main screen's tab as its tab bar does (TabNavAction), and waits until the tab's
+     * root screen shows.
+     */
+    private ViewModelBase waitForTab(MainViewModel main, int index, Class<?> type) throws InterruptedException {
+        app.tabs.Tab tab = main.getTabGroup().getTabs().get(index);
+        tab.getItem().getOnSelected().invoke();
+        for (int i = 0; i < 200; i++) {
+            shadowOf(getMainLooper()).idle();
+            app.tabs.TabNavigator navigator = ((app.tabs.TabStackScreen) tab.getScreen()).getNavigator();
+            if (navigator != null && type.isInstance(navigator.getStack().getItems().get(0))) {
+                return navigator.getStack().getItems().get(0);
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("tab " + index + " never shown");
+    }
+
     static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
         String line = indent + view.getClass().getSimpleName()
@@ -165,7 +237,7 @@ public class SettingsTest {
 
     @Test
     public void eachRowOfTheSettingsTabDoesWhatItSays() throws Exception {
-        SettingsViewModel settings = openSettings("V5");
+        SettingsViewModel settings = openSettingsFromTheStart();
         TourRepository2 zone = RootStateHolder.getRootState().zoneState;
         String page = zone.getBaseUrl() + "/page/";
 
@@ -183,7 +255,7 @@ public class SettingsTest {
         tap("Rate the app");
         waitForScreen(RateAppViewModel.class);
         closeTop();
-        waitForScreen(SettingsViewModel.class);
+        waitForScreen(MainViewModel.class);
 
         onlyThisActivityObserves(settings.listAdapter.aboutExpanded);
         tap("Share the app");
@@ -201,7 +273,7 @@ public class SettingsTest {
         tap("Terms of service");
         assertEquals(page + "general-terms-use-citytour-application?webview=true", pageUrl(waitForScreen(WebPagePresenter.class)));
         closeTop();
-        waitForScreen(SettingsViewModel.class);
+        waitForScreen(MainViewModel.class);
 
         // The app-details and Batch debug screens are the delegate's two other events.
         onlyThisActivityObserves(settings.listAdapter.audioExpanded, settings.listAdapter.cityExpanded);
@@ -227,6 +299,8 @@ public class SettingsTest {
         activity.findViewById(R.id.validateButton).performClick();
         waitForScreen(MainViewModel.class);
         assertEquals("V5", RootStateHolder.getRootState().getCity2().info);
+        // The new main screen is the chosen city's.
+        waitUntilShowing("Enjoy your visit to Bath");
     }
 
     @Test
@@ -262,6 +336,37 @@ public class SettingsTest {
         } finally {
             AudioGuideStore.current = null;
         }
+    }
+
+    @Test
+    public void theAudioLanguageChosenInTheSettingsTabIsTheOneTheGuidesPlayIn() throws Exception {
+        openSettingsFromTheStart();
+        tap("Audio language");
+        waitForScreen(AudioLanguageViewModel.class);
+        tap("Français");
+        activity.findViewById(R.id.validateButton).performClick();
+        MainViewModel main = (MainViewModel) waitForScreen(MainViewModel.class);
+        waitUntilShowing("Français");
+
+        waitForTab(main, 0, app.home.HomeViewModel.class);
+        tap("City Tour");
+        dradezo.OnBoardViewModel guide = (dradezo.OnBoardViewModel) waitForScreen(dradezo.OnBoardViewModel.class);
+        for (int i = 0; i < 200 && !"FR".equals(guide.language.key); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("FR", guide.language.key);
+        assertEquals("FR", ((AudioLanguage) RootStateHolder.getRootState().zoneState.getSelectedLanguageState().currentValue().getValue()).key);
+        guide.close();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private void waitUntilShowing(String text) throws InterruptedException {
+        for (int i = 0; i < 200 && viewShowing(text) == null; i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull("no view showing " + text, viewShowing(text));
     }
 
     @Test
