@@ -1,5 +1,6 @@
 package app.data
 
+import app.cache.Cache
 import app.cache.CacheEntry
 import app.cache.DistantDataCache
 import app.cache.KeyedDataCache
@@ -12,6 +13,8 @@ import app.citystate.RootState
 import app.richtext.resolveInstance
 import context.AppContexts
 import com.eltadex.esight.model.models.zenbus.NotifyAlertEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.serialization.builtins.ListSerializer
 import tc.w_2
@@ -43,11 +46,17 @@ class NotifyAlertRepository(
         defaultValue = emptyList<String>(),
     )
 
+    /** The fetched alerts, given again each time the read keys change, so their read marks follow. */
+    private val alertsAndReadKeys = object : Cache by alertsCache {
+        override fun asFlow(): Flow<CacheEntry?> =
+            alertsCache.asFlow().combine(readedNotificationsStore.asFlow()) { alerts, _ -> alerts }
+    }
+
     /**
      * Fetched alerts pass through AlertsCollectBlock, so isReadBoolean reflects the stored keys.
      */
     val notificationsFlow = TransformedCache(
-        alertsCache,
+        alertsAndReadKeys,
         AlertsCollectBlock(this)::invoke,
     )
 

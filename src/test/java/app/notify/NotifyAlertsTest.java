@@ -99,6 +99,8 @@ public class NotifyAlertsTest {
         sheet = ShadowDialog.getLatestDialog();
         assertEquals("Maintenance", text(sheet, R.id.tvCause));
         assertEquals("Roadworks on North Road; see the attached plan.", text(sheet, R.id.fullDescription));
+        // Opening it marked it read: the bell counts only the other alert.
+        assertEquals("1", unread.getText().toString());
         assertEquals(activity.getString(R.string.alert_notify_download_file), text(sheet, R.id.urlButton));
         sheet.findViewById(R.id.urlButton).performClick();
         idle(150);
