@@ -58,8 +58,20 @@ public class StartApp {
             System.out.println("== " + second + " s: " + shown.getClass().getSimpleName());
             View content = shown.getWindow().getDecorView().findViewById(android.R.id.content);
             print(content, "");
+            // A dialog shown over the activity (a bottom sheet) is printed too and takes the steps.
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                content = dialog.getWindow().getDecorView().findViewById(android.R.id.content);
+                System.out.println("-- dialog: " + dialog.getClass().getSimpleName());
+                print(content, "");
+            }
             if (second < steps.length && !steps[second].isEmpty()) {
-                step(controller, shown, content, steps[second].trim());
+                if (dialog != null && dialog.isShowing() && steps[second].trim().equals("back")) {
+                    System.out.println(">> back (dialog)");
+                    dialog.onBackPressed();
+                } else {
+                    step(controller, shown, content, steps[second].trim());
+                }
             }
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             // Each second also passes in real time (-Dstart.pause=ms changes it), for the app's background threads.
