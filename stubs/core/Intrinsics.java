@@ -4,8 +4,8 @@
  */
 package core;
 
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     public static void checkNotNullExpressionValue(Object value, String expression) {

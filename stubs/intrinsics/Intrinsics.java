@@ -1,22 +1,10 @@
 /*
  * Stand-in for Kotlin's Intrinsics under the name intrinsics.Intrinsics (a renamed copy in the
- * bundled code); hands on to kotlin.jvm.internal.Intrinsics.
+ * bundled code): the same helpers as core.Intrinsics, which hands on to kotlin.jvm.internal.Intrinsics.
  */
 package intrinsics;
 
-public final class Intrinsics {
+public final class Intrinsics extends core.Intrinsics {
     private Intrinsics() {
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 }
