@@ -1,10 +1,5 @@
 package route
 
-import app.ui.ViewModelBase
-import com.eltadex.esight.model.models.AudioLanguage
-import com.eltadex.esight.model.models.routes.Route
-import guide.ItemStateImpl
-import guide.ListItem
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The header's state: the route's title and the language its audio plays in. */
@@ -23,11 +18,5 @@ class RouteItems {
     }
 }
 
-/** A route's details: its header and POI rows, in the chosen audio language. */
-class RouteDetailsViewModel(@JvmField val route: Route, @JvmField var language: AudioLanguage) : ViewModelBase() {
-    @JvmField
-    val header = RouteHeader(HeaderStateImpl(route.title, language.key), ListItem(ItemStateImpl(route.title), 0))
-
-    @JvmField
-    val items = RouteItems()
-}
+/** A route's details are the route preview's: its header and POI rows, in the chosen audio language. */
+typealias RouteDetailsViewModel = app.navigation.RoutePreviewViewModel

@@ -118,6 +118,9 @@ class ScreenPresenter private constructor(
                 val listener = ScreenCallback(this, 2)
                 mapController.listener = listener
                 mapController.mapState?.listener = listener
+                // The start point is a custom marker: its pin is drawn by this presenter.
+                val pin = app.main.MultiActionFunction(this, 2)
+                mapController.mapState?.customMarkerIconFactory = { marker, selected -> pin(marker, selected) as android.graphics.Bitmap? }
             }
         }
     }
