@@ -1,6 +1,8 @@
 package app.navigation
 
+import android.location.Location
 import app.busmap.StartupAction
+import app.dispatch.SwitchLambda
 import app.ui.BaseItem
 import app.ui.ViewModelBase
 import app.ui.ViewState
@@ -37,6 +39,13 @@ class RoutePreviewSheet(private val owner: RoutePreviewViewModel) : (Any?) -> Un
 
     private val header = SheetRow(top)
 
+    init {
+        // The distance to the start (the first POI) is asked of the last known location once the
+        // sheet's top is shown.
+        val start = owner.route.listPOI.firstOrNull()?.gps?.firstOrNull()
+        if (start != null) top.loading.post(GetLastLocationData(SwitchLambda(9, top, start.latitude to start.longitude)))
+    }
+
     override fun invoke(value: Any?) {
         val rows = (value as List<*>).mapNotNull { row ->
             when (row) {
@@ -57,4 +66,21 @@ class RoutePreviewSheet(private val owner: RoutePreviewViewModel) : (Any?) -> Un
 
     /** Hours and minutes from an hour, else minutes. */
     private fun minutesText(minutes: Int): String = if (minutes >= 60) "${minutes / 60}h${minutes % 60}" else "$minutes min"
+}
+
+/**
+ * Told the last known location (or the failure to get one), the preview's top item shows how far
+ * the tour's start is; without a location it shows nothing.
+ */
+class StartDistance(private val top: TopWalkingTourItemVC, private val start: Pair<Double, Double>) : (Any?) -> Any? {
+    override fun invoke(location: Any?): Any? {
+        if (location is Location) {
+            val result = FloatArray(1)
+            Location.distanceBetween(location.latitude, location.longitude, start.first, start.second, result)
+            val metres = result[0].toLong()
+            top.distanceToTour = if (metres >= 1000) "${metres / 1000}km" else "${metres}m"
+        }
+        top.showDistanceToTour = location is Location
+        return Unit
+    }
 }
