@@ -72,7 +72,7 @@ public class StartApp {
     /**
      * One step of -Dstart.steps (one per second, comma-separated): `id` or `id#n` taps the view with
      * that resource id (the n-th one shown), `'text'` taps the view showing that text, `id=text`
-     * types into a field, `back` presses back, `home` leaves the app (its activity stops), `grant`
+     * types into a field, `id>n` taps the n-th child of the view with that id, `marker#n` taps the n-th marker of the map, `back` presses back, `home` leaves the app (its activity stops), `grant`
      * grants the permissions last asked for, `@lat/lon` sets the device's location, and an empty
      * step waits.
      */
@@ -96,6 +96,18 @@ public class StartApp {
         } else if (step.startsWith("'")) {
             View view = find(content, null, step.substring(1, step.length() - 1), new int[] {0});
             if (view != null) view.performClick();
+        } else if (step.startsWith("marker#")) {
+            // marker#n: taps the n-th marker of the map shown, at its point
+            com.mapbox.maps.MapView map = shownMap(content);
+            com.mapbox.maps.plugin.annotation.generated.PointAnnotation marker = markers(map).get(Integer.parseInt(step.substring(7)));
+            com.mapbox.maps.ScreenCoordinate pixel = map.getMapboxMap().pixelForCoordinate(marker.getGeometry());
+            long now = android.os.SystemClock.uptimeMillis();
+            map.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, (float) pixel.getX(), (float) pixel.getY(), 0));
+            map.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, (float) pixel.getX(), (float) pixel.getY(), 0));
+        } else if (step.contains(">")) {
+            // id>n: the n-th child of the view with that id (a tab bar's buttons have no id of their own)
+            ViewGroup parent = content.findViewById(content.getResources().getIdentifier(step.substring(0, step.indexOf('>')), "id", activity.getPackageName()));
+            if (parent != null) parent.getChildAt(Integer.parseInt(step.substring(step.indexOf('>') + 1))).performClick();
         } else if (step.contains("=")) {
             View view = find(content, step.substring(0, step.indexOf('=')), null, new int[] {0});
             if (view instanceof EditText) ((EditText) view).setText(step.substring(step.indexOf('=') + 1));
@@ -151,6 +163,49 @@ public class StartApp {
         return null;
     }
 
+    /** What the map stand-in holds: its camera, then each marker, line and zone made on it. */
+    private static void printMap(com.mapbox.maps.MapView map, String indent) {
+        com.mapbox.maps.CameraState camera = map.getMapboxMap().getCameraState();
+        System.out.println(String.format("%scamera zoom %.1f at %.4f/%.4f", indent, camera.getZoom(), camera.getCenter().latitude(), camera.getCenter().longitude()));
+        for (com.mapbox.maps.plugin.annotation.generated.PointAnnotation marker : markers(map)) {
+            android.graphics.Bitmap icon = marker.getIconImageBitmap();
+            System.out.println(String.format("%smarker %.4f/%.4f %s", indent, marker.getGeometry().latitude(), marker.getGeometry().longitude(), icon == null ? "no icon" : icon.getWidth() + "x" + icon.getHeight()));
+        }
+        Object plugin = map.plugins.get(com.mapbox.maps.plugin.annotation.AnnotationPlugin.class);
+        for (Object manager : plugin == null ? java.util.List.of() : ((com.mapbox.maps.plugin.annotation.AnnotationPlugin) plugin).getManagers()) {
+            for (Object annotation : ((com.mapbox.maps.plugin.annotation.generated.AnnotationManager<?, ?>) manager).getAnnotations()) {
+                if (annotation instanceof com.mapbox.maps.plugin.annotation.generated.PolylineAnnotation) {
+                    com.mapbox.maps.plugin.annotation.generated.PolylineAnnotation polyline = (com.mapbox.maps.plugin.annotation.generated.PolylineAnnotation) annotation;
+                    System.out.println(String.format("%sline #%06X through %d points", indent, polyline.getLineColorInt() == null ? 0 : polyline.getLineColorInt() & 0xFFFFFF, polyline.getPoints().size()));
+                } else if (annotation instanceof com.mapbox.maps.plugin.annotation.generated.PolygonAnnotation) {
+                    System.out.println(indent + "zone");
+                }
+            }
+        }
+    }
+
+    private static com.mapbox.maps.MapView shownMap(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof com.mapbox.maps.MapView) return (com.mapbox.maps.MapView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            com.mapbox.maps.MapView map = shownMap(((ViewGroup) view).getChildAt(i));
+            if (map != null) return map;
+        }
+        return null;
+    }
+
+    /** The map's point markers, in the order made. */
+    private static java.util.List<com.mapbox.maps.plugin.annotation.generated.PointAnnotation> markers(com.mapbox.maps.MapView map) {
+        java.util.List<com.mapbox.maps.plugin.annotation.generated.PointAnnotation> markers = new java.util.ArrayList<>();
+        Object plugin = map.plugins.get(com.mapbox.maps.plugin.annotation.AnnotationPlugin.class);
+        for (Object manager : plugin == null ? java.util.List.of() : ((com.mapbox.maps.plugin.annotation.AnnotationPlugin) plugin).getManagers()) {
+            if (manager instanceof com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager) {
+                markers.addAll(((com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager) manager).getAnnotations());
+            }
+        }
+        return markers;
+    }
+
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -179,6 +234,9 @@ public class StartApp {
             }
         }
         System.out.println(line);
+        if (view instanceof com.mapbox.maps.MapView) {
+            printMap((com.mapbox.maps.MapView) view, indent + "  ");
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {

@@ -12,7 +12,10 @@ data class AnnotationConfig(
     val sourceId: String? = null,
 )
 
-class AnnotationPlugin(val mapView: MapView)
+class AnnotationPlugin(val mapView: MapView) {
+    /** The managers made for this map, in the order made. */
+    val managers = ArrayList<Any>()
+}
 
 val MapView.annotations: AnnotationPlugin
     get() = plugins.getOrPut(AnnotationPlugin::class.java) { AnnotationPlugin(this) } as AnnotationPlugin

@@ -100,8 +100,8 @@ class PolygonAnnotationManager(val config: AnnotationConfig?) :
     AnnotationManager<PolygonAnnotation, PolygonAnnotationOptions>({ PolygonAnnotation(it.points, it.fillColor) })
 
 fun AnnotationPlugin.createPointAnnotationManager(config: AnnotationConfig? = null) =
-    PointAnnotationManager(mapView.getMapboxMap(), config)
+    PointAnnotationManager(mapView.getMapboxMap(), config).also { managers.add(it) }
 
-fun AnnotationPlugin.createPolylineAnnotationManager(config: AnnotationConfig? = null) = PolylineAnnotationManager(config)
+fun AnnotationPlugin.createPolylineAnnotationManager(config: AnnotationConfig? = null) = PolylineAnnotationManager(config).also { managers.add(it) }
 
-fun AnnotationPlugin.createPolygonAnnotationManager(config: AnnotationConfig? = null) = PolygonAnnotationManager(config)
+fun AnnotationPlugin.createPolygonAnnotationManager(config: AnnotationConfig? = null) = PolygonAnnotationManager(config).also { managers.add(it) }
