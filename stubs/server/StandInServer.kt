@@ -18,7 +18,7 @@ import java.time.ZonedDateTime
 import kotlinx.serialization.json.*
 
 /** The network's timetable runs on the clock of [zone], the city's (tests may give another, as the device's zone). */
-class StandInServer(port: Int = 0, private val zone: ZoneId = ZoneId.of("Europe/London")) {
+class StandInServer @JvmOverloads constructor(port: Int = 0, private val zone: ZoneId = ZoneId.of("Europe/London")) {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     val url get() = "http://127.0.0.1:${server.address.port}"
 
