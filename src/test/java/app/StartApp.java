@@ -58,7 +58,17 @@ public class StartApp {
             System.out.println("== " + second + " s: " + shown.getClass().getSimpleName());
             View content = shown.getWindow().getDecorView().findViewById(android.R.id.content);
             print(content, "");
-            if (second < steps.length && !steps[second].isEmpty()) {
+            // A dialog shown over the screen (a bottom sheet) is printed too, and the steps act on it.
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("-- dialog");
+                content = dialog.getWindow().getDecorView();
+                print(content, "");
+            }
+            if (second < steps.length && steps[second].trim().equals("back") && content != shown.getWindow().getDecorView().findViewById(android.R.id.content)) {
+                System.out.println(">> back");
+                dialog.onBackPressed();
+            } else if (second < steps.length && !steps[second].isEmpty()) {
                 step(controller, shown, content, steps[second].trim());
             }
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);

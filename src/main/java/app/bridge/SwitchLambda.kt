@@ -267,7 +267,8 @@ class SwitchLambda(
     fun perform() {
         when (index) {
             0 -> (instance0 as CacheHandle).backend.unregister(instance1 as Listener)
-            1 -> (instance0 as (ContentEvent) -> Any?).invoke(instance1 as ContentEvent)
+            // The web page's skip (its only caller): the page's callback gets the page.
+            1 -> (instance0 as (Any?) -> Any?).invoke(instance1)
             2 -> {
                 val player = instance0 as PoiPlayer
                 val poi = player.poi

@@ -11,8 +11,14 @@ import kotlin.coroutines.Continuation
 /** Selects the tab at [index] of the group. */
 class TabNavAction(private val owner: MainViewModel, private val group: TabGroup, private val index: Int) : () -> Any? {
     override fun invoke(): Any? {
+        MainViewModel.trackNavigationEvent(owner, tabEvents[index])
         group.selectTab(group.tabs[index])
         return Unit
+    }
+
+    private companion object {
+        /** The analytics event of each tab, in the main screen's tab order. */
+        val tabEvents = listOf("Home", "Map", "Tickets", "Settings")
     }
 }
 
@@ -24,11 +30,17 @@ class TabSelectAction(private val owner: MainViewModel, private val index: Int) 
     }
 }
 
-/** The main screen's start: from now on geofence events go to the event tracker. */
+/**
+ * The main screen's start: from now on geofence events go to the event tracker; on the third
+ * launch the in-app review is asked for.
+ */
 class StartupCheckCoroutine(private val owner: MainViewModel, private val completion: Continuation<Any?>?) :
     (Continuation<Any?>) -> Any? {
     override fun invoke(continuation: Continuation<Any?>): Any? {
         owner.mainViewBinder.setRegionLogCallback(MultiActionFunction(owner, 0))
+        app.ui.Components.launch(owner) {
+            if (com.eltadex.esight.states.RootStateHolder.getRootState().mapState.isThirdLaunch()) owner.mainViewBinder.requestReview()
+        }
         return Unit
     }
 }

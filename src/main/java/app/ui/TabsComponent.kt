@@ -24,6 +24,8 @@ class TabsComponent(val items: List<TabItem>) {
             box.removeAllViews()
             val buttons = items.map { item ->
                 val icon = ImageView(activity)
+                // Each button goes by its icon's name (tab_home, tab_map...), so it can be found.
+                icon.id = activity.resources.getIdentifier(activity.resources.getResourceEntryName(item.icon.resId), "id", activity.packageName)
                 val button = LinearLayout(activity).apply {
                     orientation = LinearLayout.VERTICAL
                     gravity = Gravity.CENTER

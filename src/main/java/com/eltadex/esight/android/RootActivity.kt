@@ -1,6 +1,8 @@
 package com.eltadex.esight.android
 
+import android.content.Intent
 import android.os.Bundle
+import app.startup2.DispatchLambda
 import app.city.CityViewModel
 import app.richtext.resolveInstance
 import context.AppContexts
@@ -12,5 +14,16 @@ class RootActivity : BaseActivity() {
         if (navigator.screens.value.isEmpty()) {
             navigator.replaceAll(resolveInstance(AppContexts.INSTANCE, CityViewModel::class.java) as CityViewModel)
         }
+        openDeepLink(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        openDeepLink(intent)
+    }
+
+    /** A link that opened the app goes to the main screen, or waits for one. */
+    private fun openDeepLink(intent: Intent?) {
+        intent?.data?.let { DispatchLambda.openDeepLink(deeplink.DeepLink(it), false) }
     }
 }
