@@ -8,6 +8,7 @@ import android.content.Context;
 import app.quadevik.ContextHolder;
 
 import com.google.firebase.firestore.core.f_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.webgeoservices.woosmapgeofencing.LocationUpdatesService;
 
 import org.json.JSONArray;
@@ -48,10 +49,17 @@ public class GeofencingSdk extends ContextHolder {
         configs.put(name, json);
     }
 
-    /** The profile under this name: one put before, else the asset name + ".json", else an empty object. */
+    /**
+     * The profile under this name: one put before, else the app's remote config value under the name,
+     * else the asset name + ".json", else an empty object.
+     */
     public String readConfig(String name) {
         String json = configs.get(name);
         if (json != null) {
+            return json;
+        }
+        json = FirebaseRemoteConfig.getInstance().getString(name);
+        if (!json.isEmpty()) {
             return json;
         }
         if (context == null) {
