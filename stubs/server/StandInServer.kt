@@ -72,6 +72,7 @@ class StandInServer(port: Int = 0) {
             path.startsWith("audio/") -> send(ex, 200, "audio/wav", tone)
             path == "remote-config" -> send(ex, 200, "application/json", data("remote-config.json")!!)
             path.startsWith("home/") -> data("home/${path.removePrefix("home/")}.json")?.let { send(ex, 200, "application/json", String(it).replace("\"/", "\"$url/").toByteArray()) } ?: error(ex, 404, "No document")
+            path.trimEnd('/') == "stores/search" -> stores(ex, q["lat"]!!.toDouble(), q["lng"]!!.toDouble())
             path == "v2/token" -> token(ex)
             path == "interaction/v1/events" -> event(ex)
             q["webview"] == "true" -> send(ex, 200, "text/html; charset=utf-8", "<html><body><h1>${path.substringAfterLast('/')}</h1><p>$path</p></body></html>".toByteArray())
@@ -160,6 +161,28 @@ class StandInServer(port: Int = 0) {
             }
         }
         send(ex, 200, "application/x-protobuf", msg.bytes())
+    }
+
+    /**
+     * The geofencing SDK's store search: the city's bus stops (type "stop") and walking-tour POIs
+     * (type "tootwalk") within 1 km of the point, nearest first, as a GeoJSON feature collection.
+     */
+    private fun stores(ex: HttpExchange, lat: Double, lng: Double) {
+        val home = json("home/V5.json")
+        val walking = home.a("walkingTours").flatMap { it.a("pois").map { p -> p.jsonPrimitive.content } }.toSet()
+        val stores = network("bath")!!.a("lines").flatMap { it.a("stops") }.distinctBy { it.s("ref") }
+            .map { listOf("stop", it.s("ref"), it.s("name"), it.s("lat").toDouble(), it.s("lon").toDouble()) } +
+            home.a("pois").filter { it.s("id") in walking }
+                .map { listOf("tootwalk", it.s("id"), it.jsonObject["name"]!!.s("EN"), it.s("lat").toDouble(), it.s("lon").toDouble()) }
+        fun metres(s: List<Any>) = 6371000 * Math.hypot(Math.toRadians(s[3] as Double - lat), Math.toRadians(s[4] as Double - lng) * Math.cos(Math.toRadians(lat)))
+        send(ex, 200, "application/json", buildJsonObject {
+            put("type", "FeatureCollection")
+            put("features", JsonArray(stores.filter { metres(it) < 1000 }.sortedBy { metres(it) }.map { s -> buildJsonObject {
+                put("type", "Feature")
+                putJsonObject("properties") { put("store_id", s[1] as String); put("name", s[2] as String); put("types", JsonArray(listOf(JsonPrimitive(s[0] as String)))); putJsonObject("user_properties") { put("kind", s[0] as String) } }
+                putJsonObject("geometry") { put("type", "Point"); put("coordinates", JsonArray(listOf(JsonPrimitive(s[4] as Double), JsonPrimitive(s[3] as Double)))) }
+            } }))
+        }.toString().toByteArray())
     }
 
     /** Marketing Cloud: each token request gets a new token; an event needs the latest one. */

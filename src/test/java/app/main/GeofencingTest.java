@@ -11,8 +11,6 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
-import app.geofence.db.RegionDao;
-import app.geofence.db.RegionData;
 import app.tracking.TrackingSettings;
 import app.ui.BaseActivity2;
 
@@ -80,37 +78,48 @@ public class GeofencingTest {
                 .getBoolean("trackingEnable", false));
     }
 
-    @Test
-    public void enteringAStopsFiftyMetreRegionSendsItsBatchEvent() throws Exception {
-        QuadevikDb db = QuadevikDb.p(RuntimeEnvironment.getApplication());
-        x5.i_2.executor.submit(() -> {
-            db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO POI (locationId, lat, lng, name, idStore, distance, dateTime, radius, types, openNow, userProperties)"
-                    + " VALUES (0, 51.3811, -2.3590, 'Abbey Churchyard', 'stop_12', 0, 0, 50, 'Stop', 0, '{\"line\":\"1\"}')");
-            RegionData region = new RegionData();
-            region.label = "POI_50_stop_12";
-            region.tag = "stop_12";
-            region.latitude = 51.3811;
-            region.longitude = -2.3590;
-            region.radiusMeters = 50;
-            new RegionDao(db).insert(region);
-        }).get();
-        openMain();
-        int before = Batch.User.events.size();
-
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(51.3812);
-        location.setLongitude(-2.3591);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(locationManager()).simulateLocation(location);
-        for (int i = 0; i < 200 && Batch.User.events.size() == before; i++) {
+    private static java.util.List<String> eventsAfter(int before) throws InterruptedException {
+        for (int i = 0; i < 300 && Batch.User.events.size() == before; i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(20);
         }
+        Thread.sleep(200);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Batch.Event event : Batch.User.events.subList(before, Batch.User.events.size())) names.add(event.name);
+        return names;
+    }
 
-        Batch.Event event = Batch.User.events.get(before);
-        assertEquals("geofence_entered_stop_50", event.name);
-        assertEquals("Abbey Churchyard", event.data.attributes.get("name"));
-        assertEquals("stop_12", event.data.attributes.get("identifier"));
-        assertEquals("1", event.data.attributes.get("line"));
+    private static void moveTo(double lat, double lng) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(locationManager()).simulateLocation(location);
+    }
+
+    @Test
+    public void enteringTheRegionsOfTheSearchedStopsAndWalkingTourPoisSendsTheirBatchEvents() throws Exception {
+        QuadevikDb db = QuadevikDb.p(RuntimeEnvironment.getApplication());
+        x5.i_2.executor.submit(db::clearAllTables).get();
+        openMain();
+
+        int before = Batch.User.events.size();
+        // 11 m from the Bath Abbey stop: inside both of its regions, 200 m and 50 m.
+        moveTo(51.3816, -2.3590);
+        assertEquals(java.util.Arrays.asList("geofence_entered_stop", "geofence_entered_stop_50"), eventsAfter(before));
+        Batch.Event event = Batch.User.events.get(before + 1);
+        assertEquals("Bath Abbey", event.data.attributes.get("name"));
+        assertEquals("BATH:StopPoint:1", event.data.attributes.get("identifier"));
+        assertEquals("stop", event.data.attributes.get("kind"));
+
+        before = Batch.User.events.size();
+        // Updates come at most every 5 s.
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+        // Pulteney Bridge: a walking-tour POI and a stop; the abbey's regions are left.
+        moveTo(51.3833, -2.3570);
+        java.util.List<String> names = eventsAfter(before);
+        assertTrue(names.toString(), names.containsAll(java.util.Arrays.asList("geofence_entered_tw", "geofence_entered_tw_50", "geofence_entered_stop_50")));
+        assertEquals(names.toString(), 4, names.size());
     }
 }
