@@ -33,8 +33,9 @@ abstract class TimedCache(
         val now = System.currentTimeMillis()
         lock.withLock {
             val current = currentValue()
-            // A held entry is kept until it is as old as the time to live.
-            if (current == null || current.timestamp + ttlMillis <= now) {
+            // A held entry is kept only while its timestamp is later than now. An equal timestamp
+            // also triggers a fetch.
+            if (current == null || current.timestamp <= now) {
                 val refreshed = fetch()
                 valueFlow.value = refreshed
                 return refreshed.value

@@ -111,4 +111,19 @@ public class NotifyAlertsTest {
         assertEquals(new File(activity.getCacheDir(), "notify"), file.getParentFile());
         assertTrue(file.length() > 0);
     }
+
+    @Test
+    public void alertsAreFetchedAgainWhileTheMainScreenIsResumed() throws Exception {
+        openMainScreen();
+        idle(50);
+        app.cache.Cache alerts = RootStateHolder.getRootState().getCity2().routeState.getRefresher();
+        long fetched = alerts.currentValue().getTimestamp();
+        // The main screen refreshes the alerts each notify delay (300 s by default) while resumed.
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(300));
+        for (int i = 0; i < 200 && alerts.currentValue().getTimestamp() == fetched; i++) {
+            idle(1);
+        }
+        assertTrue(alerts.currentValue().getTimestamp() > fetched);
+        assertEquals("2", ((TextView) activity.findViewById(R.id.notifyCount)).getText().toString());
+    }
 }
