@@ -51,6 +51,7 @@ public class StartApp {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
         Activity activity = controller.get();
         java.util.Map<String, ServiceController<?>> services = new java.util.HashMap<>();
+        java.util.Set<Object> engineCalls = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
         int seconds = Integer.getInteger("start.seconds", 3);
         String[] steps = System.getProperty("start.steps", "").split(",");
         for (int second = 0; second <= seconds; second++) {
@@ -58,6 +59,7 @@ public class StartApp {
             System.out.println("== " + second + " s: " + shown.getClass().getSimpleName());
             View content = shown.getWindow().getDecorView().findViewById(android.R.id.content);
             print(content, "");
+            printEngineCalls(content, engineCalls);
             if (second < steps.length && !steps[second].isEmpty()) {
                 step(controller, shown, content, steps[second].trim());
             }
@@ -73,8 +75,9 @@ public class StartApp {
      * One step of -Dstart.steps (one per second, comma-separated): `id` or `id#n` taps the view with
      * that resource id (the n-th one shown), `'text'` taps the view showing that text, `id=text`
      * types into a field, `back` presses back, `home` leaves the app (its activity stops), `grant`
-     * grants the permissions last asked for, `@lat/lon` sets the device's location, and an empty
-     * step waits.
+     * grants the permissions last asked for, `@lat/lon` sets the device's location,
+     * `dart:method:key=value;...` sends that call as the shown navigation engine, and an empty step
+     * waits.
      */
     private static void step(ActivityController<? extends Activity> controller, Activity activity, View content, String step) {
         System.out.println(">> " + step);
@@ -86,7 +89,20 @@ public class StartApp {
             ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
             shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
             int[] results = new int[request.requestedPermissions.length];
+            // As Android's dispatch of the answer does, the activity may ask again afterwards.
+            org.robolectric.util.ReflectionHelpers.setField(Activity.class, activity, "mHasCurrentPermissionsRequest", false);
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        } else if (step.startsWith("dart:")) {
+            // dart:method:key=value;key=value sends that call from the navigation engine's side.
+            String[] parts = step.split(":", 3);
+            java.util.Map<String, Object> arguments = new java.util.HashMap<>();
+            for (String pair : parts.length > 2 ? parts[2].split(";") : new String[0]) {
+                String value = pair.substring(pair.indexOf('=') + 1);
+                arguments.put(pair.substring(0, pair.indexOf('=')), value.equals("true") || value.equals("false") ? (Object) Boolean.valueOf(value)
+                        : value.matches("-?\\d+") ? (Object) Long.valueOf(value) : value.matches("-?\\d*\\.\\d+") ? (Object) Double.valueOf(value) : value);
+            }
+            io.flutter.embedding.engine.dart.DartExecutor executor = engine(content);
+            if (executor != null) executor.callFromDart("com.mile/mile_navigation", parts[1], arguments);
         } else if (step.startsWith("@")) {
             android.location.Location location = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
             location.setLatitude(Double.parseDouble(step.substring(1, step.indexOf('/'))));
@@ -104,6 +120,34 @@ public class StartApp {
             int[] index = {idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) : 0};
             View view = find(content, idAndIndex[0], null, index);
             if (view != null) view.performClick();
+        }
+    }
+
+    /** The executor of the Flutter engine whose view is shown, if one is. */
+    private static io.flutter.embedding.engine.dart.DartExecutor engine(View view) {
+        if (view instanceof io.flutter.embedding.android.FlutterView) {
+            io.flutter.embedding.engine.FlutterEngine engine = ((io.flutter.embedding.android.FlutterView) view).getAttachedFlutterEngine();
+            return engine == null ? null : engine.getDartExecutor();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                io.flutter.embedding.engine.dart.DartExecutor found = engine(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Prints the calls that the app sent to the shown Flutter engine since the last print. */
+    private static void printEngineCalls(View content, java.util.Set<Object> printed) {
+        io.flutter.embedding.engine.dart.DartExecutor executor = engine(content);
+        if (executor == null) return;
+        for (java.util.Map.Entry<String, java.util.List<io.flutter.plugin.common.MethodCall>> channel : executor.received.entrySet()) {
+            for (io.flutter.plugin.common.MethodCall call : channel.getValue()) {
+                if (!printed.add(call)) continue;
+                Object arguments = call.arguments instanceof java.util.Map ? ((java.util.Map<?, ?>) call.arguments).keySet() : call.arguments;
+                System.out.println("to engine: " + channel.getKey() + " " + call.method + " " + arguments);
+            }
         }
     }
 

@@ -169,6 +169,11 @@ class RunningScreenFactory(
      */
     private val onQuitClick : () -> Unit = StartupAction.QUIT
 
-    /** Runs when the screen is left with the back key. */
-    var listener: (() -> Unit)? = null
+    /** Runs when the screen is left with the back key: the screen's back action. */
+    @Suppress("UNCHECKED_CAST")
+    var listener: (() -> Unit)?
+        get() = callback as (() -> Unit)?
+        set(value) {
+            callback = value
+        }
 }

@@ -88,8 +88,13 @@ class WalkingTourScreen(
 
     override fun inflate(inflater: LayoutInflater): ViewBinding = inflateBinding(inflater, null, false)
 
-    /** Runs when the screen is left with the back key. */
-    var listener: (() -> Unit)? = null
+    /** Runs when the screen is left with the back key: the screen's back action. */
+    @Suppress("UNCHECKED_CAST")
+    var listener: (() -> Unit)?
+        get() = callback as (() -> Unit)?
+        set(value) {
+            callback = value
+        }
 
     /**
      * Frees the two components given at construction. The controller built in buildController is

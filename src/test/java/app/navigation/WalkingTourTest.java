@@ -125,4 +125,41 @@ public class WalkingTourTest {
         System.out.println(out);
         assertEquals(RoutePreviewViewModel.class, top().getClass());
     }
+
+    /** Grants the permissions last asked for, as the user would. */
+    private void grant() {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) return;
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        org.robolectric.util.ReflectionHelpers.setField(Activity.class, activity, "mHasCurrentPermissionsRequest", false);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** From the home screen to the preview of the stand-in's walking tour. */
+    private RoutePreviewViewModel openThePreview() throws InterruptedException {
+        reachTheHomeScreen();
+        tap("'Georgian Bath", 0);
+        waitUntil("preview", () -> top() instanceof RoutePreviewViewModel);
+        return (RoutePreviewViewModel) top();
+    }
+
+    @Test
+    public void goLogsItsEventsAndOpensTheRunningTour() throws Exception {
+        RoutePreviewViewModel preview = openThePreview();
+        com.batch.android.Batch.User.events.clear();
+        com.google.firebase.analytics.FirebaseAnalytics.events.clear();
+        tap("icon_go", 0);
+        grant();
+        waitUntil("running tour", () -> top() instanceof WalkingTourViewModel);
+        assertEquals(preview.route, ((WalkingTourViewModel) top()).route);
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        StringBuilder out = new StringBuilder();
+        print(activity.findViewById(android.R.id.content), "", out);
+        System.out.println("DBG\n" + out);
+        assertEquals("tootwalk_mode_go", com.batch.android.Batch.User.events.get(0).name);
+        android.os.Bundle bundle = com.google.firebase.analytics.FirebaseAnalytics.events.get(0).params;
+        assertEquals("guiding-start", bundle.getString("eventAction"));
+        assertEquals("Georgian Bath", bundle.getString("eventLabel"));
+    }
 }
