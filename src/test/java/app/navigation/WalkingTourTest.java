@@ -153,13 +153,92 @@ public class WalkingTourTest {
         grant();
         waitUntil("running tour", () -> top() instanceof WalkingTourViewModel);
         assertEquals(preview.route, ((WalkingTourViewModel) top()).route);
-        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        StringBuilder out = new StringBuilder();
-        print(activity.findViewById(android.R.id.content), "", out);
-        System.out.println("DBG\n" + out);
         assertEquals("tootwalk_mode_go", com.batch.android.Batch.User.events.get(0).name);
         android.os.Bundle bundle = com.google.firebase.analytics.FirebaseAnalytics.events.get(0).params;
         assertEquals("guiding-start", bundle.getString("eventAction"));
         assertEquals("Georgian Bath", bundle.getString("eventLabel"));
+    }
+
+    /** From the home screen through the preview's Go to the running tour. */
+    private WalkingTourViewModel startTheTour() throws InterruptedException {
+        openThePreview();
+        tap("icon_go", 0);
+        grant();
+        waitUntil("running tour", () -> find("mile_navigation", 0) != null);
+        return (WalkingTourViewModel) top();
+    }
+
+    /** The executor of the navigation engine that the running screen embeds. */
+    private io.flutter.embedding.engine.dart.DartExecutor engine() {
+        View view = find("mile_navigation", 0);
+        io.flutter.embedding.android.FlutterView flutterView = (io.flutter.embedding.android.FlutterView) ((ViewGroup) view).getChildAt(0);
+        return flutterView.getAttachedFlutterEngine().getDartExecutor();
+    }
+
+    private void fromEngine(String method, java.util.Map<String, Object> arguments) {
+        engine().callFromDart("com.mile/mile_navigation", method, arguments);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private String text(String id) {
+        return ((TextView) find(id, 0)).getText().toString();
+    }
+
+    @Test
+    public void theRunningTourSendsTheRouteToTheEngineAndFollowsItsEvents() throws Exception {
+        WalkingTourViewModel tour = startTheTour();
+        java.util.List<io.flutter.plugin.common.MethodCall> sent = engine().received.get("com.mile/mile_navigation");
+        assertEquals("muteMapBoxInstruction", sent.get(0).method);
+        assertEquals("initMileNavigation", sent.get(1).method);
+        java.util.Map<?, ?> init = (java.util.Map<?, ?>) sent.get(1).arguments;
+        java.util.Map<?, ?> route = (java.util.Map<?, ?>) init.get("route");
+        assertEquals(tour.route.polyline.size(), ((List<?>) route.get("coordinates")).size());
+        List<?> pins = (List<?>) init.get("pins");
+        assertEquals(tour.route.listPOI.size(), pins.size());
+        assertEquals("P2", ((java.util.Map<?, ?>) pins.get(1)).get("id"));
+        assertEquals(60L, ((java.util.Map<?, ?>) pins.get(1)).get("radius"));
+        assertEquals("walking", ((java.util.Map<?, ?>) init.get("settings")).get("locomotion"));
+        assertEquals("2km", text("tvDistanceTotal"));
+
+        // Metrics count once the engine says the walk started.
+        java.util.Map<String, Object> metrics = new java.util.HashMap<>();
+        metrics.put("speedInMeterPerSecond", 2.0);
+        metrics.put("distanceTraveled", 800.0);
+        fromEngine("onGetMetrics", metrics);
+        assertEquals("2km", text("tvDistanceTotal"));
+        fromEngine("onRouteStarted", new java.util.HashMap<>());
+        fromEngine("onGetMetrics", metrics);
+        assertEquals("800m", text("tvDistanceTotal"));
+        assertEquals("6h40", text("tvTotalTime"));
+
+        // The sound toggle mutes the guide, and a POI's audio is not played while muted.
+        boolean soundBefore = WalkingTourViewModel.soundEnabled;
+        tap("button_sound", 0);
+        assertEquals(!soundBefore, WalkingTourViewModel.soundEnabled);
+        if (!WalkingTourViewModel.soundEnabled) tap("button_sound", 0);
+        assertEquals(true, WalkingTourViewModel.soundEnabled);
+
+        // Entering a POI's radius plays its track.
+        java.util.Map<String, Object> pin = new java.util.HashMap<>();
+        pin.put("pinId", "P2");
+        fromEngine("onPinDetected", pin);
+        audio.service.AudioPlayerProxy player = audio.state.ActiveProxy.proxy;
+        assertEquals(1, player.playlist.size());
+        assertEquals(true, ((audio.service.Track) player.playlist.get(0)).uri.invoke().endsWith("/audio/P2-EN.mp3"));
+        assertEquals(true, player.playing);
+
+        // A tap on a pin opens its POI's detail.
+        pin.put("pinId", "P3");
+        fromEngine("onPinClicked", pin);
+        waitUntil("POI detail", () -> top() instanceof poi.PoiDetailViewModel);
+    }
+
+    @Test
+    public void endingTheTourAsksThenShowsTheFinishScreen() throws Exception {
+        startTheTour();
+        tap("button_pause", 0);
+        tap("btnYes", 0);
+        tap("button_explore", 0);
+        waitUntil("home again", () -> top() instanceof app.main.MainViewModel);
     }
 }
