@@ -4,10 +4,10 @@ import audio.service.AudioPlayerProxy
 import audio.service.Track
 import audio.state.proxy
 
-/** The guide's player on the active audio player; null while no player was made. */
+/** The guide's player on the active audio player, made on first use as the audio guide's session does. */
 object AudioSession {
     val player: GuidePlayer?
-        get() = proxy?.let { GuidePlayer(it) }
+        get() = (proxy ?: audio.AudioSessionHolder.current()?.player)?.let { GuidePlayer(it) }
 }
 
 /** Plays the guide's tracks on the audio player behind it, its backend. */

@@ -237,7 +237,14 @@ public class WalkingTourTest {
     public void endingTheTourAsksThenShowsTheFinishScreen() throws Exception {
         startTheTour();
         tap("button_pause", 0);
-        tap("btnYes", 0);
+        // The end-tour question is a dialog over the screen.
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(true, dialog.isShowing());
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        dialog.findViewById(com.eltadex.esight.R.id.btnYes).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(false, dialog.isShowing());
+        waitUntil("finish screen", () -> top() instanceof FinishTourViewModel);
         tap("button_explore", 0);
         waitUntil("home again", () -> top() instanceof app.main.MainViewModel);
     }
