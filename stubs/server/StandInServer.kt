@@ -22,6 +22,10 @@ class StandInServer(port: Int = 0) {
     private val zone = ZoneId.of("Europe/London")
     val url get() = "http://127.0.0.1:${server.address.port}"
 
+    /** The time of the live feeds: now, or today at the time (HH:mm) that -Desight.server.time or a test sets. */
+    @Volatile var time: String? = System.getProperty("esight.server.time")
+    private fun now() = time?.let { ZonedDateTime.now(zone).with(LocalTime.parse(it)) } ?: ZonedDateTime.now(zone)
+
     init {
         server.createContext("/") { ex -> runCatching { handle(ex) }.onFailure { send(ex, 500, "text/plain", it.toString().toByteArray()) } }
     }
@@ -129,7 +133,7 @@ class StandInServer(port: Int = 0) {
     private fun feed(ex: HttpExchange, path: String) {
         val net = listOf("bath").mapNotNull { network(it) }.firstOrNull { it.s("feed") == path || it.s("notify") == path }
             ?: return error(ex, 404, "No feed at /$path")
-        val now = ZonedDateTime.now(zone)
+        val now = now()
         val msg = Proto().msg(1, Proto().str(1, "2.0").num(2, 0).num(3, now.toEpochSecond()))
         if (net.s("notify") == path) net.a("alerts").forEach { al ->
             fun text(s: String) = Proto().msg(1, Proto().str(1, s).str(2, "en"))

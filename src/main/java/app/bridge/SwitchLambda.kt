@@ -339,6 +339,8 @@ class SwitchLambda(
                 bundle.putString("eventValue", "")
                 bundle.putInt("eventNonInteraction", 0)
                 logger.log(bundle)
+                // The article's page opens over the home.
+                (instance0 as app.ui.ViewModelBase).open(app.main.WebPagePresenter(title, url, app.res.ClosePage(), app.res.Labels.current.webOptions()))
             }
             6 -> Launcher.launch(AppScope.INSTANCE, RouteTask(instance0 as Route, instance1 as Session))
             7 -> {

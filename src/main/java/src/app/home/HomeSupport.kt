@@ -15,6 +15,7 @@ typealias LocationQuery = GetLastLocationData
 /** A row that can show the distance from the user to the start of its tour. */
 interface TourDistanceHolder {
     var showDistanceToTour: Boolean
+    var distanceToTourText: String
 }
 
 /** Opens the preview of a walking tour from the home screen. */

@@ -106,4 +106,7 @@ class WalkingTourItem(
      * separator through the observer above.
      */
     override var showDistanceToTour: Boolean by showDistanceToTourValue
+
+    /** The distance from the user to the start of the tour, shown by the pin. */
+    override var distanceToTourText: String by distanceToTour
 }
