@@ -136,6 +136,10 @@ public class StartApp {
             service.withIntent(started).startCommand(0, 1);
             System.out.println("service started: " + started.getComponent().getShortClassName());
         }
+        Intent activity;
+        while ((activity = shadowOf(app).getNextStartedActivity()) != null) {
+            System.out.println("activity started: " + activity.getAction() + " " + activity.getData() + " " + (activity.getPackage() != null ? activity.getPackage() : activity.getComponent()));
+        }
         android.app.NotificationManager manager = (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
         for (android.app.Notification notification : shadowOf(manager).getAllNotifications()) {
             System.out.println("notification: '" + notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + "'");
