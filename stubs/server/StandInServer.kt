@@ -55,7 +55,10 @@ class StandInServer @JvmOverloads constructor(port: Int = 0, private val zone: Z
                     put("AnnotatedLineStops", JsonArray(line!!.a("stops").mapIndexed { i, st -> buildJsonObject {
                         put("id", st.s("ref")); put("city", st.s("city")); put("ordre", i + 1); put("route_id", line.s("ref"))
                         put("stop_code", st.s("ref")); put("stop_id", st.s("ref")); put("stop_ref", st.s("ref"))
-                        put("stop_lat", st.s("lat")); put("stop_lon", st.s("lon")); put("stop_name", st.s("name")) } }))
+                        put("stop_lat", st.s("lat")); put("stop_lon", st.s("lon")); put("stop_name", st.s("name"))
+                        // The lines that serve the stop.
+                        put("lines", JsonArray(net!!.a("lines").filter { l -> l.a("stops").any { it.s("ref") == st.s("ref") } }
+                            .map { l -> buildJsonObject { put("id", l.s("ref")); put("route_id", l.s("ref")) } })) } }))
                     put("ElapsedTime", "0"); put("ResponseNbRequest", 1); put("ResponseTimestampEnd", "0")
                     put("ResponseTimestampStart", "0"); put("Status", "OK") } })
             path == "api/line-shapexxl-discovery" -> siri(buildJsonObject { putJsonObject("LineShapeXXL") {

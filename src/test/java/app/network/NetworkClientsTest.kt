@@ -35,7 +35,7 @@ class NetworkClientsTest {
     @Test fun transitApi() = runBlocking {
         val client = HttpClient(PluginConfigurer)
         val lines = client.at("api/lines-discovery?reseau=bath").body<BusLinesNetworkModel>()
-        assertEquals(listOf("1", "2"), lines.result.siri.linesDelivery.annotatedLineRef.map { it.shortName })
+        assertEquals(listOf("1", "2", "3"), lines.result.siri.linesDelivery.annotatedLineRef.map { it.shortName })
         val stops = client.at("api/thermometer?reseau=bath&line=BATH:Line:HOHO1&direction=0").body<BusStopNetworkModel>()
         assertEquals("Royal Crescent", stops.result.siri.thermometer.annotatedLineStops[1].stopName)
         val shape = client.at("api/line-shapexxl-discovery?reseau=bath&line=BATH:Line:SKY2&direction=0").body<LineShapeNetworkModel>()
