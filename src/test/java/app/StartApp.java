@@ -53,6 +53,7 @@ public class StartApp {
         java.util.Map<String, ServiceController<?>> services = new java.util.HashMap<>();
         int seconds = Integer.getInteger("start.seconds", 3);
         String[] steps = System.getProperty("start.steps", "").split(",");
+        int batchEvents = com.batch.android.Batch.User.events.size();
         for (int second = 0; second <= seconds; second++) {
             Activity shown = activity;
             System.out.println("== " + second + " s: " + shown.getClass().getSimpleName());
@@ -65,6 +66,11 @@ public class StartApp {
             // Each second also passes in real time (-Dstart.pause=ms changes it), for the app's background threads.
             Thread.sleep(Long.getLong("start.pause", 1000));
             runServices(app, services);
+            // The Batch events the app tracked in this second.
+            for (; batchEvents < com.batch.android.Batch.User.events.size(); batchEvents++) {
+                com.batch.android.Batch.Event event = com.batch.android.Batch.User.events.get(batchEvents);
+                System.out.println("batch event: " + event.name + " " + event.data);
+            }
         }
         server.stop();
     }
