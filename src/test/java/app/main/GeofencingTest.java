@@ -53,14 +53,15 @@ public class GeofencingTest {
     }
 
     /** Starts the app on a fresh install, picks Bath and opens its main screen in the launcher. */
-    private void openMain() throws InterruptedException {
+    private MainViewModel openMain() throws InterruptedException {
         BaseActivity2.navigator.getScreens().setValue(java.util.Collections.emptyList());
         controller = Robolectric.buildActivity(RootActivity.class).setup();
         RootActivityTest.waitForScreen(app.booking.CitySelectionViewModel.class);
         RootStateHolder.getRootState().zoneState.setCity("V5");
         BaseActivity2.navigator.replaceAll(new MainViewModel(RootStateHolder.getRootState().getCity2()));
-        RootActivityTest.waitForScreen(MainViewModel.class);
+        MainViewModel main = (MainViewModel) RootActivityTest.waitForScreen(MainViewModel.class);
         shadowOf(getMainLooper()).idle();
+        return main;
     }
 
     private static LocationManager locationManager() {
@@ -76,6 +77,33 @@ public class GeofencingTest {
         assertFalse(shadowOf(locationManager()).getLocationUpdateListeners().isEmpty());
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("QuadevikSdk", Context.MODE_PRIVATE)
                 .getBoolean("trackingEnable", false));
+    }
+
+    /** A profile the schema refuses starts and saves nothing; one with tracking off is applied and saved, with no updates. */
+    @Test
+    public void anIncompleteProfileIsRefusedAndOneWithTrackingOffStartsNoUpdates() throws Exception {
+        app.geofencing.GeofencingSdk sdk = app.geofencing.GeofencingSdk.instance;
+        String profile = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("passiveTracking");
+        android.content.SharedPreferences saved = RuntimeEnvironment.getApplication().getSharedPreferences("QuadevikSdk", Context.MODE_PRIVATE);
+        try {
+            sdk.putConfig("passiveTracking", "{\"trackingEnable\":true,\"foregroundLocationServiceEnable\":false,\"modeHighFrequencyLocation\":false}");
+            MainViewModel main = openMain();
+            assertFalse(TrackingSettings.trackingEnable);
+            assertTrue(shadowOf(locationManager()).getLocationUpdateListeners().isEmpty());
+            assertFalse(saved.contains("trackingEnable"));
+
+            // Mode 1 runs again for each new callback.
+            sdk.putConfig("passiveTracking", "{\"trackingEnable\":false,\"foregroundLocationServiceEnable\":false,\"modeHighFrequencyLocation\":true,\"visitEnable\":false}");
+            main.getMainViewBinder().setRegionLogCallback(new MultiActionFunction(main, 0));
+            shadowOf(getMainLooper()).idle();
+            assertTrue(TrackingSettings.modeHighFrequencyLocation);
+            assertTrue(shadowOf(locationManager()).getLocationUpdateListeners().isEmpty());
+            assertTrue(saved.contains("trackingEnable"));
+            assertFalse(saved.getBoolean("trackingEnable", true));
+        } finally {
+            sdk.putConfig("passiveTracking", profile);
+            TrackingSettings.modeHighFrequencyLocation = false;
+        }
     }
 
     private static java.util.List<String> eventsAfter(int before) throws InterruptedException {
