@@ -1,0 +1,169 @@
+package dradezo
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.startup.InitializationProvider
+import app.main.MainViewModel
+import app.ui.BaseActivity2
+import app.ui.ViewModelBase
+import appres.AppResources
+import audio.AudioSessionHolder
+import audio.state.proxy
+import com.eltadex.esight.R
+import com.eltadex.esight.android.AudioService
+import com.eltadex.esight.android.RootActivity
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import guide.AudioGuideStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
+import server.StandInServer
+import java.time.Duration
+
+/** The audio guide as a fresh install reaches it: onboarding, then the home tab's audio-guide row. */
+@RunWith(RobolectricTestRunner::class)
+class AudioGuideFromHomeTest {
+    private val server = StandInServer().start()
+    private lateinit var controller: ActivityController<RootActivity>
+    private val activity get() = controller.get()
+
+    @Before
+    fun openTheGuideFromTheHomeTab() {
+        System.setProperty("esight.server", server.url)
+        // A new process: no screen, player, audio session or guide yet.
+        BaseActivity2.navigator.screens.value.toList().forEach { BaseActivity2.navigator.close(it) }
+        proxy = null
+        AudioSessionHolder.session = null
+        AudioGuideStore.current = null
+        // The process lifecycle starts as the manifest's start-up provider says.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.eltadex.esight.androidx-startup")
+        controller = Robolectric.buildActivity(RootActivity::class.java).setup()
+        // Onboarding: the first city and language, no ticket, location granted, notifications refused.
+        tap("cb")
+        tap("validateButton")
+        waitUntil { find("cb", 1) != null }
+        tap("cb")
+        tap("validateButton")
+        tap("btnYes")
+        tap("button_skip")
+        tap("btnNext")
+        grant()
+        tap("btnRefuse")
+        waitUntil { top() is MainViewModel }
+        tap("'City Tour")
+        waitUntil { top() is OnBoardViewModel && find("tvLabel", 1) != null }
+    }
+
+    @After
+    fun stopServer() {
+        controller.pause().stop().destroy()
+        server.stop()
+        AudioGuideStore.current = null
+    }
+
+    @Test
+    fun aRowPlaysAndPausesItsTrackWithItsDurationAndProgress() {
+        assertEquals("Bath Abbey", text("tvLabel", 0))
+        waitUntil { text("tvDuration", 0) == "5:00" }
+        // The first track is the player's, paused at its start.
+        assertEquals(AppResources.icons.resume.res, icon(0))
+
+        tap("boxCommand")
+        assertEquals(AudioService::class.java.name, shadowOf(activity.application).nextStartedService.component!!.className)
+        waitUntil { proxy!!.playing && progress(0) > 0 }
+        assertEquals("Bath Abbey", proxy!!.state.track!!.title)
+        assertEquals(AppResources.icons.pause.res, icon(0))
+
+        tap("boxCommand")
+        waitUntil { !proxy!!.playing && icon(0) == AppResources.icons.resume.res }
+        assertEquals(false, AudioSessionHolder.current()!!.playerState.value!!.playing)
+        // Paused, the row keeps its place in the track.
+        assertTrue(progress(0) > 0)
+    }
+
+    @Test
+    fun onBoardAsksForLocationAndPlaysThePoiWhoseGeofenceTheUserEnters() {
+        tap("swOnBoard")
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        grant()
+        waitUntil { AudioGuideStore.current is OnBoardTrackState }
+        // 20 m from Royal Crescent, inside its 60 m radius.
+        val location = Location(LocationManager.GPS_PROVIDER)
+        location.latitude = 51.38718
+        location.longitude = -2.3680
+        location.time = System.currentTimeMillis()
+        shadowOf(activity.application.getSystemService(LocationManager::class.java)).simulateLocation(location)
+        waitUntil { proxy!!.playing }
+        assertEquals("Royal Crescent", proxy!!.state.track!!.title)
+    }
+
+    /** The system's permission dialog, answered yes. */
+    private fun grant() {
+        val request = shadowOf(activity).lastRequestedPermission
+        // Answered as Android answers it, which lets the activity ask again.
+        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
+        shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+    }
+
+    private fun top(): ViewModelBase? = BaseActivity2.navigator.screens.value.lastOrNull()
+
+    private fun text(id: String, n: Int): String = (find(id, n) as TextView).text.toString()
+
+    private fun icon(row: Int): Int = shadowOf((find("ivIcon", row) as ImageView).drawable).createdFromResId
+
+    /** The row's progress bar, 0 to 100, or -1 while it is hidden. */
+    private fun progress(row: Int): Int {
+        val rowView = find("tvLabel", row)!!.parent as View
+        val bar = rowView.findViewById<CircularProgressIndicator>(R.id.progress)!!
+        return if (bar.visibility == View.VISIBLE) bar.progress else -1
+    }
+
+    /** The n-th shown view with that resource id, or showing that text when the id starts with a quote. */
+    private fun find(id: String, n: Int = 0): View? {
+        var index = n
+        fun search(view: View): View? {
+            if (view.visibility != View.VISIBLE) return null
+            val match = if (id.startsWith("'")) view is TextView && view.text.toString() == id.substring(1)
+            else view.id != View.NO_ID && view.resources.getResourceEntryName(view.id) == id
+            if (match && index-- == 0) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) search(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        return search(activity.findViewById<View>(android.R.id.content)!!)
+    }
+
+    private fun tap(id: String, n: Int = 0) {
+        waitUntil { find(id, n) != null }
+        var view = find(id, n)!!
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        // Taps are taken once per 500 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the main looper in 10 ms steps, giving the player's threads time, until the condition holds (30 s at most). */
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(5)
+        } while (!condition() && System.currentTimeMillis() < end)
+        assertTrue(condition())
+    }
+}
