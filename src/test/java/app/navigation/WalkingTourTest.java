@@ -102,28 +102,54 @@ public class WalkingTourTest {
         waitUntil("main screen", () -> top() instanceof app.main.MainViewModel);
     }
 
-    private static void print(View view, String indent, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        out.append(indent).append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID) {
-            try { out.append(" #").append(view.getResources().getResourceEntryName(view.getId())); } catch (RuntimeException e) { }
-        }
-        if (view instanceof TextView) out.append(" '").append(((TextView) view).getText()).append("'");
-        out.append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), indent + "  ", out);
-        }
-    }
-
     @Test
     public void aWalkingTourOnTheHomeScreenOpensItsPreview() throws Exception {
-        reachTheHomeScreen();
-        tap("'Georgian Bath", 0);
-        waitUntil("preview", () -> top() instanceof RoutePreviewViewModel);
-        StringBuilder out = new StringBuilder();
-        print(activity.findViewById(android.R.id.content), "", out);
-        System.out.println(out);
-        assertEquals(RoutePreviewViewModel.class, top().getClass());
+        // The user stands about 325 m from the tour's start (the station).
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(51.38);
+        here.setLongitude(-2.36);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(here);
+        RoutePreviewViewModel preview = openThePreview();
+        waitUntil("distance to the start", () -> find("tvDistanceToTour", 0) != null);
+        assertEquals("325m", text("tvDistanceToTour"));
+        assertEquals("Georgian Bath", text("tvName"));
+        assertEquals("1h15", text("tvTotalTime"));
+        assertEquals("2km", text("tvDistanceTotal"));
+        assertEquals("Architecture", text("tvSubtitle"));
+        assertEquals("A walk from the station to the Royal Crescent and back by Pulteney Bridge.", text("tvDescription"));
+        assertEquals("EN", text("currentLanguage"));
+        assertEquals("Royal Crescent", ((TextView) find("tvName", 1)).getText().toString());
+
+        // The map draws the route's line and a marker per POI (the start's own pin first), and
+        // frames the camera on them.
+        com.mapbox.maps.MapView map = (com.mapbox.maps.MapView) find("map", 0);
+        waitUntil("markers drawn", () -> markers(map).size() == 3);
+        List<com.mapbox.maps.plugin.annotation.generated.PointAnnotation> markers = markers(map);
+        assertEquals(51.3777, markers.get(0).getGeometry().latitude(), 1e-6);
+        assertEquals(51.3870, markers.get(1).getGeometry().latitude(), 1e-6);
+        for (com.mapbox.maps.plugin.annotation.generated.PointAnnotation marker : markers) assertEquals(true, marker.getIconImageBitmap() != null);
+        int points = 0;
+        for (Object manager : ((com.mapbox.maps.plugin.annotation.AnnotationPlugin) map.plugins.get(com.mapbox.maps.plugin.annotation.AnnotationPlugin.class)).getManagers()) {
+            for (Object annotation : ((com.mapbox.maps.plugin.annotation.generated.AnnotationManager<?, ?>) manager).getAnnotations()) {
+                if (annotation instanceof com.mapbox.maps.plugin.annotation.generated.PolylineAnnotation) points += ((com.mapbox.maps.plugin.annotation.generated.PolylineAnnotation) annotation).getPoints().size();
+            }
+        }
+        assertEquals(preview.route.polyline.size(), points);
+        com.mapbox.geojson.Point center = map.getMapboxMap().getCameraState().getCenter();
+        assertEquals(true, center.latitude() > 51.3777 && center.latitude() < 51.3870);
+    }
+
+    /** The map's point markers, in the order made. */
+    private static List<com.mapbox.maps.plugin.annotation.generated.PointAnnotation> markers(com.mapbox.maps.MapView map) {
+        List<com.mapbox.maps.plugin.annotation.generated.PointAnnotation> markers = new java.util.ArrayList<>();
+        Object plugin = map.plugins.get(com.mapbox.maps.plugin.annotation.AnnotationPlugin.class);
+        for (Object manager : plugin == null ? List.of() : ((com.mapbox.maps.plugin.annotation.AnnotationPlugin) plugin).getManagers()) {
+            if (manager instanceof com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager) {
+                markers.addAll(((com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager) manager).getAnnotations());
+            }
+        }
+        return markers;
     }
 
     /** Grants the permissions last asked for, as the user would. */
@@ -231,6 +257,11 @@ public class WalkingTourTest {
         pin.put("pinId", "P3");
         fromEngine("onPinClicked", pin);
         waitUntil("POI detail", () -> top() instanceof poi.PoiDetailViewModel);
+        waitUntil("POI detail shown", () -> find("ivImage", 0) != null);
+        assertEquals("Pulteney Bridge", text("tvName"));
+        assertEquals("A bridge lined with shops on both sides.", text("tvDescription"));
+        tap("btnClose", 0);
+        waitUntil("back on the running tour", () -> top() == tour);
     }
 
     @Test
