@@ -22,6 +22,10 @@ class StandInServer @JvmOverloads constructor(port: Int = 0, private val zone: Z
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     val url get() = "http://127.0.0.1:${server.address.port}"
 
+    /** The time of the live feeds: now, or today at the time (HH:mm) that -Desight.server.time or a test sets. */
+    @Volatile var time: String? = System.getProperty("esight.server.time")
+    private fun now() = time?.let { ZonedDateTime.now(zone).with(LocalTime.parse(it)) } ?: ZonedDateTime.now(zone)
+
     init {
         server.createContext("/") { ex -> runCatching { handle(ex) }.onFailure { send(ex, 500, "text/plain", it.toString().toByteArray()) } }
     }
@@ -55,7 +59,10 @@ class StandInServer @JvmOverloads constructor(port: Int = 0, private val zone: Z
                     put("AnnotatedLineStops", JsonArray(line!!.a("stops").mapIndexed { i, st -> buildJsonObject {
                         put("id", st.s("ref")); put("city", st.s("city")); put("ordre", i + 1); put("route_id", line.s("ref"))
                         put("stop_code", st.s("ref")); put("stop_id", st.s("ref")); put("stop_ref", st.s("ref"))
-                        put("stop_lat", st.s("lat")); put("stop_lon", st.s("lon")); put("stop_name", st.s("name")) } }))
+                        put("stop_lat", st.s("lat")); put("stop_lon", st.s("lon")); put("stop_name", st.s("name"))
+                        // The lines that serve the stop.
+                        put("lines", JsonArray(net!!.a("lines").filter { l -> l.a("stops").any { it.s("ref") == st.s("ref") } }
+                            .map { l -> buildJsonObject { put("id", l.s("ref")); put("route_id", l.s("ref")) } })) } }))
                     put("ElapsedTime", "0"); put("ResponseNbRequest", 1); put("ResponseTimestampEnd", "0")
                     put("ResponseTimestampStart", "0"); put("Status", "OK") } })
             path == "api/line-shapexxl-discovery" -> siri(buildJsonObject { putJsonObject("LineShapeXXL") {
@@ -130,7 +137,7 @@ class StandInServer @JvmOverloads constructor(port: Int = 0, private val zone: Z
     private fun feed(ex: HttpExchange, path: String) {
         val net = listOf("bath").mapNotNull { network(it) }.firstOrNull { it.s("feed") == path || it.s("notify") == path }
             ?: return error(ex, 404, "No feed at /$path")
-        val now = ZonedDateTime.now(zone)
+        val now = now()
         val msg = Proto().msg(1, Proto().str(1, "2.0").num(2, 0).num(3, now.toEpochSecond()))
         if (net.s("notify") == path) net.a("alerts").forEach { al ->
             fun text(s: String) = Proto().msg(1, Proto().str(1, s).str(2, "en"))
