@@ -83,18 +83,25 @@ class MapSettings(
         }
     }
 
-    /** Events for its view: those sent before the view follows them wait for it. */
+    /**
+     * Events for its view: those sent before the view follows them wait for it, and a view made
+     * again (when a screen over it closes) is told the last one, so it shows what was last asked.
+     */
     class Events<T> {
         private val pending = ArrayList<T>()
         private var observer: ((T) -> Any?)? = null
+        private val last = ArrayList<T>(1)
 
         fun emit(event: T) {
+            last.clear()
+            last.add(event)
             val current = observer
             if (current != null) current(event) else pending.add(event)
         }
 
         fun observe(observer: (T) -> Any?) {
             this.observer = observer
+            if (pending.isEmpty()) last.forEach { observer(it) }
             pending.forEach { observer(it) }
             pending.clear()
         }

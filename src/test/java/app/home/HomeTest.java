@@ -207,6 +207,12 @@ public class HomeTest {
         tap("audioGuidesList", "City Tour");
         OnBoardViewModel guide = (OnBoardViewModel) waitForTop(OnBoardViewModel.class);
         assertEquals("R1", guide.route.getId());
+        // Back on the home, its map (made again) is still centred on the city.
+        BaseActivity2.navigator.close(guide);
+        waitForTop(MainViewModel.class);
+        idle(5);
+        com.mapbox.maps.MapView map = activity.findViewById(com.eltadex.esight.R.id.map);
+        assertEquals(51.38, map.getMapboxMap().getCameraState().getCenter().latitude(), 0.01);
     }
 
     @Test
