@@ -73,6 +73,8 @@ class BusStopMapDelegate(
         controller.mapState?.let {
             it.customMarkerIconFactory = iconFactory.forMarkers()
         }
+        // The screen is told its view shows: its live data starts.
+        proxy.visibilityListener.onResume()
     }
 
     fun setBorderColor(target: View, color: String) {
