@@ -1,0 +1,153 @@
+package app.main;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import app.tracking.TrackingSettings;
+import app.ui.BaseActivity2;
+
+import com.batch.android.Batch;
+import com.eltadex.esight.android.RootActivity;
+import com.eltadex.esight.android.RootActivityTest;
+import com.eltadex.esight.states.RootStateHolder;
+import com.webgeoservices.woosmapgeofencingcore.database.QuadevikDb;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GeofencingTest {
+
+    private StandInServer server;
+    private ActivityController<RootActivity> controller;
+
+    @Before
+    public void startServer() {
+        server = new StandInServer(0).start();
+        System.setProperty("esight.server", server.getUrl());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        TrackingSettings.trackingEnable = false;
+    }
+
+    @After
+    public void stopServer() {
+        if (controller != null) controller.pause().stop().destroy();
+        server.stop();
+        System.clearProperty("esight.server");
+    }
+
+    /** Starts the app on a fresh install, picks Bath and opens its main screen in the launcher. */
+    private MainViewModel openMain() throws InterruptedException {
+        BaseActivity2.navigator.getScreens().setValue(java.util.Collections.emptyList());
+        controller = Robolectric.buildActivity(RootActivity.class).setup();
+        RootActivityTest.waitForScreen(app.booking.CitySelectionViewModel.class);
+        RootStateHolder.getRootState().zoneState.setCity("V5");
+        BaseActivity2.navigator.replaceAll(new MainViewModel(RootStateHolder.getRootState().getCity2()));
+        MainViewModel main = (MainViewModel) RootActivityTest.waitForScreen(MainViewModel.class);
+        shadowOf(getMainLooper()).idle();
+        return main;
+    }
+
+    private static LocationManager locationManager() {
+        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    @Test
+    public void theRemoteConfigProfileTurnsTrackingOnAndStartsLocationUpdates() throws Exception {
+        openMain();
+        assertTrue(TrackingSettings.trackingEnable);
+        assertFalse(TrackingSettings.modeHighFrequencyLocation);
+        assertEquals("walking", TrackingSettings.distanceMode);
+        assertFalse(shadowOf(locationManager()).getLocationUpdateListeners().isEmpty());
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("QuadevikSdk", Context.MODE_PRIVATE)
+                .getBoolean("trackingEnable", false));
+    }
+
+    /** A profile the schema refuses starts and saves nothing; one with tracking off is applied and saved, with no updates. */
+    @Test
+    public void anIncompleteProfileIsRefusedAndOneWithTrackingOffStartsNoUpdates() throws Exception {
+        app.geofencing.GeofencingSdk sdk = app.geofencing.GeofencingSdk.instance;
+        String profile = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("passiveTracking");
+        android.content.SharedPreferences saved = RuntimeEnvironment.getApplication().getSharedPreferences("QuadevikSdk", Context.MODE_PRIVATE);
+        try {
+            sdk.putConfig("passiveTracking", "{\"trackingEnable\":true,\"foregroundLocationServiceEnable\":false,\"modeHighFrequencyLocation\":false}");
+            MainViewModel main = openMain();
+            assertFalse(TrackingSettings.trackingEnable);
+            assertTrue(shadowOf(locationManager()).getLocationUpdateListeners().isEmpty());
+            assertFalse(saved.contains("trackingEnable"));
+
+            // Mode 1 runs again for each new callback.
+            sdk.putConfig("passiveTracking", "{\"trackingEnable\":false,\"foregroundLocationServiceEnable\":false,\"modeHighFrequencyLocation\":true,\"visitEnable\":false}");
+            main.getMainViewBinder().setRegionLogCallback(new MultiActionFunction(main, 0));
+            shadowOf(getMainLooper()).idle();
+            assertTrue(TrackingSettings.modeHighFrequencyLocation);
+            assertTrue(shadowOf(locationManager()).getLocationUpdateListeners().isEmpty());
+            assertTrue(saved.contains("trackingEnable"));
+            assertFalse(saved.getBoolean("trackingEnable", true));
+        } finally {
+            sdk.putConfig("passiveTracking", profile);
+            TrackingSettings.modeHighFrequencyLocation = false;
+        }
+    }
+
+    private static java.util.List<String> eventsAfter(int before) throws InterruptedException {
+        for (int i = 0; i < 300 && Batch.User.events.size() == before; i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Batch.Event event : Batch.User.events.subList(before, Batch.User.events.size())) names.add(event.name);
+        return names;
+    }
+
+    private static void moveTo(double lat, double lng) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(locationManager()).simulateLocation(location);
+    }
+
+    @Test
+    public void enteringTheRegionsOfTheSearchedStopsAndWalkingTourPoisSendsTheirBatchEvents() throws Exception {
+        QuadevikDb db = QuadevikDb.p(RuntimeEnvironment.getApplication());
+        x5.i_2.executor.submit(db::clearAllTables).get();
+        openMain();
+
+        int before = Batch.User.events.size();
+        // 11 m from the Bath Abbey stop: inside both of its regions, 200 m and 50 m.
+        moveTo(51.3816, -2.3590);
+        assertEquals(java.util.Arrays.asList("geofence_entered_stop", "geofence_entered_stop_50"), eventsAfter(before));
+        Batch.Event event = Batch.User.events.get(before + 1);
+        assertEquals("Bath Abbey", event.data.attributes.get("name"));
+        assertEquals("BATH:StopPoint:1", event.data.attributes.get("identifier"));
+        assertEquals("stop", event.data.attributes.get("kind"));
+
+        before = Batch.User.events.size();
+        // Updates come at most every 5 s.
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+        // Pulteney Bridge: a walking-tour POI and a stop; the abbey's regions are left.
+        moveTo(51.3833, -2.3570);
+        java.util.List<String> names = eventsAfter(before);
+        assertTrue(names.toString(), names.containsAll(java.util.Arrays.asList("geofence_entered_tw", "geofence_entered_tw_50", "geofence_entered_stop_50")));
+        assertEquals(names.toString(), 4, names.size());
+    }
+}
