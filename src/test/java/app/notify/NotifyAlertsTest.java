@@ -110,6 +110,11 @@ public class NotifyAlertsTest {
         File file = pdf.M0;
         assertEquals(new File(activity.getCacheDir(), "notify"), file.getParentFile());
         assertTrue(file.length() > 0);
+        // Closing the viewer (its renderer too) gives back the main screen.
+        activity.findViewById(R.id.closeBtn).performClick();
+        RootActivityTest.waitForScreen(MainViewModel.class);
+        idle(10);
+        assertNotNull(activity.findViewById(R.id.notifyBtn));
     }
 
     @Test
