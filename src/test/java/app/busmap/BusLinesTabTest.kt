@@ -225,7 +225,7 @@ class BusLinesTabTest {
         tap(pill("Abbey Quarter"))
         waitUntil("three lines drawn") { lines.size == 3 }
         assertEquals(listOf(24 to 24, 24 to 24), sizes(markersAt(51.3815, -2.3590)).sortedBy { it.first })
-        assertEquals(listOf(37 to 43), sizes(markersAt(51.3811, -2.3597)))
+        assertEquals(listOf(37 to 43), sizes(markersAt(51.3860, -2.3470)))
     }
 
     @Test
@@ -239,15 +239,16 @@ class BusLinesTabTest {
         assertTrue(minutes, minutes.startsWith("6") || minutes.startsWith("5"))
 
         tap(shown("tv_direction").first())
-        val navigation = shadowOf(activity.application).nextStartedActivity
-        assertEquals("google.navigation:q=51.387,-2.368", navigation.data.toString())
-        assertEquals("com.google.android.apps.maps", navigation.`package`)
+        var navigation: android.content.Intent? = null
+        waitUntil("the navigation") { navigation = shadowOf(activity.application).nextStartedActivity; navigation != null }
+        assertEquals("google.navigation:q=51.387,-2.368", navigation!!.data.toString())
+        assertEquals("com.google.android.apps.maps", navigation!!.`package`)
 
         // The thematic line's stop: its next departure from the day's timetable (13:30).
         tap(pill("City Tour"))
         tap(pill("Abbey Quarter"))
-        waitUntil("the pin") { markersAt(51.3811, -2.3597).isNotEmpty() }
-        tapMarker(markersAt(51.3811, -2.3597).last())
+        waitUntil("the pin") { markersAt(51.3860, -2.3470).isNotEmpty() }
+        tapMarker(markersAt(51.3860, -2.3470).last())
         waitUntil("the thematic card") { texts("tv_next_departure").isNotEmpty() }
         assertEquals(listOf("13h30"), texts("tv_next_departure"))
     }
