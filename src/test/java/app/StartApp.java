@@ -106,6 +106,8 @@ public class StartApp {
         } else if (step.equals("grant")) {
             ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
             shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+            // The request is answered as Android answers it, which lets the activity ask again.
+            org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
             int[] results = new int[request.requestedPermissions.length];
             // As Android's dispatch of the answer does, the activity may ask again afterwards.
             org.robolectric.util.ReflectionHelpers.setField(Activity.class, activity, "mHasCurrentPermissionsRequest", false);
