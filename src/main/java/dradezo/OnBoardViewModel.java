@@ -151,6 +151,8 @@ public final class OnBoardViewModel extends ViewModelBase {
                 Route playListRoute = this.route;
                 PlayList playList = new PlayList(playListLanguage, playListRoute, poiTracks, false, false);
                 AudioGuideStore.current = playList;
+                // The mini player follows this route's guide from now on.
+                guides.GuideSession.current = new guide.RouteGuide(route);
                 Iterable mapPoiTrack = playList.mapPoiTrack;
                 // A null mapPoiTrack leaves the session's tracks as they were.
                 if (mapPoiTrack != null) {

@@ -20,17 +20,14 @@ class ItemStateImpl(@JvmField val title: String) {
 
 /** The audio guide of a route; it plays through the running playback controller. */
 class RouteGuide(@JvmField val route: Route) : GuideSession.Guide {
-    private var playing = false
-
-    override fun isPlaying(): Boolean = playing
+    // The guide plays through the active player, which the playback service and the guide's rows share.
+    override fun isPlaying(): Boolean = audio.state.proxy?.playing == true
 
     override fun play() {
-        PlaybackHolder.controller?.player?.mediaPlayer()?.play()
-        playing = true
+        audio.state.proxy?.setPlaying(true)
     }
 
     override fun pause() {
-        PlaybackHolder.controller?.player?.mediaPlayer()?.pause()
-        playing = false
+        audio.state.proxy?.setPlaying(false)
     }
 }
