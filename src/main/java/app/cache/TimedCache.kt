@@ -27,14 +27,18 @@ abstract class TimedCache(
 
     final override fun getMaxAge(): Long = ttlMillis
 
+    /** Fetches the value anew whatever its age, and publishes it. */
+    suspend fun refreshNow(): Any? = lock.withLock { fetch().also { valueFlow.value = it }.value }
+
     suspend fun refreshIfStale(): Any? {
         // This time is read before waiting on the lock, so a caller that waited compares against
         // an earlier time.
         val now = System.currentTimeMillis()
         lock.withLock {
             val current = currentValue()
-            // A held entry is kept until it is as old as the time to live.
-            if (current == null || current.timestamp + ttlMillis <= now) {
+            // A held entry is kept only while its timestamp is later than now. An equal timestamp
+            // also triggers a fetch.
+            if (current == null || current.timestamp <= now) {
                 val refreshed = fetch()
                 valueFlow.value = refreshed
                 return refreshed.value

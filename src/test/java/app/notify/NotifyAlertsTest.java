@@ -99,6 +99,8 @@ public class NotifyAlertsTest {
         sheet = ShadowDialog.getLatestDialog();
         assertEquals("Maintenance", text(sheet, R.id.tvCause));
         assertEquals("Roadworks on North Road; see the attached plan.", text(sheet, R.id.fullDescription));
+        // Opening it marked it read: the bell counts only the other alert.
+        assertEquals("1", unread.getText().toString());
         assertEquals(activity.getString(R.string.alert_notify_download_file), text(sheet, R.id.urlButton));
         sheet.findViewById(R.id.urlButton).performClick();
         idle(150);
@@ -108,5 +110,20 @@ public class NotifyAlertsTest {
         File file = pdf.M0;
         assertEquals(new File(activity.getCacheDir(), "notify"), file.getParentFile());
         assertTrue(file.length() > 0);
+    }
+
+    @Test
+    public void alertsAreFetchedAgainWhileTheMainScreenIsResumed() throws Exception {
+        openMainScreen();
+        idle(50);
+        app.cache.Cache alerts = RootStateHolder.getRootState().getCity2().routeState.getRefresher();
+        long fetched = alerts.currentValue().getTimestamp();
+        // The main screen refreshes the alerts each notify delay (300 s by default) while resumed.
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(300));
+        for (int i = 0; i < 200 && alerts.currentValue().getTimestamp() == fetched; i++) {
+            idle(1);
+        }
+        assertTrue(alerts.currentValue().getTimestamp() > fetched);
+        assertEquals("2", ((TextView) activity.findViewById(R.id.notifyCount)).getText().toString());
     }
 }
