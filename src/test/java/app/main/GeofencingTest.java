@@ -114,6 +114,7 @@ public class GeofencingTest {
         Thread.sleep(200);
         java.util.List<String> names = new java.util.ArrayList<>();
         for (Batch.Event event : Batch.User.events.subList(before, Batch.User.events.size())) names.add(event.name);
+        java.util.Collections.sort(names);
         return names;
     }
 
@@ -128,26 +129,29 @@ public class GeofencingTest {
 
     @Test
     public void enteringTheRegionsOfTheSearchedStopsAndWalkingTourPoisSendsTheirBatchEvents() throws Exception {
+        openMain();
+        // Locations from earlier tests are checked first; then the SDK's database starts empty.
         QuadevikDb db = QuadevikDb.p(RuntimeEnvironment.getApplication());
         x5.i_2.executor.submit(db::clearAllTables).get();
-        openMain();
+        shadowOf(getMainLooper()).idle();
 
         int before = Batch.User.events.size();
-        // 11 m from the Bath Abbey stop: inside both of its regions, 200 m and 50 m.
+        // 11 m from the Bath Abbey stop: inside both of its regions, 200 m and 50 m; 74 m from the Roman Baths stop.
         moveTo(51.3816, -2.3590);
-        assertEquals(java.util.Arrays.asList("geofence_entered_stop", "geofence_entered_stop_50"), eventsAfter(before));
-        Batch.Event event = Batch.User.events.get(before + 1);
-        assertEquals("Bath Abbey", event.data.attributes.get("name"));
-        assertEquals("BATH:StopPoint:1", event.data.attributes.get("identifier"));
-        assertEquals("stop", event.data.attributes.get("kind"));
+        assertEquals(java.util.Arrays.asList("geofence_entered_stop", "geofence_entered_stop", "geofence_entered_stop_50"), eventsAfter(before));
+        Batch.Event near = null;
+        for (Batch.Event event : Batch.User.events.subList(before, Batch.User.events.size())) {
+            if (event.name.equals("geofence_entered_stop_50")) near = event;
+        }
+        assertEquals("Bath Abbey", near.data.attributes.get("name"));
+        assertEquals("BATH:StopPoint:1", near.data.attributes.get("identifier"));
+        assertEquals("stop", near.data.attributes.get("kind"));
 
         before = Batch.User.events.size();
-        // Updates come at most every 5 s.
+        // The profile asks for an update every 10 s.
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
         // Pulteney Bridge: a walking-tour POI and a stop; the abbey's regions are left.
         moveTo(51.3833, -2.3570);
-        java.util.List<String> names = eventsAfter(before);
-        assertTrue(names.toString(), names.containsAll(java.util.Arrays.asList("geofence_entered_tw", "geofence_entered_tw_50", "geofence_entered_stop_50")));
-        assertEquals(names.toString(), 4, names.size());
+        assertEquals(java.util.Arrays.asList("geofence_entered_stop", "geofence_entered_stop_50", "geofence_entered_tw", "geofence_entered_tw_50"), eventsAfter(before));
     }
 }
