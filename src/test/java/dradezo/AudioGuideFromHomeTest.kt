@@ -1,5 +1,6 @@
 package dradezo
 
+import com.eltadex.esight.android.RootActivityTest
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
@@ -51,7 +52,7 @@ class AudioGuideFromHomeTest {
         AudioGuideStore.current = null
         // The process lifecycle starts as the manifest's start-up provider says.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.eltadex.esight.androidx-startup")
-        controller = Robolectric.buildActivity(RootActivity::class.java).setup()
+        controller = RootActivityTest.start(Robolectric.buildActivity(RootActivity::class.java))
         // Onboarding: the first city and language, no ticket, location granted, notifications refused.
         tap("cb")
         tap("validateButton")

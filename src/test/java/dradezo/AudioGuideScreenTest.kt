@@ -69,7 +69,7 @@ class AudioGuideScreenTest {
         AudioGuideStore.current = null
         // The process lifecycle starts as the manifest's start-up provider says.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.eltadex.esight.androidx-startup")
-        controller = Robolectric.buildActivity(RootActivity::class.java).setup()
+        controller = RootActivityTest.start(Robolectric.buildActivity(RootActivity::class.java))
         // Each test starts the app as a launch does, from its initializer.
         BaseActivity2.navigator.replaceAll(resolveInstance(AppContexts.INSTANCE, CityViewModel::class.java) as CityViewModel)
         RootActivityTest.waitForScreen(CitySelectionViewModel::class.java)

@@ -1,5 +1,6 @@
 package settings;
 
+import com.eltadex.esight.android.RootActivityTest;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -64,7 +65,7 @@ public class SettingsTest {
     private SettingsViewModel openSettings(String cityId) throws InterruptedException {
         // The navigator is static: the start-up routing of this test fills it anew.
         BaseActivity2.navigator.getScreens().setValue(java.util.Collections.emptyList());
-        controller = Robolectric.buildActivity(RootActivity.class).setup();
+        controller = RootActivityTest.start(Robolectric.buildActivity(RootActivity.class));
         activity = controller.get();
         // A fresh install starts at the city picker, one with a city at the main screen.
         ViewModelBase first = waitForScreen(ViewModelBase.class);
@@ -85,7 +86,7 @@ public class SettingsTest {
      */
     private SettingsViewModel openSettingsFromTheStart() throws InterruptedException {
         BaseActivity2.navigator.getScreens().setValue(java.util.Collections.emptyList());
-        controller = Robolectric.buildActivity(RootActivity.class).setup();
+        controller = RootActivityTest.start(Robolectric.buildActivity(RootActivity.class));
         activity = controller.get();
         ViewModelBase first = waitForScreen(ViewModelBase.class);
         while (!(first instanceof app.booking.CitySelectionViewModel) && !(first instanceof MainViewModel)) {

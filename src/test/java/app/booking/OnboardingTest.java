@@ -1,5 +1,6 @@
 package app.booking;
 
+import com.eltadex.esight.android.RootActivityTest;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,7 +48,7 @@ public class OnboardingTest {
         System.setProperty("esight.server", server.getUrl());
         // The screen stack outlives a test: each starts as a fresh install does, with none.
         BaseActivity2.navigator.getScreens().setValue(java.util.Collections.emptyList());
-        activity = Robolectric.setupActivity(RootActivity.class);
+        activity = RootActivityTest.start(Robolectric.buildActivity(RootActivity.class)).get();
     }
 
     @After

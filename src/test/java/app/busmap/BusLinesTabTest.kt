@@ -73,7 +73,7 @@ class BusLinesTabTest {
 
     @Test
     fun theChosenCitysLinesComeFromTheTransitApiWithTheirStopsShapeAndDayTimetable() {
-        Robolectric.setupActivity(RootActivity::class.java)
+        RootActivityTest.start(Robolectric.buildActivity(RootActivity::class.java)).get()
         repeat(3) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
         // The city picker's choice: Bath (V5), which the stand-in serves.
         RootStateHolder.getRootState().zoneState.setCity("V5")
@@ -92,7 +92,7 @@ class BusLinesTabTest {
     /** Starts the app on a fresh install, picks Bath, opens its main screen and taps the bus map tab. */
     private fun openBusTab(): BusTimetableViewModel {
         BaseActivity2.navigator.screens.value = emptyList()
-        controller = Robolectric.buildActivity(RootActivity::class.java).setup()
+        controller = RootActivityTest.start(Robolectric.buildActivity(RootActivity::class.java))
         activity = controller!!.get()
         RootActivityTest.waitForScreen(app.booking.CitySelectionViewModel::class.java)
         RootStateHolder.getRootState().zoneState.setCity("V5")

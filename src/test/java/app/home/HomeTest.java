@@ -64,7 +64,7 @@ public class HomeTest {
     /** Starts the app on a fresh install, picks the city and opens its main screen, whose first tab is the home. */
     private MainViewModel openMain(String cityId) throws InterruptedException {
         BaseActivity2.navigator.getScreens().setValue(java.util.Collections.emptyList());
-        controller = Robolectric.buildActivity(RootActivity.class).setup();
+        controller = RootActivityTest.start(Robolectric.buildActivity(RootActivity.class));
         activity = controller.get();
         RootActivityTest.waitForScreen(app.booking.CitySelectionViewModel.class);
         RootStateHolder.getRootState().zoneState.setCity(cityId);

@@ -55,7 +55,7 @@ public class GeofencingTest {
     /** Starts the app on a fresh install, picks Bath and opens its main screen in the launcher. */
     private MainViewModel openMain() throws InterruptedException {
         BaseActivity2.navigator.getScreens().setValue(java.util.Collections.emptyList());
-        controller = Robolectric.buildActivity(RootActivity.class).setup();
+        controller = RootActivityTest.start(Robolectric.buildActivity(RootActivity.class));
         RootActivityTest.waitForScreen(app.booking.CitySelectionViewModel.class);
         RootStateHolder.getRootState().zoneState.setCity("V5");
         BaseActivity2.navigator.replaceAll(new MainViewModel(RootStateHolder.getRootState().getCity2()));

@@ -60,7 +60,7 @@ public class MainScreenTest {
     /** A fresh install started by [intent]; once the city picker shows, the city is saved and the start runs again. */
     private MainViewModel startTwice(Intent intent) throws InterruptedException {
         BaseActivity2.navigator.getScreens().setValue(java.util.Collections.emptyList());
-        controller = Robolectric.buildActivity(RootActivity.class, intent).setup();
+        controller = RootActivityTest.start(Robolectric.buildActivity(RootActivity.class, intent));
         activity = controller.get();
         RootActivityTest.waitForScreen(app.booking.CitySelectionViewModel.class);
         RootStateHolder.getRootState().zoneState.setCity("V5");

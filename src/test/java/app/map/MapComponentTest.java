@@ -1,5 +1,6 @@
 package app.map;
 
+import com.eltadex.esight.android.RootActivityTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +46,7 @@ public class MapComponentTest {
 
     @Before
     public void attachTheComponentToAMapView() {
-        BaseActivity2 activity = Robolectric.buildActivity(BaseActivity2.class).setup().get();
+        BaseActivity2 activity = RootActivityTest.start(Robolectric.buildActivity(BaseActivity2.class)).get();
         MapView mapView = new MapView(activity);
         mapView.layout(0, 0, 1000, 1000);
         model = new MapViewModel(true, true, null, true, 12188);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.eltadex.esight.android.RootActivityTest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,7 @@ public class ScreenTeardownTest {
 
     @Test
     public void aReleasedLoaderViewNoLongerFollowsItsLoader() {
-        BaseActivity2 activity = Robolectric.buildActivity(BaseActivity2.class).setup().get();
+        BaseActivity2 activity = RootActivityTest.start(Robolectric.buildActivity(BaseActivity2.class)).get();
         LoaderComponent loader = new LoaderComponent();
         View root = new View(activity);
         loader.loader.attach(activity, null, root);
@@ -33,7 +34,7 @@ public class ScreenTeardownTest {
 
     @Test
     public void theShownScreensViewIsReleasedWhenItLeaves() {
-        RootActivity activity = Robolectric.setupActivity(RootActivity.class);
+        RootActivity activity = RootActivityTest.start(Robolectric.buildActivity(RootActivity.class)).get();
         LoaderComponent loader = new LoaderComponent();
         View root = new View(activity);
         activity.getView().children.add(loader.loader.attach(activity, null, root));

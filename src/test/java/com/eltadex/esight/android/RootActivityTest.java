@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.animation.AlphaAnimation;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.booking.CitySelectionViewModel;
 import app.city.CityViewModel;
@@ -24,12 +26,27 @@ import app.ui.ViewModelBase;
 @RunWith(RobolectricTestRunner.class)
 public class RootActivityTest {
 
+    private static final java.util.List<ActivityController<?>> started = new java.util.ArrayList<>();
+
+    /**
+     * Sets the activity up, once the activities that earlier tests started are destroyed: the
+     * navigator is process-wide, and a live activity would go on showing its screens.
+     */
+    public static <T extends Activity> ActivityController<T> start(ActivityController<T> controller) {
+        for (ActivityController<?> old : started) {
+            if (!old.get().isDestroyed()) old.pause().stop().destroy();
+        }
+        started.clear();
+        started.add(controller);
+        return controller.setup();
+    }
+
     /** Starts the launcher as a new process would: with no screen left from an earlier test. */
     public static RootActivity launch() {
         for (ViewModelBase screen : new java.util.ArrayList<>(BaseActivity2.navigator.getScreens().getValue())) {
             BaseActivity2.navigator.close(screen);
         }
-        return Robolectric.setupActivity(RootActivity.class);
+        return start(Robolectric.buildActivity(RootActivity.class)).get();
     }
 
     public static ViewModelBase waitForScreen(Class<?> type) throws InterruptedException {
