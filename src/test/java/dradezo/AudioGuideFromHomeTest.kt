@@ -1,6 +1,7 @@
 package dradezo
 
 import android.Manifest
+import android.app.Notification
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -8,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.app.NotificationCompat
 import androidx.startup.InitializationProvider
 import app.main.MainViewModel
 import app.ui.BaseActivity2
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.util.ReflectionHelpers
 import server.StandInServer
 import java.time.Duration
@@ -84,15 +87,51 @@ class AudioGuideFromHomeTest {
 
         tap("boxCommand")
         assertEquals(AudioService::class.java.name, shadowOf(activity.application).nextStartedService.component!!.className)
-        waitUntil { proxy!!.playing && progress(0) > 0 }
-        assertEquals("Bath Abbey", proxy!!.state.track!!.title)
-        assertEquals(AppResources.icons.pause.res, icon(0))
+        // The playing track's row shows pause and its progress (the player runs fast here: it may be on the next track).
+        waitUntil { proxy!!.playing && icon(currentRow()) == AppResources.icons.pause.res && progress(currentRow()) > 0 }
 
-        tap("boxCommand")
-        waitUntil { !proxy!!.playing && icon(0) == AppResources.icons.resume.res }
+        pause()
         assertEquals(false, AudioSessionHolder.current()!!.playerState.value!!.playing)
+        waitUntil { icon(currentRow()) == AppResources.icons.resume.res }
         // Paused, the row keeps its place in the track.
-        assertTrue(progress(0) > 0)
+        assertTrue(progress(currentRow()) > 0)
+    }
+
+    @Test
+    fun inTheBackgroundTheTrackKeepsTheServicesNotificationWithItsTitleAndMediaSession() {
+        tap("boxCommand")
+        // Android runs the service that playing started.
+        val service = Robolectric.buildService(AudioService::class.java, shadowOf(activity.application).nextStartedService).create().startCommand(0, 1).get()
+        waitUntil { proxy!!.playing && icon(currentRow()) == AppResources.icons.pause.res }
+        pause()
+
+        controller.pause().stop()
+        waitUntil { shadowOf(service).lastForegroundNotification != null }
+        val notification = shadowOf(service).lastForegroundNotification
+        assertEquals(proxy!!.state.track!!.title, notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
+        assertEquals(proxy!!.mediaSession!!.sessionToken.token, notification.extras.getParcelable(Notification.EXTRA_MEDIA_SESSION))
+
+        // Back in the foreground, the service leaves the foreground and its notification goes.
+        controller.start().resume()
+        waitUntil { shadowOf(service).isForegroundStopped }
+    }
+
+    @Test
+    fun collapseKeepsTheGuideAndQuitEndsIt() {
+        tap("boxCommand")
+        waitUntil { proxy!!.playing }
+        tap("btnCollapse")
+        waitUntil { top() is MainViewModel }
+        assertTrue(AudioGuideStore.current is PlayList)
+        assertEquals(listOf("Bath Abbey", "Royal Crescent"), AudioSessionHolder.current()!!.tracks.map { it.title })
+
+        tap("'City Tour")
+        waitUntil { top() is OnBoardViewModel && find("tvLabel", 1) != null }
+        tap("btnQuit")
+        waitUntil { top() is MainViewModel }
+        assertEquals(null, AudioGuideStore.current)
+        assertEquals(emptyList<Any>(), AudioSessionHolder.current()!!.tracks)
+        assertTrue(!proxy!!.playing)
     }
 
     @Test
@@ -118,6 +157,20 @@ class AudioGuideFromHomeTest {
         ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
         shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+    }
+
+    /** The row of the track that the player is on. */
+    private fun currentRow(): Int = (0..1).first { text("tvLabel", it) == proxy!!.state.track?.title }
+
+    /** Taps the row showing pause, at once (the player may move on to the next track meanwhile), until the player stops. */
+    private fun pause() {
+        // Taps are taken once per 500 ms: the clock moves on, the screen stays as it is.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        val row = (0..1).first { icon(it) == AppResources.icons.pause.res }
+        var command = find("boxCommand", row)!!
+        while (!command.isClickable) command = command.parent as View
+        command.performClick()
+        waitUntil { !proxy!!.playing }
     }
 
     private fun top(): ViewModelBase? = BaseActivity2.navigator.screens.value.lastOrNull()
