@@ -17,10 +17,14 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import kotlinx.serialization.json.*
 
-class StandInServer(port: Int = 0) {
+/** The network's timetable runs on the clock of [zone], the city's (tests may give another, as the device's zone). */
+class StandInServer @JvmOverloads constructor(port: Int = 0, private val zone: ZoneId = ZoneId.of("Europe/London")) {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-    private val zone = ZoneId.of("Europe/London")
     val url get() = "http://127.0.0.1:${server.address.port}"
+
+    /** The time of the live feeds: now, or today at the time (HH:mm) that -Desight.server.time or a test sets. */
+    @Volatile var time: String? = System.getProperty("esight.server.time")
+    private fun now() = time?.let { ZonedDateTime.now(zone).with(LocalTime.parse(it)) } ?: ZonedDateTime.now(zone)
 
     init {
         server.createContext("/") { ex -> runCatching { handle(ex) }.onFailure { send(ex, 500, "text/plain", it.toString().toByteArray()) } }
@@ -55,7 +59,10 @@ class StandInServer(port: Int = 0) {
                     put("AnnotatedLineStops", JsonArray(line!!.a("stops").mapIndexed { i, st -> buildJsonObject {
                         put("id", st.s("ref")); put("city", st.s("city")); put("ordre", i + 1); put("route_id", line.s("ref"))
                         put("stop_code", st.s("ref")); put("stop_id", st.s("ref")); put("stop_ref", st.s("ref"))
-                        put("stop_lat", st.s("lat")); put("stop_lon", st.s("lon")); put("stop_name", st.s("name")) } }))
+                        put("stop_lat", st.s("lat")); put("stop_lon", st.s("lon")); put("stop_name", st.s("name"))
+                        // The lines that serve the stop.
+                        put("lines", JsonArray(net!!.a("lines").filter { l -> l.a("stops").any { it.s("ref") == st.s("ref") } }
+                            .map { l -> buildJsonObject { put("id", l.s("ref")); put("route_id", l.s("ref")) } })) } }))
                     put("ElapsedTime", "0"); put("ResponseNbRequest", 1); put("ResponseTimestampEnd", "0")
                     put("ResponseTimestampStart", "0"); put("Status", "OK") } })
             path == "api/line-shapexxl-discovery" -> siri(buildJsonObject { putJsonObject("LineShapeXXL") {
@@ -72,6 +79,7 @@ class StandInServer(port: Int = 0) {
             path.startsWith("audio/") -> send(ex, 200, "audio/wav", tone)
             path == "remote-config" -> send(ex, 200, "application/json", data("remote-config.json")!!)
             path.startsWith("home/") -> data("home/${path.removePrefix("home/")}.json")?.let { send(ex, 200, "application/json", String(it).replace("\"/", "\"$url/").toByteArray()) } ?: error(ex, 404, "No document")
+            path.trimEnd('/') == "stores/search" -> stores(ex, q["lat"]!!.toDouble(), q["lng"]!!.toDouble())
             path == "v2/token" -> token(ex)
             path == "interaction/v1/events" -> event(ex)
             q["webview"] == "true" -> send(ex, 200, "text/html; charset=utf-8", "<html><body><h1>${path.substringAfterLast('/')}</h1><p>$path</p></body></html>".toByteArray())
@@ -129,7 +137,7 @@ class StandInServer(port: Int = 0) {
     private fun feed(ex: HttpExchange, path: String) {
         val net = listOf("bath").mapNotNull { network(it) }.firstOrNull { it.s("feed") == path || it.s("notify") == path }
             ?: return error(ex, 404, "No feed at /$path")
-        val now = ZonedDateTime.now(zone)
+        val now = now()
         val msg = Proto().msg(1, Proto().str(1, "2.0").num(2, 0).num(3, now.toEpochSecond()))
         if (net.s("notify") == path) net.a("alerts").forEach { al ->
             fun text(s: String) = Proto().msg(1, Proto().str(1, s).str(2, "en"))
@@ -160,6 +168,28 @@ class StandInServer(port: Int = 0) {
             }
         }
         send(ex, 200, "application/x-protobuf", msg.bytes())
+    }
+
+    /**
+     * The geofencing SDK's store search: the city's bus stops (type "stop") and walking-tour POIs
+     * (type "tootwalk") within 1 km of the point, nearest first, as a GeoJSON feature collection.
+     */
+    private fun stores(ex: HttpExchange, lat: Double, lng: Double) {
+        val home = json("home/V5.json")
+        val walking = home.a("walkingTours").flatMap { it.a("pois").map { p -> p.jsonPrimitive.content } }.toSet()
+        val stores = network("bath")!!.a("lines").flatMap { it.a("stops") }.distinctBy { it.s("ref") }
+            .map { listOf("stop", it.s("ref"), it.s("name"), it.s("lat").toDouble(), it.s("lon").toDouble()) } +
+            home.a("pois").filter { it.s("id") in walking }
+                .map { listOf("tootwalk", it.s("id"), it.jsonObject["name"]!!.s("EN"), it.s("lat").toDouble(), it.s("lon").toDouble()) }
+        fun metres(s: List<Any>) = 6371000 * Math.hypot(Math.toRadians(s[3] as Double - lat), Math.toRadians(s[4] as Double - lng) * Math.cos(Math.toRadians(lat)))
+        send(ex, 200, "application/json", buildJsonObject {
+            put("type", "FeatureCollection")
+            put("features", JsonArray(stores.filter { metres(it) < 1000 }.sortedBy { metres(it) }.map { s -> buildJsonObject {
+                put("type", "Feature")
+                putJsonObject("properties") { put("store_id", s[1] as String); put("name", s[2] as String); put("types", JsonArray(listOf(JsonPrimitive(s[0] as String)))); putJsonObject("user_properties") { put("kind", s[0] as String) } }
+                putJsonObject("geometry") { put("type", "Point"); put("coordinates", JsonArray(listOf(JsonPrimitive(s[4] as Double), JsonPrimitive(s[3] as Double)))) }
+            } }))
+        }.toString().toByteArray())
     }
 
     /** Marketing Cloud: each token request gets a new token; an event needs the latest one. */

@@ -267,7 +267,8 @@ class SwitchLambda(
     fun perform() {
         when (index) {
             0 -> (instance0 as CacheHandle).backend.unregister(instance1 as Listener)
-            1 -> (instance0 as (ContentEvent) -> Any?).invoke(instance1 as ContentEvent)
+            // The web page's skip (its only caller): the page's callback gets the page.
+            1 -> (instance0 as (Any?) -> Any?).invoke(instance1)
             2 -> {
                 val player = instance0 as PoiPlayer
                 val poi = player.poi
@@ -339,6 +340,8 @@ class SwitchLambda(
                 bundle.putString("eventValue", "")
                 bundle.putInt("eventNonInteraction", 0)
                 logger.log(bundle)
+                // The article's page opens over the home.
+                (instance0 as app.ui.ViewModelBase).open(app.main.WebPagePresenter(title, url, app.res.ClosePage(), app.res.Labels.current.webOptions()))
             }
             6 -> Launcher.launch(AppScope.INSTANCE, RouteTask(instance0 as Route, instance1 as Session))
             7 -> {
