@@ -109,8 +109,6 @@ public class StartApp {
             // The request is answered as Android answers it, which lets the activity ask again.
             org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
             int[] results = new int[request.requestedPermissions.length];
-            // As Android's dispatch of the answer does, the activity may ask again afterwards.
-            org.robolectric.util.ReflectionHelpers.setField(Activity.class, activity, "mHasCurrentPermissionsRequest", false);
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         } else if (step.startsWith("dart:")) {
             // dart:method:key=value;key=value sends that call from the navigation engine's side.
