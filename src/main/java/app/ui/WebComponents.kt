@@ -60,8 +60,7 @@ class WebViewWrapper(
                 val url = (value as WebPageConfig).url
                 if (url != null && url != loadedUrl) {
                     loadedUrl = url
-                    // The app's fixed hosts, or the server that esight.server names.
-                    webView.loadUrl(io.ktor.http.URLBuilder(url).apply { app.network.HostOverride.apply(this) }.buildString())
+                    webView.loadUrl(url)
                 }
             }
             observe(model.listenerStateValue) { value ->

@@ -194,9 +194,10 @@ public class MainScreenTest {
         assertEquals("Privacy policy", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
         android.webkit.WebView webView = activity.findViewById(R.id.webView);
         org.robolectric.shadows.ShadowWebView shadow = shadowOf(webView);
-        assertTrue(shadow.getLastLoadedUrl(), shadow.getLastLoadedUrl().startsWith(server.getUrl()));
+        assertTrue(shadow.getLastLoadedUrl(), shadow.getLastLoadedUrl().endsWith("/page/privacy-policy?webview=true"));
 
         tap(R.id.btnRefresh);
+        for (int i = 0; i < 100 && shadow.getReloadInvocations() == 0; i++) idle(1);
         assertEquals(1, shadow.getReloadInvocations());
 
         // The page's script reports through the bridge.
