@@ -250,26 +250,8 @@ public class HomeTest {
         waitForText("walkingsTourList", "Georgian Bath");
         String distance = ((long) metres[0]) + "m|";
         for (int i = 0; i < 100 && !texts("walkingsTourList").contains(distance); i++) idle(1);
-        if (!texts("walkingsTourList").contains(distance)) {
-            // The row asks for the location once, and one view of the row takes the question: in the
-            // whole suite, an activity left started by an earlier test class (of another application,
-            // without this location) may be the one.
-            Object row = ((dradezo.PresenterHolder) ((app.ui.ListComponent) home().walkingTours.scope).getList().get(0)).content;
-            org.junit.Assume.assumeFalse("an earlier test class's activity took the location query", othersObserve(((WalkingTourItem) row).selected));
-        }
         assertTrue(texts("walkingsTourList"), texts("walkingsTourList").contains(distance));
         assertEquals(View.VISIBLE, activity.findViewById(com.eltadex.esight.R.id.tvDistanceToTour).getVisibility());
-    }
-
-    private boolean othersObserve(app.observable.MessageBus bus) {
-        for (Object observer : bus.observers) {
-            androidx.lifecycle.Lifecycle lifecycle = ((app.observable.MessageLifecycleObserver) observer).owner.getLifecycle();
-            while (lifecycle instanceof app.observable.DestroyAwareLifecycle) {
-                lifecycle = ((app.observable.DestroyAwareLifecycle) lifecycle).delegate;
-            }
-            if (lifecycle != ((androidx.lifecycle.LifecycleOwner) activity).getLifecycle()) return true;
-        }
-        return false;
     }
 
     @Test
