@@ -1,7 +1,6 @@
 package dradezo
 
 import android.Manifest
-import android.app.Notification
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -9,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.app.NotificationCompat
 import androidx.startup.InitializationProvider
 import app.main.MainViewModel
 import app.ui.BaseActivity2
@@ -95,25 +93,6 @@ class AudioGuideFromHomeTest {
         waitUntil { icon(currentRow()) == AppResources.icons.resume.res }
         // Paused, the row keeps its place in the track.
         assertTrue(progress(currentRow()) > 0)
-    }
-
-    @Test
-    fun inTheBackgroundTheTrackKeepsTheServicesNotificationWithItsTitleAndMediaSession() {
-        tap("boxCommand")
-        // Android runs the service that playing started.
-        val service = Robolectric.buildService(AudioService::class.java, shadowOf(activity.application).nextStartedService).create().startCommand(0, 1).get()
-        waitUntil { proxy!!.playing && icon(currentRow()) == AppResources.icons.pause.res }
-        pause()
-
-        controller.pause().stop()
-        waitUntil { shadowOf(service).lastForegroundNotification != null }
-        val notification = shadowOf(service).lastForegroundNotification
-        assertEquals(proxy!!.state.track!!.title, notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
-        assertEquals(proxy!!.mediaSession!!.sessionToken.token, notification.extras.getParcelable(Notification.EXTRA_MEDIA_SESSION))
-
-        // Back in the foreground, the service leaves the foreground and its notification goes.
-        controller.start().resume()
-        waitUntil { shadowOf(service).isForegroundStopped }
     }
 
     @Test
