@@ -73,7 +73,7 @@ class BusLinesTabTest {
 
     @Test
     fun theChosenCitysLinesComeFromTheTransitApiWithTheirStopsShapeAndDayTimetable() {
-        Robolectric.setupActivity(RootActivity::class.java)
+        RootActivityTest.start(Robolectric.buildActivity(RootActivity::class.java)).get()
         repeat(3) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
         // The city picker's choice: Bath (V5), which the stand-in serves.
         RootStateHolder.getRootState().zoneState.setCity("V5")
@@ -92,7 +92,7 @@ class BusLinesTabTest {
     /** Starts the app on a fresh install, picks Bath, opens its main screen and taps the bus map tab. */
     private fun openBusTab(): BusTimetableViewModel {
         BaseActivity2.navigator.screens.value = emptyList()
-        controller = Robolectric.buildActivity(RootActivity::class.java).setup()
+        controller = RootActivityTest.start(Robolectric.buildActivity(RootActivity::class.java))
         activity = controller!!.get()
         RootActivityTest.waitForScreen(app.booking.CitySelectionViewModel::class.java)
         RootStateHolder.getRootState().zoneState.setCity("V5")
@@ -225,7 +225,7 @@ class BusLinesTabTest {
         tap(pill("Abbey Quarter"))
         waitUntil("three lines drawn") { lines.size == 3 }
         assertEquals(listOf(24 to 24, 24 to 24), sizes(markersAt(51.3815, -2.3590)).sortedBy { it.first })
-        assertEquals(listOf(37 to 43), sizes(markersAt(51.3811, -2.3597)))
+        assertEquals(listOf(37 to 43), sizes(markersAt(51.3860, -2.3470)))
     }
 
     @Test
@@ -239,15 +239,16 @@ class BusLinesTabTest {
         assertTrue(minutes, minutes.startsWith("6") || minutes.startsWith("5"))
 
         tap(shown("tv_direction").first())
-        val navigation = shadowOf(activity.application).nextStartedActivity
-        assertEquals("google.navigation:q=51.387,-2.368", navigation.data.toString())
-        assertEquals("com.google.android.apps.maps", navigation.`package`)
+        var navigation: android.content.Intent? = null
+        waitUntil("the navigation") { navigation = shadowOf(activity.application).nextStartedActivity; navigation != null }
+        assertEquals("google.navigation:q=51.387,-2.368", navigation!!.data.toString())
+        assertEquals("com.google.android.apps.maps", navigation!!.`package`)
 
         // The thematic line's stop: its next departure from the day's timetable (13:30).
         tap(pill("City Tour"))
         tap(pill("Abbey Quarter"))
-        waitUntil("the pin") { markersAt(51.3811, -2.3597).isNotEmpty() }
-        tapMarker(markersAt(51.3811, -2.3597).last())
+        waitUntil("the pin") { markersAt(51.3860, -2.3470).isNotEmpty() }
+        tapMarker(markersAt(51.3860, -2.3470).last())
         waitUntil("the thematic card") { texts("tv_next_departure").isNotEmpty() }
         assertEquals(listOf("13h30"), texts("tv_next_departure"))
     }
