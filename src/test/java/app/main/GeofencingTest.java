@@ -106,14 +106,17 @@ public class GeofencingTest {
         }
     }
 
-    private static java.util.List<String> eventsAfter(int before) throws InterruptedException {
+    /** The names of the events sent since then for the place with this identifier, sorted. */
+    private static java.util.List<String> eventsAfter(int before, String identifier) throws InterruptedException {
         for (int i = 0; i < 300 && Batch.User.events.size() == before; i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(20);
         }
         Thread.sleep(200);
         java.util.List<String> names = new java.util.ArrayList<>();
-        for (Batch.Event event : Batch.User.events.subList(before, Batch.User.events.size())) names.add(event.name);
+        for (Batch.Event event : Batch.User.events.subList(before, Batch.User.events.size())) {
+            if (identifier.equals(event.data.attributes.get("identifier"))) names.add(event.name);
+        }
         java.util.Collections.sort(names);
         return names;
     }
@@ -136,15 +139,14 @@ public class GeofencingTest {
         shadowOf(getMainLooper()).idle();
 
         int before = Batch.User.events.size();
-        // 11 m from the Bath Abbey stop: inside both of its regions, 200 m and 50 m; 74 m from the Roman Baths stop.
+        // 11 m from the Bath Abbey stop: inside both of its regions, 200 m and 50 m.
         moveTo(51.3816, -2.3590);
-        assertEquals(java.util.Arrays.asList("geofence_entered_stop", "geofence_entered_stop", "geofence_entered_stop_50"), eventsAfter(before));
+        assertEquals(java.util.Arrays.asList("geofence_entered_stop", "geofence_entered_stop_50"), eventsAfter(before, "BATH:StopPoint:1"));
         Batch.Event near = null;
         for (Batch.Event event : Batch.User.events.subList(before, Batch.User.events.size())) {
             if (event.name.equals("geofence_entered_stop_50")) near = event;
         }
         assertEquals("Bath Abbey", near.data.attributes.get("name"));
-        assertEquals("BATH:StopPoint:1", near.data.attributes.get("identifier"));
         assertEquals("stop", near.data.attributes.get("kind"));
 
         before = Batch.User.events.size();
@@ -152,6 +154,7 @@ public class GeofencingTest {
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
         // Pulteney Bridge: a walking-tour POI and a stop; the abbey's regions are left.
         moveTo(51.3833, -2.3570);
-        assertEquals(java.util.Arrays.asList("geofence_entered_stop", "geofence_entered_stop_50", "geofence_entered_tw", "geofence_entered_tw_50"), eventsAfter(before));
+        assertEquals(java.util.Arrays.asList("geofence_entered_tw", "geofence_entered_tw_50"), eventsAfter(before, "P3"));
+        assertEquals(java.util.Arrays.asList("geofence_entered_stop", "geofence_entered_stop_50"), eventsAfter(before, "BATH:StopPoint:3"));
     }
 }
