@@ -93,6 +93,7 @@ public class SettingsTest {
             first = waitForScreen(ViewModelBase.class);
         }
         if (first instanceof app.booking.CitySelectionViewModel) {
+            waitUntilShowing("Bath");
             tap("Bath");
             tapId("validateButton");
             waitForScreen(app.booking.AudioLanguageViewModel.class);
@@ -359,6 +360,8 @@ public class SettingsTest {
         assertEquals("FR", ((AudioLanguage) RootStateHolder.getRootState().zoneState.getSelectedLanguageState().currentValue().getValue()).key);
         guide.close();
         shadowOf(getMainLooper()).idle();
+        // The tests after this one start in English, as a fresh install here does.
+        RootStateHolder.getRootState().zoneState.getSelectedLanguageState().publish(new AudioLanguage("EN", "English", "EN"));
     }
 
     private void waitUntilShowing(String text) throws InterruptedException {
