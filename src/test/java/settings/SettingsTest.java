@@ -94,6 +94,7 @@ public class SettingsTest {
             first = waitForScreen(ViewModelBase.class);
         }
         if (first instanceof app.booking.CitySelectionViewModel) {
+            waitUntilShowing("Bath");
             tap("Bath");
             tapId("validateButton");
             waitForScreen(app.booking.AudioLanguageViewModel.class);
@@ -360,6 +361,8 @@ public class SettingsTest {
         assertEquals("FR", ((AudioLanguage) RootStateHolder.getRootState().zoneState.getSelectedLanguageState().currentValue().getValue()).key);
         guide.close();
         shadowOf(getMainLooper()).idle();
+        // The tests after this one start in English, as a fresh install here does.
+        RootStateHolder.getRootState().zoneState.getSelectedLanguageState().publish(new AudioLanguage("EN", "English", "EN"));
     }
 
     private void waitUntilShowing(String text) throws InterruptedException {
