@@ -7,6 +7,7 @@ import app.ui.horizontal.CitySelectorViewModel
 import app.ui.horizontal.PhotoProxy
 import dradezo.TabContainer
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.launch
 
 /** Selects the tab at [index] of the group. */
 class TabNavAction(private val owner: MainViewModel, private val group: TabGroup, private val index: Int) : () -> Any? {
@@ -38,7 +39,7 @@ class StartupCheckCoroutine(private val owner: MainViewModel, private val comple
     (Continuation<Any?>) -> Any? {
     override fun invoke(continuation: Continuation<Any?>): Any? {
         owner.mainViewBinder.setRegionLogCallback(MultiActionFunction(owner, 0))
-        app.ui.Components.launch(owner) {
+        owner.launch {
             if (com.eltadex.esight.states.RootStateHolder.getRootState().mapState.isThirdLaunch()) owner.mainViewBinder.requestReview()
         }
         return Unit
