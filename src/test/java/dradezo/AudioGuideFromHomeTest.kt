@@ -104,6 +104,9 @@ class AudioGuideFromHomeTest {
         waitUntil { top() is MainViewModel }
         assertTrue(AudioGuideStore.current is PlayList)
         assertEquals(listOf("Bath Abbey", "Royal Crescent"), AudioSessionHolder.current()!!.tracks.map { it.title })
+        // The main screen's mini player follows what plays.
+        val bar = activity.findViewById<View>(R.id.miniPlayer)!!
+        waitUntil { bar.isShown && bar.findViewById<TextView>(R.id.tvLabel)!!.text.toString() == proxy!!.state.track?.title }
 
         tap("'City Tour")
         waitUntil { top() is OnBoardViewModel && find("tvLabel", 1) != null }
