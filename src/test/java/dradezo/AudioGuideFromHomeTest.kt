@@ -193,13 +193,5 @@ class AudioGuideFromHomeTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Runs the main looper in 10 ms steps, giving the player's threads time, until the condition holds (30 s at most). */
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(5)
-        } while (!condition() && System.currentTimeMillis() < end)
-        assertTrue(condition())
-    }
+    private fun waitUntil(condition: () -> Boolean) = idleUntil(condition)
 }

@@ -175,14 +175,14 @@ class AudioGuideScreenTest {
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun idle() = idleUntil { true }
+}
 
-    /** Runs the main looper in 10 ms steps, giving the player's threads time, until the condition holds (30 s at most). */
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(5)
-        } while (!condition() && System.currentTimeMillis() < end)
-        assertTrue(condition())
-    }
+/** Runs the main looper in 10 ms steps, giving the player's threads time, until the condition holds (30 s at most). */
+internal fun idleUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    do {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        Thread.sleep(5)
+    } while (!condition() && System.currentTimeMillis() < end)
+    assertTrue(condition())
 }

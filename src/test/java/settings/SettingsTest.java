@@ -1,6 +1,7 @@
 package settings;
 
 import com.eltadex.esight.android.RootActivityTest;
+import static com.eltadex.esight.android.RootActivityTest.waitForScreen;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,30 +50,23 @@ public class SettingsTest {
     private Activity activity;
     private org.robolectric.android.controller.ActivityController<RootActivity> controller;
 
-    static ViewModelBase waitForScreen(Class<?> type) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(getMainLooper()).idle();
-            java.util.List<ViewModelBase> screens = BaseActivity2.navigator.getScreens().getValue();
-            if (!screens.isEmpty() && type.isInstance(screens.get(screens.size() - 1))) {
-                return screens.get(screens.size() - 1);
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
-    /** Starts the app on a fresh install, picks the city as the settings do, and opens the settings tab. */
-    private SettingsViewModel openSettings(String cityId) throws InterruptedException {
+    /** Starts the app and waits for its first screen: the city picker on a fresh install, else the main screen. */
+    private ViewModelBase startTheApp() throws InterruptedException {
         // The navigator is static: the start-up routing of this test fills it anew.
         BaseActivity2.navigator.getScreens().setValue(java.util.Collections.emptyList());
         controller = RootActivityTest.start(Robolectric.buildActivity(RootActivity.class));
         activity = controller.get();
-        // A fresh install starts at the city picker, one with a city at the main screen.
         ViewModelBase first = waitForScreen(ViewModelBase.class);
         while (!(first instanceof app.booking.CitySelectionViewModel) && !(first instanceof MainViewModel)) {
             Thread.sleep(20);
             first = waitForScreen(ViewModelBase.class);
         }
+        return first;
+    }
+
+    /** Starts the app on a fresh install, picks the city as the settings do, and opens the settings tab. */
+    private SettingsViewModel openSettings(String cityId) throws InterruptedException {
+        startTheApp();
         RootStateHolder.getRootState().zoneState.setCity(cityId);
         app.citystate.CityState city = RootStateHolder.getRootState().getCity2();
         BaseActivity2.navigator.push(new SettingsViewModel(city, app.city.CityRegistry.byId.get(cityId)));
@@ -85,14 +79,7 @@ public class SettingsTest {
      * screen, and selects the settings tab as the tab bar's action does.
      */
     private SettingsViewModel openSettingsFromTheStart() throws InterruptedException {
-        BaseActivity2.navigator.getScreens().setValue(java.util.Collections.emptyList());
-        controller = RootActivityTest.start(Robolectric.buildActivity(RootActivity.class));
-        activity = controller.get();
-        ViewModelBase first = waitForScreen(ViewModelBase.class);
-        while (!(first instanceof app.booking.CitySelectionViewModel) && !(first instanceof MainViewModel)) {
-            Thread.sleep(20);
-            first = waitForScreen(ViewModelBase.class);
-        }
+        ViewModelBase first = startTheApp();
         if (first instanceof app.booking.CitySelectionViewModel) {
             waitUntilShowing("Bath");
             tap("Bath");
@@ -152,16 +139,6 @@ public class SettingsTest {
         throw new AssertionError("tab " + index + " never shown");
     }
 
-    static void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        String line = indent + view.getClass().getSimpleName()
-                + (view.getId() != View.NO_ID ? " #" + view.getResources().getResourceEntryName(view.getId()) : "")
-                + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "");
-        System.out.println(line);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), indent + "  ");
-        }
-    }
 
     @Before
     public void startServer() {
