@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import app.dialogs.DialogScreen
 import app.ui.BaseActivity2
 import app.ui.BaseItemBinder
 import app.richtext.StyleRes
@@ -44,7 +45,8 @@ class RouteBinder(private val controller: DialogViewModel) {
                 setContentView(frame, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 setCancelable(entry.cancelable)
                 (entry.titleStyle as? Int)?.let { window?.setWindowAnimations(it) }
-                setOnCancelListener {
+                // Closed by back, an outside tap or its own screen: the dialog is cancelled.
+                setOnDismissListener {
                     if (controller.shown.value === entry) {
                         controller.dismiss()
                         entry.onCancel?.invoke()
@@ -52,6 +54,7 @@ class RouteBinder(private val controller: DialogViewModel) {
                 }
                 show()
             }
+            (entry.component as? DialogScreen)?.dialog = dialog
             entry.component.onResume()
         }
 
@@ -63,7 +66,7 @@ class RouteBinder(private val controller: DialogViewModel) {
             shown = null
             view?.release()
             view = null
-            dialog?.setOnCancelListener(null)
+            dialog?.setOnDismissListener(null)
             dialog?.dismiss()
             dialog = null
         }

@@ -3,7 +3,6 @@ package guide
 import app.ui.BaseItemBinder
 import com.eltadex.esight.model.models.routes.Route
 import guides.GuideSession
-import playback.PlaybackHolder
 
 /** A view whose shown state a flag toggles. */
 typealias GuideView = BaseItemBinder

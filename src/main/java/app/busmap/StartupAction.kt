@@ -81,7 +81,7 @@ class StartupAction(val id: Int) : Lambda<Any?>(0), () -> Any? {
         /** Run with the permissions' answer: the tour goes on through the action given with it. */
         @JvmField val REQUEST_PERMISSIONS = StartupAction(14)
 
-        /** The running screen's quit tap, until a listener is set: does nothing. */
+        /** The running screen's quit tap while no listener is set: does nothing. */
         @JvmField val QUIT: () -> Unit = { STILL_ACTION.runAction() }
 
         /** A route preview's extra POI marker: like a tour POI, a tap on it does nothing. */

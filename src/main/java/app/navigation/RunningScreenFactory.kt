@@ -167,7 +167,7 @@ class RunningScreenFactory(
      * Initialised with the other properties at construction, so it is set before createScreen can
      * run.
      */
-    private val onQuitClick : () -> Unit = StartupAction.QUIT
+    private val onQuitClick : () -> Unit = { (listener ?: StartupAction.QUIT)() }
 
     /** Runs when the screen is left with the back key: the screen's back action. */
     @Suppress("UNCHECKED_CAST")

@@ -265,14 +265,30 @@ public class WalkingTourTest {
     }
 
     @Test
-    public void endingTheTourAsksThenShowsTheFinishScreen() throws Exception {
-        startTheTour();
+    public void pauseAndQuitOfferTheSoundSwitchContinueAndFinish() throws Exception {
+        WalkingTourViewModel tour = startTheTour();
         tap("button_pause", 0);
-        // The end-tour question is a dialog over the screen.
+        // The pause screen is a dialog over the running tour.
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals(true, dialog.isShowing());
+        android.widget.CompoundButton sound = dialog.findViewById(com.eltadex.esight.R.id.switch_audio);
+        assertEquals(true, sound.isChecked());
+        sound.performClick();
+        assertEquals(false, WalkingTourViewModel.soundEnabled);
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        dialog.findViewById(com.eltadex.esight.R.id.btnYes).performClick();
+        dialog.findViewById(com.eltadex.esight.R.id.button_continue).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(false, dialog.isShowing());
+        assertEquals(tour, top());
+        assertEquals(false, tour.tourPresenter.getSoundActive());
+
+        // Quit asks the same.
+        tap("btnQuit", 0);
+        dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(true, dialog.isShowing());
+        assertEquals(true, WalkingTourViewModel.soundEnabled);
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        dialog.findViewById(com.eltadex.esight.R.id.button_finish).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(false, dialog.isShowing());
         waitUntil("finish screen", () -> top() instanceof FinishTourViewModel);

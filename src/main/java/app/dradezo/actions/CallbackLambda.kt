@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.view.animation.Animation
 import androidx.fragment.app.u_2
-import audio.AudioPlayerImpl
+import audio.service.AudioPlayerProxy
 import audio.PlaybackState
 import binary.AnnotationLoader
 import binary.AnnotationStorage
@@ -72,7 +72,7 @@ import names.Name
 import names.QualifiedName
 import names.SpecialNames
 import naming.Mappings
-import playback.PlaybackHolder
+import app.playback.AudioSession
 import qualified.NameUtils
 import reflection.AnnotationArguments
 import reflection.TypeProjection
@@ -80,7 +80,8 @@ import resolution.ResolveContext
 import resolve.DescriptorNames
 import route.HeaderStateImpl
 import route.RouteDetailsViewModel
-import route.RoutePlayer
+import app.navigation.WalkingTourViewModel
+import app.navigation.mediaPlayer
 import classfinder.ReflectAnnotationSource
 import classfinder.ReflectKotlinClass
 import screens.ScreenViewModel
@@ -456,13 +457,13 @@ class CallbackLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 if (so) indicator.setAnimation(view.animation as Animation) else indicator.clearAnimation()
             }
             10 -> {
-                val controller = PlaybackHolder.controller
+                val controller = AudioSession.player
                 if (controller != null) {
-                    controller.enabled = so
-                    (controller.player as AudioPlayerImpl).mediaPlayer().setVolume(if (so) 1.0f else 0.0f)
+                    controller.soundOn = so
+                    (controller.backend as AudioPlayerProxy).mediaPlayer().setVolume(if (so) 1.0f else 0.0f)
                 }
                 // The flag is stored even when no controller exists yet.
-                RoutePlayer.soundEnabled = so
+                WalkingTourViewModel.soundEnabled = so
             }
             else -> ((captured as SupportDialog).binding as DradeZoBinding).audioSwitch.isChecked = so
         }
