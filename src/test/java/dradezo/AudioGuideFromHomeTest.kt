@@ -115,6 +115,8 @@ class AudioGuideFromHomeTest {
         assertEquals(null, AudioGuideStore.current)
         assertEquals(emptyList<Any>(), AudioSessionHolder.current()!!.tracks)
         assertTrue(!proxy!!.playing)
+        // The mini player goes with the guide.
+        waitUntil { !bar.isShown }
     }
 
     @Test

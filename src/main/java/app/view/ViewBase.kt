@@ -28,6 +28,7 @@ object ViewBase {
     fun reset() {
         AudioGuideStore.current = null
         dradezo.GuideStates.set(null)
+        guides.GuideSession.current = null
         AudioSessionHolder.current()?.let {
             it.setMessage(null)
             it.setTracks(emptyList<Any>())

@@ -113,7 +113,7 @@ class BusLinesTabTest {
             if (condition()) return
             idle()
         }
-        throw AssertionError("never: $what")
+        throw AssertionError("never: $what; map: " + runCatching { markers.map { "${it.geometry.latitude()},${it.geometry.longitude()}" } + " zoom " + map.getMapboxMap().getCameraState().zoom }.getOrNull())
     }
 
     /** Taps are taken once per 500 ms. */

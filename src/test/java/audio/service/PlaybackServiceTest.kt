@@ -6,6 +6,9 @@ import android.content.Context
 import android.os.Looper
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.core.app.NotificationCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
 import app.di.Injector
 import app.di.ModuleDefinition
@@ -40,6 +43,8 @@ class PlaybackServiceTest {
         // The process lifecycle starts as the manifest's start-up provider says.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.eltadex.esight.androidx-startup")
         val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.currentState = Lifecycle.State.RESUMED
 
         val session = CacheOwner(app)
         session.setTracks(listOf(Track("Royal Crescent", null) { "${server.url}/audio/royal-crescent" }))
@@ -55,8 +60,10 @@ class PlaybackServiceTest {
         idleUntil { controller.playbackState.state == PlaybackStateCompat.STATE_PAUSED }
         assertEquals(false, (session.indexHolder.data as PlayerState).playing)
 
-        // In the background the service keeps a notification with the track's title.
+        // In the background the service keeps a notification with the track's title. The process
+        // lifecycle is one per JVM and follows only the first test's app, so this test moves it too.
         screen.pause().stop()
+        process.currentState = Lifecycle.State.CREATED
         idleUntil { shadowOf(service).lastForegroundNotification != null }
         val notification = shadowOf(service).lastForegroundNotification
         assertEquals("Royal Crescent", notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())

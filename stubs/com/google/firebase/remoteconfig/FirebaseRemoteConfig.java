@@ -35,9 +35,13 @@ public final class FirebaseRemoteConfig {
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
     private long lastFetchMillis;
 
+    /** The app start that the instance belongs to: a new start gets a new one, as a new process would. */
+    private static FirebaseApp owner;
+
     public static synchronized FirebaseRemoteConfig getInstance() {
-        if (instance == null) {
+        if (instance == null || owner != FirebaseApp.getInstance()) {
             instance = new FirebaseRemoteConfig();
+            owner = FirebaseApp.getInstance();
         }
         return instance;
     }

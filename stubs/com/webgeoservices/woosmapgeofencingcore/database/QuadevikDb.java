@@ -11,10 +11,12 @@ import androidx.room.RoomDatabase;
 
 public abstract class QuadevikDb extends RoomDatabase {
     private static QuadevikDb instance;
+    private static Context owner;
 
-    /** The app's database, opened on first use. */
+    /** The app's database, opened on its first use in each app start. */
     public static synchronized QuadevikDb p(Context context) {
-        if (instance == null) {
+        if (instance == null || owner != context.getApplicationContext()) {
+            owner = context.getApplicationContext();
             instance = Room.databaseBuilder(context.getApplicationContext(), QuadevikDb.class, "quadevikgeofencingdb").build();
         }
         return instance;
