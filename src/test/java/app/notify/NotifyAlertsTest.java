@@ -79,9 +79,9 @@ public class NotifyAlertsTest {
     @Test
     public void bellListsTheActiveAlertsAndTheDetailOpensItsAttachment() throws Exception {
         openMainScreen();
-        idle(50);
         TextView unread = activity.findViewById(R.id.notifyCount);
-        // The feed's two alerts are unread.
+        // The feed's two alerts are unread, once fetched.
+        for (int i = 0; i < 500 && !"2".contentEquals(unread.getText()); i++) idle(1);
         assertEquals("2", unread.getText().toString());
 
         activity.findViewById(R.id.notifyBtn).performClick();
@@ -120,8 +120,8 @@ public class NotifyAlertsTest {
     @Test
     public void alertsAreFetchedAgainWhileTheMainScreenIsResumed() throws Exception {
         openMainScreen();
-        idle(50);
         app.cache.Cache alerts = RootStateHolder.getRootState().getCity2().routeState.getRefresher();
+        for (int i = 0; i < 500 && alerts.currentValue() == null; i++) idle(1);
         long fetched = alerts.currentValue().getTimestamp();
         // The main screen refreshes the alerts each notify delay (300 s by default) while resumed.
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(300));
