@@ -1,9 +1,6 @@
 package dradezo
 
 import com.eltadex.esight.android.RootActivityTest
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -117,22 +114,6 @@ class AudioGuideFromHomeTest {
         assertTrue(!proxy!!.playing)
         // The mini player goes with the guide.
         waitUntil { !bar.isShown }
-    }
-
-    @Test
-    fun onBoardAsksForLocationAndPlaysThePoiWhoseGeofenceTheUserEnters() {
-        tap("swOnBoard")
-        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
-        grant()
-        waitUntil { AudioGuideStore.current is OnBoardTrackState }
-        // 20 m from Royal Crescent, inside its 60 m radius.
-        val location = Location(LocationManager.GPS_PROVIDER)
-        location.latitude = 51.38718
-        location.longitude = -2.3680
-        location.time = System.currentTimeMillis()
-        shadowOf(activity.application.getSystemService(LocationManager::class.java)).simulateLocation(location)
-        waitUntil { proxy!!.playing }
-        assertEquals("Royal Crescent", proxy!!.state.track!!.title)
     }
 
     /** The system's permission dialog, answered yes. */

@@ -66,7 +66,7 @@ class LiveDataLoader(private val presenter: BusLinesPresenter, private val conti
     override suspend fun invoke() {
         val state = presenter.state as BusLinesState
         while (true) {
-            state.cityState.stopState.busCache.refreshNow()
+            state.cityState.stopState.busCache.refreshIfStale()
             delay(PERIOD_MS)
         }
     }

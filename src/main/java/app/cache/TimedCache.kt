@@ -27,9 +27,6 @@ abstract class TimedCache(
 
     final override fun getMaxAge(): Long = ttlMillis
 
-    /** Fetches the value anew whatever its age, and publishes it. */
-    suspend fun refreshNow(): Any? = lock.withLock { fetch().also { valueFlow.value = it }.value }
-
     suspend fun refreshIfStale(): Any? {
         // This time is read before waiting on the lock, so a caller that waited compares against
         // an earlier time.

@@ -16,8 +16,8 @@ class DispatchLambda(private val kind: Int, private val holder: PresenterHolder,
                 val row = holder.content as? TourDistanceHolder ?: return Unit
                 val location = p1 as? Location
                 val metres = location?.let { distanceTo(it) }?.toLong()
-                // Whole kilometres, truncated, as the tour's own length: 2450 gives "2km", 850 gives "850m".
-                if (metres != null) row.distanceToTourText = if (metres >= 1000) "${metres / 1000}km" else "${metres}m"
+                // Written as the tour's own length.
+                if (metres != null) row.distanceToTourText = app.navigation.distanceText(metres)
                 row.showDistanceToTour = metres != null
             }
         }

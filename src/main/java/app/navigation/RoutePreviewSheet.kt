@@ -61,12 +61,12 @@ class RoutePreviewSheet(private val owner: RoutePreviewViewModel) : (Any?) -> Un
         owner.sheet.setItems(rows)
     }
 
-    /** Whole kilometres from 1000 m, else metres. */
-    private fun distanceText(metres: Long): String = if (metres >= 1000) "${metres / 1000}km" else "${metres}m"
-
     /** Hours and minutes from an hour, else minutes. */
     private fun minutesText(minutes: Int): String = if (minutes >= 60) "${minutes / 60}h${minutes % 60}" else "$minutes min"
 }
+
+/** Whole kilometres from 1000 m, truncated, else metres: 2450 gives "2km", 850 gives "850m". */
+fun distanceText(metres: Long): String = if (metres >= 1000) "${metres / 1000}km" else "${metres}m"
 
 /**
  * Told the last known location (or the failure to get one), the preview's top item shows how far
@@ -78,7 +78,7 @@ class StartDistance(private val top: TopWalkingTourItemVC, private val start: Pa
             val result = FloatArray(1)
             Location.distanceBetween(location.latitude, location.longitude, start.first, start.second, result)
             val metres = result[0].toLong()
-            top.distanceToTour = if (metres >= 1000) "${metres / 1000}km" else "${metres}m"
+            top.distanceToTour = distanceText(metres)
         }
         top.showDistanceToTour = location is Location
         return Unit
