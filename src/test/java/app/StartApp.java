@@ -213,7 +213,7 @@ public class StartApp {
             return null;
         }
         boolean matches = id != null
-                ? view.getId() != View.NO_ID && view.getResources().getResourceEntryName(view.getId()).equals(id)
+                ? id.equals(idName(view))
                 : view instanceof TextView && text.contentEquals(((TextView) view).getText());
         if (matches && index[0]-- == 0) {
             View target = view;
@@ -272,13 +272,18 @@ public class StartApp {
         return markers;
     }
 
+    /** The view's resource name; none for no id or one from View.generateViewId(), which is below the package byte. */
+    private static String idName(View view) {
+        return view.getId() == View.NO_ID || view.getId() >>> 24 == 0 ? null : view.getResources().getResourceEntryName(view.getId());
+    }
+
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID) {
-            line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+        if (idName(view) != null) {
+            line.append(" #").append(idName(view));
         }
         if (view instanceof EditText) {
             line.append(" field: '").append(((EditText) view).getText()).append("' hint '").append(((EditText) view).getHint()).append("'");
