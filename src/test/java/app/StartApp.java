@@ -126,6 +126,7 @@ public class StartApp {
             location.setLatitude(Double.parseDouble(step.substring(1, step.indexOf('/'))));
             location.setLongitude(Double.parseDouble(step.substring(step.indexOf('/') + 1)));
             location.setTime(System.currentTimeMillis());
+            location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
             shadowOf((android.location.LocationManager) activity.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(location);
         } else if (step.startsWith("'")) {
             View view = find(content, null, step.substring(1, step.length() - 1), new int[] {0});
