@@ -28,7 +28,6 @@ import app.ui.ViewState
 import app.ui.NavigationState
 import app.ui.SheetController
 import app.ui.StateMachine
-import app.ui.Components
 import app.ui.ViewModelBase
 import dradezo.TabContainer
 import com.eltadex.esight.states.ConfigState
@@ -152,7 +151,7 @@ class MainViewModel(
                     // The refresh is handed to launchTask rather than awaited, so each wait starts
                     // as soon as the refresh is launched. The first refresh runs right away on
                     // resume.
-                    Components.launch(this@MainViewModel) {
+                    ViewModelBase.launchTask(this@MainViewModel) {
                         (scope as CityScope).dataSource.refresh()
                     }
                     // The field is read on every pass, so a delay set by a later onResume applies
@@ -168,7 +167,7 @@ class MainViewModel(
         if (notifyJob == null) {
             notifyJob = launch {
                 while (true) {
-                    Components.launch(this@MainViewModel) {
+                    ViewModelBase.launchTask(this@MainViewModel) {
                         (scope as CityScope).settings.refresh()
                     }
                     delay(notifyDelayMs)

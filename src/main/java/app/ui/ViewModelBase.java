@@ -66,9 +66,9 @@ public abstract class ViewModelBase implements VisibilityListener, CoroutineScop
         return Components.INSTANCE.launch(owner, block);
     }
 
-    /** Runs the task in the owner's scope, as launch does. */
-    public static Job launchTask(ViewModelBase owner, Function1<? super Continuation<? super Object>, ?> block) {
-        return launch(owner, block);
+    /** Runs the task in the owner's scope through the Kotlin launchTask, with no onComplete: a failure ends the task. */
+    public static Job launchTask(ViewModelBase owner, Task block) {
+        return ComponentsKt.launchTask(owner, null, (scope, continuation) -> block.invoke((Continuation) continuation));
     }
 
     /** The navigation state that this component shows, if it has one. */

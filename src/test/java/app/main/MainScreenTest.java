@@ -113,6 +113,20 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aRefreshThatFailsEndsWithNoUncaughtException() throws Exception {
+        MainViewModel main = startTwice(new Intent(Intent.ACTION_MAIN));
+        java.util.List<Throwable> uncaught = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        server.stop();
+        main.onPause();
+        main.onResume();
+        idle(100);
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        assertEquals(java.util.List.of(), uncaught);
+    }
+
+    @Test
     public void eachTabOpensItsScreenAndGoesToAnalyticsWhileTheTicketsTabWaitsForATicket() throws Exception {
         MainViewModel main = startTwice(new Intent(Intent.ACTION_MAIN));
         waitUntilShown(R.id.tab_home);
