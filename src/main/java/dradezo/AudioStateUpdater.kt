@@ -68,6 +68,14 @@ class AudioStateUpdater(val owner: OnBoardViewModel, val kind: Int) : (Any?) -> 
                     // 0.25.
                     audioItem.progress = progress?.let { it.first / it.second.toFloat() }
                 }
+                // The on-board row is built again when another POI's track plays; its tap resumes
+                // the session, so its back-to-live box shows while that track is paused.
+                var onBoard = owner.listState.list.firstOrNull { it is PoiListViewModel } as PoiListViewModel? ?: return
+                if (onBoard.current != onBoard.currentItem()) {
+                    onBoard = PoiListViewModel(owner.poiTrackMap)
+                    owner.listState.setItems(listOf(owner.controlState, onBoard))
+                }
+                onBoard.presenter.backToLiveVisible = onBoard.current != null && state?.isPlaying == false
             }
             else -> {
                 // A null map is ignored. A track that is not in the current player, or whose POI

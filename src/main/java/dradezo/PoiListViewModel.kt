@@ -11,7 +11,7 @@ import guide.AudioGuideStore
  * with a way back to the live track.
  */
 class PoiListViewModel(private val poiTrackMap: Map<POI, PoiViewModel>) : ViewModelBase() {
-    private val current: PoiViewModel? = currentItem()
+    val current: PoiViewModel? = currentItem()
 
     val presenter = DradeZoOnBoardVC(current?.presenter ?: AudioItemSeparator()) { AudioSessionHolder.current()?.resume() }
 
@@ -20,7 +20,7 @@ class PoiListViewModel(private val poiTrackMap: Map<POI, PoiViewModel>) : ViewMo
     }
 
     /** The row of the POI whose track plays, if one started. */
-    private fun currentItem(): PoiViewModel? {
+    fun currentItem(): PoiViewModel? {
         val state = AudioGuideStore.current ?: return null
         if (!state.isTrackStarted) return null
         val track = AudioSessionHolder.current()?.playerState?.value?.track ?: return null

@@ -126,6 +126,8 @@ class AudioGuideScreenTest {
         idleUntil { proxy!!.playing }
         assertEquals("Royal Crescent", proxy!!.state.track!!.title)
         assertTrue(AudioGuideStore.current!!.isTrackStarted)
+        // The on-board row shows the playing POI's row instead of its waiting box.
+        idleUntil { texts("tvLabel") == listOf("Royal Crescent") && !shown("boxWaiting") }
     }
 
     @Test
