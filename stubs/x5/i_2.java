@@ -4,7 +4,9 @@
  * around each location and keeps them as POIs, each with a 200 m and a 50 m region when region
  * creation is on; then it checks the location against the regions stored: a region the location
  * comes into is marked entered, logged, and handed to the SDK's tracking listener (near when its
- * radius is 50 m or less); one it leaves is marked and logged again.
+ * radius is 50 m or less); one it leaves is marked and logged again. Each region entered or left
+ * is sent to the Marketing Cloud as that event, when the SDK's settings hold the credentials and the
+ * event's definition key.
  */
 package x5;
 
@@ -13,6 +15,7 @@ import android.location.Location;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.appcompat.app.SfmcClient;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.geofence.db.RegionDao;
@@ -34,7 +37,9 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -46,6 +51,9 @@ public class i_2 {
 
     /** Room refuses the main thread: the region checks run here, one after another. */
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    /** The Marketing Cloud client, one per app start (a new start gets a new one, as a new process would). */
+    private static SfmcClient sfmc;
 
     public final Context context;
     public final QuadevikDb database;
@@ -142,9 +150,28 @@ public class i_2 {
             log.isCurrentPositionInside = inside;
             log.eventName = inside ? "region_entered" : "region_exited";
             new RegionLogDao(database).saveRegionLog(log);
+            sendEvent(inside ? "regionEnteredEventDefinitionKey" : "regionExitedEventDefinitionKey", region.label);
             if (inside) {
                 GeofencingSdk.instance.onRegionEntered(region, region.radiusMeters <= 50);
             }
         }
+    }
+
+    /** Sends the event with this definition key setting and the region's identifier to the Marketing Cloud. */
+    private void sendEvent(String keySetting, String identifier) {
+        Map<String, String> credentials = SdkSettings.sfmcCredentials;
+        if (!credentials.containsKey(keySetting)
+                || !credentials.keySet().containsAll(Arrays.asList("authenticationBaseURI", "restBaseURI", "client_id", "client_secret"))) {
+            return;
+        }
+        if (sfmc == null || sfmc.context != context.getApplicationContext()) {
+            sfmc = new SfmcClient(context.getApplicationContext(), credentials);
+        }
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("identifier", identifier);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("EventDefinitionKey", credentials.get(keySetting));
+        params.put("Data", data);
+        sfmc.sendData(params, sfmc.endpoint);
     }
 }

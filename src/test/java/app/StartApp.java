@@ -55,6 +55,7 @@ public class StartApp {
         int seconds = Integer.getInteger("start.seconds", 3);
         String[] steps = System.getProperty("start.steps", "").split(",");
         int batchEvents = com.batch.android.Batch.User.events.size();
+        int cloudTokens = 0, cloudEvents = 0;
         for (int second = 0; second <= seconds; second++) {
             Activity shown = activity;
             System.out.println("== " + second + " s: " + shown.getClass().getSimpleName());
@@ -85,6 +86,9 @@ public class StartApp {
                 com.batch.android.Batch.Event event = com.batch.android.Batch.User.events.get(batchEvents);
                 System.out.println("batch event: " + event.name + " " + event.data);
             }
+            // The token requests and the events that the stand-in server's marketing-cloud endpoints received.
+            for (int tokens = org.robolectric.util.ReflectionHelpers.<Integer>getField(server, "tokens"); cloudTokens < tokens; ) System.out.println("marketing cloud token request: token-" + ++cloudTokens);
+            for (; cloudEvents < server.getEvents().size(); cloudEvents++) System.out.println("marketing cloud event: " + server.getEvents().get(cloudEvents));
         }
         server.stop();
     }

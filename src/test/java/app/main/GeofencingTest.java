@@ -148,6 +148,12 @@ public class GeofencingTest {
         }
         assertEquals("Bath Abbey", near.data.attributes.get("name"));
         assertEquals("stop", near.data.attributes.get("kind"));
+        // The profile's marketing cloud credentials: the regions entered reach its events endpoint, after a token.
+        for (int i = 0; i < 300 && server.getEvents().isEmpty(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(server.getEvents().toString(), server.getEvents().get(0).matches(".*\"region_entered\".*_BATH:StopPoint:1\".*"));
 
         before = Batch.User.events.size();
         // The profile asks for an update every 10 s.
