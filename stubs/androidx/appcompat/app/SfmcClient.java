@@ -1,8 +1,8 @@
 /*
  * Stand-in for the geofencing SDK's Marketing Cloud client (not served; R8 moved it under this
  * package): sends event data to the REST endpoint with the bearer token of auth.TokenStore,
- * asking the auth endpoint for a token when there is none (app.push.TokenCallback reads it); on a
- * 401 it asks for a new token once and sends again. The hosts follow app.network.HostOverride.
+ * asking the auth endpoint for a token when there is none, once while it waits for the answer
+ * (app.push.TokenCallback reads it); on a 401 it asks for a new token once and sends again. The hosts follow app.network.HostOverride.
  */
 package androidx.appcompat.app;
 
@@ -24,7 +24,9 @@ import io.ktor.http.URLBuilder;
 import io.ktor.http.URLUtilsKt;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -36,6 +38,8 @@ public final class SfmcClient {
     private final Map<String, String> credentials;
     private final RequestQueue queue;
     private boolean retried;
+    private boolean asking;
+    private final List<HashMap> waiting = new ArrayList<>();
 
     /** credentials: authenticationBaseURI, restBaseURI, client_id and client_secret. */
     public SfmcClient(Context context, Map<String, String> credentials) {
@@ -47,10 +51,17 @@ public final class SfmcClient {
         this.queue.start();
     }
 
-    public void sendData(HashMap params, String url) {
+    public synchronized void sendData(HashMap params, String url) {
         if (TokenStore.accessToken == null) {
-            requestToken(params);
+            // One token request at a time: the events that come meanwhile wait for its token.
+            if (asking) waiting.add(params);
+            else requestToken(params);
             return;
+        }
+        asking = false;
+        for (HashMap event : waiting.toArray(new HashMap[0])) {
+            waiting.remove(event);
+            sendData(event, url);
         }
         queue.add(new AuthorizedRequest(new JSONObject(params), url, response -> {
             retried = false;
@@ -59,7 +70,7 @@ public final class SfmcClient {
     }
 
     /** The token was refused: drop it and ask for a new one, once. */
-    public void handleUnauthorized(HashMap params) {
+    public synchronized void handleUnauthorized(HashMap params) {
         TokenStore.accessToken = null;
         if (retried) {
             Log.d("QuadevikSdk", "Error SFMC: unauthorized again");
@@ -70,6 +81,7 @@ public final class SfmcClient {
     }
 
     private void requestToken(HashMap params) {
+        asking = true;
         JSONObject body = new JSONObject();
         try {
             body.put("grant_type", "client_credentials");
