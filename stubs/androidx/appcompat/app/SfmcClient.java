@@ -59,14 +59,14 @@ public final class SfmcClient {
             return;
         }
         asking = false;
-        for (HashMap event : waiting.toArray(new HashMap[0])) {
-            waiting.remove(event);
-            sendData(event, url);
+        waiting.add(0, params);
+        for (HashMap event : waiting) {
+            queue.add(new AuthorizedRequest(new JSONObject(event), url, response -> {
+                retried = false;
+                Log.d("QuadevikSdk", "SFMC event sent: " + response);
+            }, new TokenCallback(this, event)));
         }
-        queue.add(new AuthorizedRequest(new JSONObject(params), url, response -> {
-            retried = false;
-            Log.d("QuadevikSdk", "SFMC event sent: " + response);
-        }, new TokenCallback(this, params)));
+        waiting.clear();
     }
 
     /** The token was refused: drop it and ask for a new one, once. */
