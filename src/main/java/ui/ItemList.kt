@@ -93,7 +93,9 @@ open class ItemListView(private val component: ItemList) : app.ui.QrCodeList, ap
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ItemHolder(
             FrameLayout(parent.context).apply {
-                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                // A pager's pages must fill it; a list's rows take their own height.
+                val height = if (parent.parent is ViewPager2) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
             }
         )
 

@@ -130,7 +130,7 @@ public class TicketsTabTest {
         assertSame(tab.emptyNode, tab.router.getCurrent().getValue());
         View root = activity.findViewById(android.R.id.content);
 
-        importPass(root, "CONF123", "Smith");
+        importPass(root, "CONF456", "Wilson");
         waitFor("banner", () -> top() instanceof PassSnackbar);
         assertSame(tab.listNode, tab.router.getCurrent().getValue());
         waitFor("banner view", () -> activity.findViewById(R.id.tv_welldone) != null);
@@ -143,12 +143,14 @@ public class TicketsTabTest {
 
         assertEquals("Hop-on hop-off 24h", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Bath Abbey", ((TextView) activity.findViewById(R.id.tv_place)).getText().toString());
-        assertEquals("N\u00b0: CONF123", ((TextView) activity.findViewById(R.id.tv_booking_number)).getText().toString());
+        assertEquals("N\u00b0: CONF456", ((TextView) activity.findViewById(R.id.tv_booking_number)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.tv_date)).getText().length() > 0);
         assertTrue(((TextView) activity.findViewById(R.id.tv_hour)).getText().length() > 0);
+        // Each group's row shows, under the one before.
         assertNotNull(findText(activity.findViewById(R.id.listTickets), "2 Adults"));
+        assertNotNull(findText(activity.findViewById(R.id.listTickets), "1 Child"));
         ViewPager2 qrCodes = activity.findViewById(R.id.listQRCode);
-        assertEquals(2, qrCodes.getAdapter().getItemCount());
+        assertEquals(3, qrCodes.getAdapter().getItemCount());
         waitFor("QR code", () -> activity.findViewById(R.id.image_qrcode) != null);
         ImageView qrCode = activity.findViewById(R.id.image_qrcode);
         assertTrue(qrCode.getDrawable() instanceof BitmapDrawable);
