@@ -1,6 +1,6 @@
 package concurrent
 
 /** Work that runs in a coroutine once launched. */
-interface Task {
+fun interface Task {
     suspend fun run()
 }

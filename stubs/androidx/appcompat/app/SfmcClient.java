@@ -2,7 +2,8 @@
  * Stand-in for the geofencing SDK's Marketing Cloud client (not served; R8 moved it under this
  * package): sends event data to the REST endpoint with the bearer token of auth.TokenStore,
  * asking the auth endpoint for a token when there is none, once while it waits for the answer
- * (app.push.TokenCallback reads it); on a 401 it asks for a new token once and sends again. The hosts follow app.network.HostOverride.
+ * (app.push.TokenCallback reads it); on a 401 it asks for a new token once and sends again. The
+ * hosts follow app.network.HostOverride.
  */
 package androidx.appcompat.app;
 

@@ -35,13 +35,12 @@ class TabSelectAction(private val owner: MainViewModel, private val index: Int) 
  * The main screen's start: from now on geofence events go to the event tracker; on the third
  * launch the in-app review is asked for.
  */
-class StartupCheckCoroutine(private val owner: MainViewModel, private val completion: Continuation<Any?>?) : app.ui.Task {
-    override suspend fun invoke(): Any? {
+class StartupCheckCoroutine(private val owner: MainViewModel, private val completion: Continuation<Any?>?) : concurrent.Task {
+    override suspend fun run() {
         owner.mainViewBinder.setRegionLogCallback(MultiActionFunction(owner, 0))
         owner.launch {
             if (com.eltadex.esight.states.RootStateHolder.getRootState().mapState.isThirdLaunch()) owner.mainViewBinder.requestReview()
         }
-        return Unit
     }
 }
 

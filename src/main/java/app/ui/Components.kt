@@ -32,11 +32,6 @@ internal object Components {
     }
 }
 
-/** A block that ViewModelBase.launchTask runs. */
-fun interface Task {
-    suspend fun invoke(): Any?
-}
-
 /**
  * Runs the block in the component's scope with its loader shown, then calls onComplete with the
  * failure, if the block failed (the callers hand an error reporter).

@@ -67,8 +67,8 @@ public abstract class ViewModelBase implements VisibilityListener, CoroutineScop
     }
 
     /** Runs the task in the owner's scope through the Kotlin launchTask, with no onComplete: a failure ends the task. */
-    public static Job launchTask(ViewModelBase owner, Task block) {
-        return ComponentsKt.launchTask(owner, null, (scope, continuation) -> block.invoke((Continuation) continuation));
+    public static Job launchTask(ViewModelBase owner, concurrent.Task block) {
+        return ComponentsKt.launchTask(owner, null, (scope, continuation) -> block.run((Continuation) continuation));
     }
 
     /** The navigation state that this component shows, if it has one. */
