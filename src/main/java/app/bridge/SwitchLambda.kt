@@ -119,7 +119,7 @@ class SwitchLambda(
 
     override fun invoke(): Any? {
         return when (index) {
-            0, 1, 2, 3, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14 -> {
+            0, 1, 2, 3, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15 -> {
                 perform()
                 Unit
             }
