@@ -47,9 +47,10 @@ class KeyedDataCache(
     } else null
 
     private suspend fun updateKey(): CacheEntry {
+        val keyAtStart = keyProvider()
         val result = super.fetch()
-        // The key is read after the fetch completes, not before it starts.
-        cachedKey = keyProvider()
+        // The key is read before the fetch starts, so the value is tagged with the key it was fetched under.
+        cachedKey = keyAtStart
         return result
     }
 
