@@ -23,6 +23,7 @@ class ManualDataCache(
     private val valueFlow = MutableStateFlow<CacheEntry?>(null)
     private val maxAgeMillis = Long.MAX_VALUE
     private val lock = Mutex()
+    private val storeLock = Mutex()
 
     override suspend fun load(): Any? = readValue()
 
@@ -41,7 +42,9 @@ class ManualDataCache(
         // The held value changes at once, but persisting runs later in a new scope, so a read
         // right after publish can see the value before storage has it.
         CoroutineScope(Dispatchers.Default).launch {
-            manualDataStoreJob(this@ManualDataCache, value)
+            storeLock.withLock {
+                manualDataStoreJob(this@ManualDataCache, valueFlow.value?.value)
+            }
         }
     }
 
