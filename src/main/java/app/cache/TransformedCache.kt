@@ -37,9 +37,10 @@ class TransformedCache(
     override suspend fun loadOrDefault(): Any? {
         val value = inner.loadOrDefault()
         val transform = transform(value)
-        // Built without the inner timestamp, unlike the source entry below.
-        transformed = CacheEntry(transform)
-        source = CacheEntry(value, inner.currentValue()?.timestamp ?: System.currentTimeMillis())
+        // Built with the inner timestamp, like the source entry below.
+        val ts = inner.currentValue()?.timestamp ?: System.currentTimeMillis()
+        transformed = CacheEntry(transform, ts)
+        source = CacheEntry(value, ts)
         return transform
     }
 
