@@ -105,7 +105,7 @@ public final class CityUiData {
         ResColor imageValue = this.image;
         // The labels say id and name for cityId and cityName. The other fields follow declaration
         // order.
-        StringBuilder sb = new StringBuilder("CityUixData(id=");
+        StringBuilder sb = new StringBuilder("CityUiData(id=");
         sb.append(idValue);
         sb.append(", name=");
         sb.append(nameValue);
