@@ -14,7 +14,7 @@ class ServiceFactory(private val kind: Int) : () -> Any {
     override fun invoke(): Any {
         return when (kind) {
             0 -> DateFormatter("dd/MM/yy")
-            1 -> DateFormatter("hh:mm")
+            1 -> DateFormatter("HH:mm")
             2 -> resolveInstance(AppContexts.INSTANCE, EventTracker::class.java)
             else -> resolveInstance(AppContexts.INSTANCE, AnalyticsTracker::class.java)
         }
