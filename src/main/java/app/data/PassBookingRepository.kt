@@ -173,11 +173,11 @@ class PassBookingRepository(
             if (e is ResponseException) {
                 // Le corps JSON de l'erreur commence au premier "{" du message
                 // The message quotes the body's text: the closing quote is not part of it.
-                val body = e.message?.split("{")?.getOrNull(1)?.substringBeforeLast("\"")
+                val body = e.message?.takeIf { "{" in it }?.substringAfter("{")?.substringBeforeLast("\"")
                 if (body != null) {
-                    // The "{" removed by split is restored before decoding.
-                    val error = json.decodeFromString(importPassError.serializer(), "{" + body)
-                    ImportResult.Unsupported(error.message)
+                    // The "{" removed by substringAfter is restored before decoding.
+                    val error = runCatching { json.decodeFromString(importPassError.serializer(), "{" + body) }.getOrNull()
+                    if (error != null) ImportResult.Unsupported(error.message) else ImportResult.Unsupported("error")
                 } else {
                     ImportResult.Unsupported("error")
                 }
