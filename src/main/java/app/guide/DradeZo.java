@@ -28,9 +28,9 @@ public final class DradeZo extends PluginExceptionsKt {
     }
 
     public final int hashCode() {
-        // Hash is type.hashCode() + 31 * audioName.hashCode(), so guides equal under equals always
+        // Hash is type.hashCode() (0 when type is null) + 31 * audioName.hashCode(), so guides equal under equals always
         // hash alike.
-        return this.type.hashCode() + (this.audioName.hashCode() * 31);
+        return (this.type == null ? 0 : this.type.hashCode()) + (this.audioName.hashCode() * 31);
     }
 
     public final boolean equals(Object obj) {
