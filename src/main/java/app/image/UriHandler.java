@@ -19,8 +19,8 @@ public final class UriHandler implements UriSupport {
       switch (this.type) {
          case 1:
             Bitmap.Config[] configs = ImageDefaults.configs;
-            // File URIs whose last path segment is "android_asset" are rejected.
-            if (!(Checks.areEqual(uri.getScheme(), "file") && Checks.areEqual((String)LoaderBinding.last(uri.getPathSegments()), "android_asset"))) {
+            // File URIs whose first path segment is "android_asset" are rejected.
+            if (!(Checks.areEqual(uri.getScheme(), "file") && !uri.getPathSegments().isEmpty() && Checks.areEqual((String)uri.getPathSegments().get(0), "android_asset"))) {
                String scheme = uri.getScheme();
                // A URI with no scheme counts as a file.
                if (scheme == null || Checks.areEqual(scheme, "file")) {
