@@ -132,15 +132,15 @@ class ConstraintAnchor(@JvmField val owner: ConstraintWidget, @JvmField val type
     }
 
     /**
-     * Side types map to the owner's anchor on the same side; all other types give null.
+     * Side types map to the owner's anchor on the opposite side; all other types give null.
      */
     val targetAnchor: ConstraintAnchor?
         get() {
             when (type) {
-                ConstraintAnchorType.LEFT -> return owner.leftAnchor
-                ConstraintAnchorType.RIGHT -> return owner.rightAnchor
-                ConstraintAnchorType.TOP -> return owner.topAnchor
-                ConstraintAnchorType.BOTTOM -> return owner.bottomAnchor
+                ConstraintAnchorType.LEFT -> return owner.rightAnchor
+                ConstraintAnchorType.RIGHT -> return owner.leftAnchor
+                ConstraintAnchorType.TOP -> return owner.bottomAnchor
+                ConstraintAnchorType.BOTTOM -> return owner.topAnchor
                 ConstraintAnchorType.NONE, ConstraintAnchorType.BASELINE, ConstraintAnchorType.CENTER,
                 ConstraintAnchorType.CENTER_X, ConstraintAnchorType.CENTER_Y -> return null
                 else -> throw AssertionError(type.name)
