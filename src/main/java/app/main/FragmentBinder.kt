@@ -130,10 +130,10 @@ class FragmentBinder : MapDelegateBase {
         componentProxy = proxy
         // The second argument is false when the presenter's list is empty.
         binding.seeAroundText.F(proxy.presenter.listItems.list.isNotEmpty())
-        // Assignment replaces the whole flag set, so after this line underline is the only paint
-        // flag on these two views.
-        binding.seeAllDepartureText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-        binding.directionText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        // Underline is added to the existing flag set, so the other paint flags on these two
+        // views are kept.
+        binding.seeAllDepartureText.paintFlags = binding.seeAllDepartureText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.directionText.paintFlags = binding.directionText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     constructor(proxy: ThematicCardsItem, activity: BaseActivity2, fragment: Fragment?, binding: PoiSheetBinding):super(
@@ -147,7 +147,7 @@ class FragmentBinder : MapDelegateBase {
         // A count of zero gives the same false as an empty list in the HohoCardsItem constructor.
         val count = proxy.presenter.listItems.list.count()
         binding.tvSeeAround.F(count != 0)
-        binding.tvDirection.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.tvDirection.paintFlags = binding.tvDirection.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     constructor(proxy: ListLinesScreen, activity: BaseActivity2, fragment: Fragment?, binding: BusStopBinding): super(
