@@ -64,6 +64,7 @@ internal class AnnotationSyncAction(
                         annotation.lineColorInt = item.color.toColor(b.context)
                         // BoldLineStyle gives width 2.0, and any other style gives 1.0.
                         annotation.lineWidth = if (item.lineWidth is BoldLineStyle) 2.0 else 1.0
+                        b.polylineAnnotationManager.update(annotation)
                         Pair(item, pair.second)
                     } else null
                 }
@@ -111,6 +112,7 @@ internal class AnnotationSyncAction(
                         // A null bitmap leaves the old icon in place, and a new marker is then
                         // created without an icon.
                         if (bitmap != null) annotation.iconImageBitmap = bitmap
+                        manager.update(annotation)
                         Pair(updated, existing.second)
                     } else null
                 }
@@ -148,6 +150,7 @@ internal class AnnotationSyncAction(
                         // Like lines, stored pairs are (lat, lng); the outline is the one ring.
                         pair.second.points = listOf(item.points.map { Point.fromLngLat(it.second, it.first) })
                         pair.second.fillColorInt = item.color.toColor(b.context)
+                        b.polygonAnnotationManager.update(pair.second)
                         Pair(item, pair.second)
                     } else null
                 }

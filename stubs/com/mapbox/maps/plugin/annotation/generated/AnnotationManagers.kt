@@ -28,6 +28,10 @@ open class AnnotationManager<A, O>(private val make: (O) -> A) {
     fun delete(annotations: List<A>) {
         this.annotations.removeAll(annotations)
     }
+
+    /** Nothing is drawn, so a changed annotation has nothing to redraw. */
+    fun update(annotation: A) {
+    }
 }
 
 class PointAnnotation(var geometry: Point, var iconImageBitmap: Bitmap?)
