@@ -43,7 +43,7 @@ public final class MapController extends BaseItemBinder {
         new PuckLocationConsumer(this);
         baseActivity2.getLifecycle().addObserver(new SKMapViewLifecycleObserver(this));
         // Cache size is an eighth of the maximum heap; a 268435456-byte heap gives 33554432.
-        int freeMemory = (int) Runtime.getRuntime().maxMemory() / 8;
+        int freeMemory = (int) Math.min(Runtime.getRuntime().maxMemory() / 8, Integer.MAX_VALUE);
         this.cache = new BitmapMemoryCache(freeMemory);
 
         // The overlay draws the settings' markers, lines and polygons; a click on a marker goes
