@@ -20,19 +20,19 @@ public final class MapViewModel extends ViewModelBase {
 
     // Each set bit in mask selects the default value of the matching argument
     public MapViewModel(boolean showDefaultMarker, boolean selectMarkerOnClick, Function1 onChange, boolean enabled, int mask) {
-        List linesInitial = null;
+        List linesInitial = CollectionsKt.emptyList();
         // Bits 4, 8 and 8192 supply lines, polygons and map type. Without these bits, those values
-        // stay null.
+        // still take the same defaults.
         if ((mask & 4) != 0) {
             linesInitial = CollectionsKt.emptyList();
         }
 
-        List polygonsInitial = null;
+        List polygonsInitial = CollectionsKt.emptyList();
         if ((mask & 8) != 0) {
             polygonsInitial = CollectionsKt.emptyList();
         }
 
-        DefaultMapType mapTypeInitial = null;
+        DefaultMapType mapTypeInitial = DefaultMapType.INSTANCE;
         if ((mask & 8192) != 0) {
             mapTypeInitial = DefaultMapType.INSTANCE;
         }
