@@ -63,8 +63,8 @@ class NotifyApi : NotifyService {
 
             contentType = response.headers[HttpHeaders.ContentType] ?: "image/jpeg"
 
-            // Exact match only: "text/html; charset=utf-8" passes and yields extension "html".
-            if (contentType == "text/html") {
+            // Parameters are ignored: "text/html; charset=utf-8" is treated as text/html.
+            if (contentType.substringBefore(';').trim().equals("text/html", ignoreCase = true)) {
 
                 throw Exception("No file")
             }
@@ -128,11 +128,10 @@ class NotifyApi : NotifyService {
 
         val cityInfo = RootStateHolder.rootState.getCity2()?.info
 
-        // No matching city falls back to "url", which is non-empty and still requested; only an
-        // empty notifyUrl returns the empty feed.
+        // No matching city or an empty notifyUrl returns the empty feed.
         val url = (CityCatalog.cities.firstOrNull {
             it.id == cityInfo
-        }?.notifyUrl ?: "url")
+        }?.notifyUrl ?: "")
             .takeIf { it.isNotEmpty() }
             ?: return NotifyTrafficDTO(
                 FeedHeader()
