@@ -6,7 +6,7 @@ import io.ktor.client.plugins.logging.Logging
 object RequestLoggingConfigurer : (Logging.Config) -> Unit {
     override fun invoke(cfg: Logging.Config) {
         cfg.logger = LogcatLogger()
-        // ALL sends every call's headers and bodies to this logger.
-        cfg.level = LogLevel.ALL
+        // INFO sends only each call's method, URL and status to this logger, without headers or bodies.
+        cfg.level = LogLevel.INFO
     }
 }
