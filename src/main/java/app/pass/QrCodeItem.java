@@ -94,7 +94,7 @@ public final class QrCodeItem extends MapDelegate implements TicketsContract {
                     for (int column = 0; column < width; column++) {
                         // In ARGB, -1 is opaque white (0xFFFFFFFF) and -16777216 is opaque black
                         // (0xFF000000).
-                        pixels[offset + column] = matrix.get(column, row) ? -1 : -16777216;
+                        pixels[offset + column] = matrix.get(column, row) ? -16777216 : -1;
                     }
                 }
 

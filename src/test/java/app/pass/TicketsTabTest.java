@@ -154,6 +154,12 @@ public class TicketsTabTest {
         waitFor("QR code", () -> activity.findViewById(R.id.image_qrcode) != null);
         ImageView qrCode = activity.findViewById(R.id.image_qrcode);
         assertTrue(qrCode.getDrawable() instanceof BitmapDrawable);
+        // A scanner reads the first ticket's code: dark modules on a light ground.
+        android.graphics.Bitmap bitmap = ((BitmapDrawable) qrCode.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        com.google.zxing.LuminanceSource source = new com.google.zxing.RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        assertEquals("CONF456-1", new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source))).getText());
     }
 
     @Test
