@@ -220,9 +220,8 @@ class DispatchLambda(val kind: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
                         bundle.putLong(key, longValue)
                         continue
                     }
-                    // toString keeps the JSON quotes, so the string abc is stored with its quote
-                    // marks.
-                    if (primitive.isString) bundle.putString(key, primitive.toString())
+                    // content drops the JSON quotes, so the string abc is stored as abc.
+                    if (primitive.isString) bundle.putString(key, primitive.content)
                 }
                 tracker.firebaseAnalytics.logEvent(name, bundle)
             }
