@@ -52,6 +52,7 @@ open class BaseActivity2 : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        show(null)
         scope.cancel()
         super.onDestroy()
     }
