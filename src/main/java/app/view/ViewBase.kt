@@ -15,8 +15,8 @@ object ViewBase {
     fun loadImage(view: ImageView, image: ImageRef) {
         val fallBack = image.fallBack
         if (fallBack != null) view.setImageResource(fallBack.resId) else view.setImageDrawable(null)
+        view.tag = image.url
         val url = image.url ?: return
-        view.tag = url
         thread(isDaemon = true) {
             val bitmap = runCatching { URL(url).openStream().use { BitmapFactory.decodeStream(it) } }.getOrNull()
             if (bitmap != null) view.post { if (view.tag == url) view.setImageBitmap(bitmap) }
