@@ -34,6 +34,13 @@ class Zip64ExtraReader(
             }
 
             // Populate targets when the 32-bit value is 0xffffffff (signaling zip64)
+            uncompressedSize.element =
+                if (uncompressedSize.element == 0xffffffffL) {
+                    source.readLongLe()
+                } else {
+                    uncompressedSize.element
+                }
+
             compressedSize.element =
                 if (compressedSize.element == 0xffffffffL) {
                     // Each read takes 8 bytes from source. The order of the three reads therefore
@@ -43,18 +50,11 @@ class Zip64ExtraReader(
                     compressedSize.element // unchanged
                 }
 
-            uncompressedSize.element =
-                if (uncompressedSize.element == 0xffffffffL) {
-                    source.readLongLe()
-                } else {
-                    0
-                }
-
             localHeaderOffset.element =
                 if (localHeaderOffset.element == 0xffffffffL) {
                     source.readLongLe()
                 } else {
-                    0
+                    localHeaderOffset.element
                 }
         }
     }
