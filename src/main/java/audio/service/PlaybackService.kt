@@ -28,6 +28,7 @@ abstract class PlaybackService : Service() {
     var updateJob: Job? = null
     val smallIconRes = android.R.drawable.presence_audio_online
     var playing = false
+    private var lifecycleObserver: SKAudioServiceLifecycleObserver? = null
 
 
     @RequiresApi(Build.VERSION_CODES.O)
@@ -129,7 +130,9 @@ abstract class PlaybackService : Service() {
             }
 
         }
-        ProcessLifecycleOwner.get().lifecycle.addObserver(SKAudioServiceLifecycleObserver(this))
+        val observer = SKAudioServiceLifecycleObserver(this)
+        lifecycleObserver = observer
+        ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
     }
 
 
@@ -140,6 +143,8 @@ abstract class PlaybackService : Service() {
     final override fun onDestroy() {
         super.onDestroy()
         serviceJob.cancel()
+        lifecycleObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        lifecycleObserver = null
         val proxy = proxy
         if (proxy != null) {
             AppLog.logger.log("@-------release  0")
