@@ -7,5 +7,5 @@ import format.DateFormatter
 /** A new "dd/MM/yy" formatter on each read. */
 val dateFormatter: DateFormatter get() = ShortDateFormatProvider()
 
-/** A new "hh:mm" formatter on each read. */
+/** A new "HH:mm" formatter on each read. */
 val timeFormatter: DateFormatter get() = TimeFormatProvider()

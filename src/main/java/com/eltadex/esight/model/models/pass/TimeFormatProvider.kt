@@ -7,5 +7,5 @@ import format.DateFormatter
  */
 internal object TimeFormatProvider : () -> DateFormatter {
     override fun invoke(): DateFormatter =
-        DateFormatter("hh:mm")
+        DateFormatter("HH:mm")
 }
