@@ -441,7 +441,7 @@ class ActionDispatcher(
                 if (entry != null) {
                     ScreenAnimations.prepare(entry.second)
                 }
-                val container: View = host.slot as FrameLayout
+                val container: View = host.container as FrameLayout
                 if (entry != null) {
                     val containerId = container.id
                     val screen = entry.first as ScreenViewProxy<*>
@@ -488,8 +488,8 @@ class ActionDispatcher(
                 }
                 return Unit
             }
-            // An equal spec is a no-op. A null spec dismisses the current dialog and clears
-            // current.
+            // An equal spec is a no-op. A different one dismisses the current dialog, and a null
+            // spec then clears current.
             21 -> {
                 val dialog = param as DialogSpec?
                 val host = payload as OverlayHost
@@ -497,6 +497,7 @@ class ActionDispatcher(
                 if (dialog != current?.spec) {
                     var shown: ShownDialog? = null
                     if (dialog != null) {
+                        current?.fragment?.dismiss()
                         val screen = dialog.screen as ScreenViewProxy<*>
                         val fragment = ScreenDialogFragment()
                         val bundle = Bundle()
