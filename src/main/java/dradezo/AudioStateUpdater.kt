@@ -41,7 +41,7 @@ class AudioStateUpdater(val owner: OnBoardViewModel, val kind: Int) : (Any?) -> 
                 val state = value as PlaybackState?
                 for ((poi, item) in owner.poiTrackMap) {
                     val track = currentPlayer?.tracks?.firstOrNull { it.first == poi }
-                    val isCurrent = state?.track == track?.second
+                    val isCurrent = state?.track != null && state.track == track?.second
                     val isPlaying = isCurrent && state != null && state.isPlaying
                     // Progress exists only for the current track, and only when both position and
                     // duration are known.
