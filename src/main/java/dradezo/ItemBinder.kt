@@ -158,22 +158,22 @@ class ItemBinder : BaseItemBinder {
 
     constructor(proxy: HohoCardItem, activity: BaseActivity2, fragment: Fragment?, binding: StopCardBinding) : super(proxy, activity, fragment, binding) {
         kind = 16
-        // Assigns rather than ORs, so every other paint flag on these text views is cleared and
-        // only the underline remains. Kinds 17 and 18 do the same.
-        binding.tvSeemore.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-        binding.tvDirection.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        // Uses `or` so the other paint flags on these text views are kept alongside the
+        // underline. Kinds 17 and 18 do the same.
+        binding.tvSeemore.paintFlags = binding.tvSeemore.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.tvDirection.paintFlags = binding.tvDirection.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     constructor(proxy: PoiCard, activity: BaseActivity2, fragment: Fragment?, binding: PoiCardBinding) : super(proxy, activity, fragment, binding) {
         kind = 17
-        binding.tvSeemore.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-        binding.tvDirection.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.tvSeemore.paintFlags = binding.tvSeemore.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.tvDirection.paintFlags = binding.tvDirection.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     constructor(proxy: ThematicCard, activity: BaseActivity2, fragment: Fragment?, binding: BusCardBinding) : super(proxy, activity, fragment, binding) {
         kind = 18
-        binding.tvSeemore.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-        binding.tvDirection.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.tvSeemore.paintFlags = binding.tvSeemore.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.tvDirection.paintFlags = binding.tvDirection.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     constructor(proxy: LineNameItem, activity: BaseActivity2, fragment: Fragment?, binding: ItemNameBinding) : super(proxy, activity, fragment, binding) {
@@ -392,9 +392,8 @@ class ItemBinder : BaseItemBinder {
 
     fun setRootTap(rootTap: ActionCallback?) {
         when (kind) {
-            // `rootView` is the topmost view of the hierarchy that `binding.root` belongs to at
-            // call time. Before the view is attached, that is `binding.root` itself.
-            11 -> (binding as ItemWalkingTourBinding).root.rootView.setButtonTapListener(rootTap, true, 500L)
+            // The listener is set on the item's own root view.
+            11 -> (binding as ItemWalkingTourBinding).root.setButtonTapListener(rootTap, true, 500L)
             else -> (binding as PoiItemBinding).root.setButtonTapListener(rootTap, true, 500L)
         }
     }
