@@ -44,7 +44,7 @@ class HeadersBuilder {
      */
     fun applyTrimPaths(path: Path) {
         for (index in namesAndValues.size - 1 downTo 0) {
-            val trimPath = namesAndValues[index] as TrimPath?
+            val trimPath = namesAndValues[index] as? TrimPath
             if (trimPath != null && !trimPath.hidden) {
                 PathTrimmer.applyTrimPath(
                     path,
