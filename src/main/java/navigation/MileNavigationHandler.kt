@@ -76,7 +76,7 @@ class MileNavigationHandler(applicationContext : Context, var activity : i_2, co
             }
             "onRouteFinished" -> {
                 val currentObserver = observer
-                val timeInMillisecond = argument["timeInMillisecond"] as Long
+                val timeInMillisecond = (argument["timeInMillisecond"] as Number).toLong()
                 val presenter = currentObserver as RunningScreenPresenter
                 Log2.instance.log("route finished in $timeInMillisecond")
                 presenter.onRouteFinished?.invoke()

@@ -262,6 +262,12 @@ public class WalkingTourTest {
         assertEquals("A bridge lined with shops on both sides.", text("tvDescription"));
         tap("btnClose", 0);
         waitUntil("back on the running tour", () -> top() == tour);
+
+        // The engine's codec sends a time below 2^31 ms as an Integer.
+        java.util.Map<String, Object> finished = new java.util.HashMap<>();
+        finished.put("timeInMillisecond", 600000);
+        fromEngine("onRouteFinished", finished);
+        waitUntil("finish screen", () -> top() instanceof FinishTourViewModel);
     }
 
     @Test
