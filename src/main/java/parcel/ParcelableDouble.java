@@ -15,6 +15,7 @@ public final class ParcelableDouble extends ParcelableBase {
 
     public ParcelableDouble(Parcel parcel) {
         super(parcel);
+        this.value = Double.valueOf(parcel.readDouble());
     }
 
     public ParcelableDouble() {
@@ -28,6 +29,7 @@ public final class ParcelableDouble extends ParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         super.writeToParcel(parcel, i);
+        parcel.writeDouble(this.value.doubleValue());
     }
 
 }
