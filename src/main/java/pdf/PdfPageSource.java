@@ -55,7 +55,13 @@ public final class PdfPageSource implements ImageSource {
                 i6.a_2.M1("descriptor");
                 throw null;
             }
-            PdfRenderer pdfRenderer = new PdfRenderer(parcelFileDescriptor);
+            PdfRenderer pdfRenderer;
+            try {
+                pdfRenderer = new PdfRenderer(parcelFileDescriptor);
+            } catch (Throwable rendererFailure) {
+                parcelFileDescriptor.close();
+                throw rendererFailure;
+            }
             this.renderer = pdfRenderer;
             // Only page 0 is measured. Example: a 600x800 page at scale 2 gives pageWidth 1200 and
             // pageHeight 1600.
