@@ -61,7 +61,7 @@ class AudioSession(@JvmField val player: AudioPlayerProxy) {
     private fun reportProgress(state: PlayerState) {
         val track = state.track ?: return
         val position = state.position ?: return
-        val duration = state.duration ?: return
+        val duration = state.duration?.takeIf { it > 0 } ?: return
         if (track != reportedTrack) {
             reportedTrack = track
             reportedQuarters = 0
