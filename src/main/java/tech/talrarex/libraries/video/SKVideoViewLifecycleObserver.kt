@@ -25,6 +25,5 @@ class SKVideoViewLifecycleObserver() : DefaultLifecycleObserver {
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        throw NullPointerException()
     }
 }
