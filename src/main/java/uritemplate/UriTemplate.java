@@ -64,7 +64,7 @@ public final class UriTemplate implements Serializable {
                     templateBuilder.literalStart = i;
                 }
             }
-            if (!(c == '{')) {
+            if (!(c == '{') && !templateBuilder.templateEnded) {
                 if (!templateBuilder.templateBegun) {
                     throw new IllegalStateException("Cannot start a literal without beginning the template");
                 }
