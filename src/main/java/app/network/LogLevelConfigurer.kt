@@ -6,7 +6,7 @@ import io.ktor.client.plugins.logging.Logging
 object LogLevelConfigurer : (Logging.Config) -> Unit {
     override fun invoke(cfg: Logging.Config) {
         cfg.logger = LogcatLogger()
-        // ALL logs headers and bodies of every request and response.
-        cfg.level = LogLevel.ALL
+        // INFO sends only each call's method, URL and status to this logger, without headers or bodies.
+        cfg.level = LogLevel.INFO
     }
 }

@@ -6,7 +6,7 @@ import io.ktor.client.plugins.logging.Logging
 object LoggingConfig : (Logging.Config) -> Unit {
     override fun invoke(config: Logging.Config) {
         config.logger = LogcatLogger()
-        // ALL logs headers and bodies of every request and response.
-        config.level = LogLevel.ALL
+        // INFO sends only each call's method, URL and status to this logger, without headers or bodies.
+        config.level = LogLevel.INFO
     }
 }

@@ -6,7 +6,7 @@ import io.ktor.client.plugins.logging.Logging
 object LoggingConfigurator : (Logging.Config) -> Unit {
     override fun invoke(config: Logging.Config): Unit {
         config.logger = LogcatLogger()
-        // Logs every request and response, including headers and bodies, through KtorLogger.
-        config.level = LogLevel.ALL
+        // INFO sends only each call's method, URL and status to this logger, without headers or bodies.
+        config.level = LogLevel.INFO
     }
 }

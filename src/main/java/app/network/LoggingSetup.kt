@@ -7,8 +7,8 @@ object LoggingSetup : (Logging.Config) -> Unit {
     override fun invoke(config: Logging.Config) {
         with(config) {
             logger = LogcatLogger()
-            // ALL logs the headers and bodies of every request and response.
-            level = LogLevel.ALL
+            // INFO sends only each call's method, URL and status to this logger, without headers or bodies.
+            level = LogLevel.INFO
         }
     }
 }
