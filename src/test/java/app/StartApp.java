@@ -115,13 +115,14 @@ public class StartApp {
             int[] results = new int[request.requestedPermissions.length];
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         } else if (step.startsWith("dart:")) {
-            // dart:method:key=value;key=value sends that call from the navigation engine's side.
+            // dart:method:key=value;key=value sends that call from the navigation engine's side; as
+            // with its codec, a whole number of up to nine digits arrives as an Integer.
             String[] parts = step.split(":", 3);
             java.util.Map<String, Object> arguments = new java.util.HashMap<>();
             for (String pair : parts.length > 2 ? parts[2].split(";") : new String[0]) {
                 String value = pair.substring(pair.indexOf('=') + 1);
                 arguments.put(pair.substring(0, pair.indexOf('=')), value.equals("true") || value.equals("false") ? (Object) Boolean.valueOf(value)
-                        : value.matches("-?\\d+") ? (Object) Long.valueOf(value) : value.matches("-?\\d*\\.\\d+") ? (Object) Double.valueOf(value) : value);
+                        : value.matches("-?\\d{1,9}") ? (Object) Integer.valueOf(value) : value.matches("-?\\d+") ? (Object) Long.valueOf(value) : value.matches("-?\\d*\\.\\d+") ? (Object) Double.valueOf(value) : value);
             }
             io.flutter.embedding.engine.dart.DartExecutor executor = engine(content);
             if (executor != null) executor.callFromDart("com.mile/mile_navigation", parts[1], arguments);
