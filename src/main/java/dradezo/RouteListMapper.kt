@@ -34,12 +34,12 @@ class RouteListMapper(
             1 -> {
                 val list = input as List<Route>
                 val holder = captured as HomeViewModel
-                // An empty list only clears the loader flag and submits nothing, so the adapter
+                // An empty list only hides the walking tours and submits nothing, so the adapter
                 // keeps its previous items.
                 if (list.isEmpty()) {
-                    holder.ui.loaderVisible = false
+                    holder.ui.walkingToursVisible = false
                 } else {
-                    holder.ui.loaderVisible = true
+                    holder.ui.walkingToursVisible = true
                     val items = list.sortedWith(androidx.coordinatorlayout.widget.i_2(7)).map { route ->
                         val coordinates = route.startPois.first().GPS
                         val position = Pair(

@@ -63,7 +63,7 @@ class HomeScreenFactory(
     val events = MapSettings.Events<Any>()
 
     /** Whether the walking tours' list shows: it hides while there is no tour. */
-    var loaderVisible: Boolean by showWalkingTour
+    var walkingToursVisible: Boolean by showWalkingTour
 
     /** What a tap on the welcome text opens. */
     var linkListener: (() -> Any?)? = null
