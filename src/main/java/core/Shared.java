@@ -17,7 +17,7 @@ public final class Shared {
 
     /** A duration in minutes as the app writes it, e.g. 135 gives "2h15". */
     public static String durationText(int minutes) {
-        return i6.a_2.v1(minutes);
+        return i6.a_2.durationText(minutes);
     }
 
     public static void throwIndexOverflow() {

@@ -22,8 +22,8 @@ public final class AudioItemSeparator extends BaseItem implements AudioScreen {
     @Override
     public final BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object obj) {
         ViewOnlyBinding viewOnlyBinding = (ViewOnlyBinding) obj;
-        i6.a_2.Z(activity, "activity");
-        i6.a_2.Z(viewOnlyBinding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewOnlyBinding, "binding");
         return new ItemBinder(this, activity, fragment, viewOnlyBinding);
     }
 

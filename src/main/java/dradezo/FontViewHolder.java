@@ -21,9 +21,9 @@ public final class FontViewHolder extends BaseItemBinder {
      */
     public FontViewHolder(AudioItem proxy, BaseActivity2 activity, Fragment fragment, CommandProgressBinding binding) {
         super(proxy, activity, fragment, binding);
-        i6.a_2.Z(proxy, "proxy");
-        i6.a_2.Z(activity, "activity");
-        i6.a_2.Z(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proxy, "proxy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
         this.regularFont = FontLoader.load(R.font.poppins400, this.context);
         this.semiBoldFont = FontLoader.load(R.font.poppins600, this.context);
     }

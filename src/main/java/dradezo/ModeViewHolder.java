@@ -40,7 +40,7 @@ public final class ModeViewHolder extends BaseItemBinder {
                 while (it.hasNext()) {
                     Object child = it.next();
                     // Reuse a previously created view whose tag matches the item
-                    if (i6.a_2.o(((View) child).getTag(), Integer.valueOf(baseItem.hashCode()))) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((View) child).getTag(), Integer.valueOf(baseItem.hashCode()))) {
                         found = child;
                         break;
                     }
@@ -58,10 +58,10 @@ public final class ModeViewHolder extends BaseItemBinder {
         // reuse these views.
         ArrayList children = new ArrayList();
         ViewGroup group = (ViewGroup) this.binding;
-        kotlin.collections.IntIterator indices = i6.a_2.Y1(0, group.getChildCount()).iterator();
+        kotlin.collections.IntIterator indices = kotlin.ranges.RangesKt.until(0, group.getChildCount()).iterator();
         while (indices.hasNext()) {
             View childAt = group.getChildAt(indices.nextInt());
-            i6.a_2.Y(childAt, "binding.getChildAt(it)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childAt, "binding.getChildAt(it)");
             children.add(childAt);
         }
         this.childViews = children;
@@ -69,9 +69,9 @@ public final class ModeViewHolder extends BaseItemBinder {
 
     public ModeViewHolder(DradeZoHeaderVC dradeZoHeaderVC, BaseActivity2 activity, Fragment fragment, AudioOnboardingBinding audioOnboardingBinding) {
         super(dradeZoHeaderVC, activity, fragment, audioOnboardingBinding);
-        i6.a_2.Z(dradeZoHeaderVC, "proxy");
-        i6.a_2.Z(activity, "activity");
-        i6.a_2.Z(audioOnboardingBinding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dradeZoHeaderVC, "proxy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioOnboardingBinding, "binding");
         this.childViews = dradeZoHeaderVC;
     }
 
@@ -80,9 +80,9 @@ public final class ModeViewHolder extends BaseItemBinder {
      */
     public ModeViewHolder(ItemProxyBase itemProxyBase, BaseActivity2 activity, Fragment fragment, ViewGroup viewGroup) {
         super(itemProxyBase, activity, fragment, viewGroup);
-        i6.a_2.Z(itemProxyBase, "proxy");
-        i6.a_2.Z(activity, "activity");
-        i6.a_2.Z(viewGroup, "viewGroup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemProxyBase, "proxy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         this.ignoreNextCheck = true;
     }
 

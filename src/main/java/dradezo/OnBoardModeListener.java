@@ -11,9 +11,9 @@ public final class OnBoardModeListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ModeViewHolder holder = this.holder;
-        i6.a_2.Z(holder, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
         Function1Callback callback = this.onOnBoardModeChange;
-        i6.a_2.Z(callback, "$onOnBoardModeChange");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onOnBoardModeChange");
         if (holder.ignoreNextCheck) {
             holder.ignoreNextCheck = false;
             return;

@@ -44,8 +44,8 @@ public final class PlayList extends state.AudioState {
 
     public PlayList(AudioLanguage language, Route route, List mapPoiTrack, boolean hasStartedOneTrack, boolean hasPaused) {
         super();
-        i6.a_2.Z(language, "language");
-        i6.a_2.Z(route, "route");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(language, "language");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(route, "route");
         this.language = language;
         this.route = route;
         // mapPoiTrack is not checked, but hashCode dereferences it, so it must not be null.
@@ -87,13 +87,13 @@ public final class PlayList extends state.AudioState {
         }
         PlayList playList = (PlayList) obj;
         AudioLanguage language = playList.language;
-        if (!i6.a_2.o(this.language, language)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.language, language)) {
             return false;
         }
-        if (!i6.a_2.o(this.route, playList.route)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.route, playList.route)) {
             return false;
         }
-        if (!i6.a_2.o(this.mapPoiTrack, playList.mapPoiTrack)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mapPoiTrack, playList.mapPoiTrack)) {
             return false;
         }
         if (this.hasStartedOneTrack != playList.hasStartedOneTrack) {

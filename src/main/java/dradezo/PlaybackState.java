@@ -25,7 +25,7 @@ public final class PlaybackState {
             return false;
         }
         PlaybackState playbackState = (PlaybackState) obj;
-        if (this.isCurrent != playbackState.isCurrent || this.playing != playbackState.playing || !i6.a_2.o(this.progress, playbackState.progress)) {
+        if (this.isCurrent != playbackState.isCurrent || this.playing != playbackState.playing || !kotlin.jvm.internal.Intrinsics.areEqual(this.progress, playbackState.progress)) {
             return false;
         }
         return true;

@@ -315,7 +315,7 @@ public final class PresenterHolder extends ViewModelBase {
      */
     public PresenterHolder(NotifyAlertEntity notifyAlertEntity, MultiActionLambda mActionLambda) {
         this.kind = 15;
-        i6.a_2.Z(notifyAlertEntity, "alert");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notifyAlertEntity, "alert");
         boolean presence = false;
         AuthService authService = ServiceLocator.authService;
         String name = notifyAlertEntity.getHeaderText();
@@ -370,7 +370,7 @@ public final class PresenterHolder extends ViewModelBase {
      */
     public PresenterHolder(Boolean checked, Boolean enabled, Long delay, ActionCallback callback, ResColor res) {
         this.kind = 22;
-        i6.a_2.Z(res, "icon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(res, "icon");
         AppContexts.INSTANCE.getClass();
         this.content = new ImageButtonItem(checked, enabled, delay, callback, res);
     }
@@ -416,7 +416,7 @@ public final class PresenterHolder extends ViewModelBase {
 
     public PresenterHolder(String title, String subtitle, kotlin.jvm.functions.Function0 callback, ResColor res) {
         this.kind = 18;
-        i6.a_2.Z(res, "icon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(res, "icon");
         ServiceLocator.authService.getClass();
         this.content = new CityNameItem(title, subtitle, callback, res);
     }
@@ -435,9 +435,9 @@ public final class PresenterHolder extends ViewModelBase {
      */
     public PresenterHolder(String colorBusLine, String name, String subtitle) {
         this.kind = 10;
-        i6.a_2.Z(colorBusLine, "colorBusLine");
-        i6.a_2.Z(name, "name");
-        i6.a_2.Z(subtitle, "subtitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorBusLine, "colorBusLine");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         ServiceLocator.authService.getClass();
         this.content = new ThematicStopItem(colorBusLine, name, subtitle);
     }
@@ -447,9 +447,9 @@ public final class PresenterHolder extends ViewModelBase {
      */
     public PresenterHolder(String address, String colorBusLine, String subtitle, BusStopAction busStopAction, BusStopAction busStopAction2, String tourName) {
         this.kind = 13;
-        i6.a_2.Z(address, "address");
-        i6.a_2.Z(colorBusLine, "colorBusLine");
-        i6.a_2.Z(tourName, "tourName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "address");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorBusLine, "colorBusLine");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tourName, "tourName");
         ServiceLocator.authService.getClass();
         this.content = new ThematicCard(address, colorBusLine, subtitle, busStopAction, busStopAction2, tourName);
     }
@@ -460,17 +460,17 @@ public final class PresenterHolder extends ViewModelBase {
      */
     public PresenterHolder(String address, String addressInfo, String colorBusLine, String nextBusTime, BusStopAction busStopAction, BusStopAction busStopAction2, String stopName, String stopNumber, String tourName) {
         this.kind = 11;
-        i6.a_2.Z(address, "address");
-        i6.a_2.Z(addressInfo, "addressInfo");
-        i6.a_2.Z(colorBusLine, "colorBusLine");
-        i6.a_2.Z(nextBusTime, "nextBusTime");
-        i6.a_2.Z(stopName, "stopName");
-        i6.a_2.Z(stopNumber, "stopNumber");
-        i6.a_2.Z(tourName, "tourName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "address");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressInfo, "addressInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorBusLine, "colorBusLine");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nextBusTime, "nextBusTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stopName, "stopName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stopNumber, "stopNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tourName, "tourName");
         AuthService authService = ServiceLocator.authService;
         ArrayList arrayList = b6.a_2.s0(new SpannedTextBuilder(nextBusTime, 3));
         authService.getClass();
-        i6.a_2.Z(arrayList, "nextBusTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "nextBusTime");
         this.content = new HohoCardItem(address, addressInfo, colorBusLine, arrayList, busStopAction, busStopAction2, stopName, stopNumber, tourName);
     }
 
@@ -479,10 +479,10 @@ public final class PresenterHolder extends ViewModelBase {
      */
     public PresenterHolder(String barColorBusLine, String lineNumber, String name, String subtitle, ArrayList times, boolean isFirst, boolean isLast) {
         this.kind = 9;
-        i6.a_2.Z(barColorBusLine, "barColorBusLine");
-        i6.a_2.Z(lineNumber, "lineNumber");
-        i6.a_2.Z(name, "name");
-        i6.a_2.Z(subtitle, "subtitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(barColorBusLine, "barColorBusLine");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lineNumber, "lineNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         ServiceLocator.authService.getClass();
         this.content = new BusStopItem(barColorBusLine, lineNumber, name, subtitle, times, isFirst, isLast);
     }
@@ -492,8 +492,8 @@ public final class PresenterHolder extends ViewModelBase {
      */
     public PresenterHolder(String nb, ResColor resColor) {
         this.kind = 16;
-        i6.a_2.Z(nb, "nb");
-        i6.a_2.Z(resColor, "icon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nb, "nb");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resColor, "icon");
         ServiceLocator.authService.getClass();
         this.content = new TicketItem(nb, resColor);
     }
@@ -503,7 +503,7 @@ public final class PresenterHolder extends ViewModelBase {
      */
     public PresenterHolder(String title, SwitchLambda switchLambda, PoiClickAction poiClickAction, ResColor resColor, String subtitle) {
         this.kind = 12;
-        i6.a_2.Z(resColor, "poiIcon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resColor, "poiIcon");
         ServiceLocator.authService.getClass();
         this.content = new PoiCard(title, switchLambda::invoke, poiClickAction, resColor, subtitle);
     }
@@ -513,7 +513,7 @@ public final class PresenterHolder extends ViewModelBase {
      */
     public PresenterHolder(String image, SwitchLambda switchLambda, String title) {
         this.kind = 6;
-        i6.a_2.Z(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         ServiceLocator.authService.getClass();
         this.content = new InspirationItem(image, switchLambda, title);
     }
@@ -523,7 +523,7 @@ public final class PresenterHolder extends ViewModelBase {
      */
     public PresenterHolder(ColorSource colorSource) {
         this.kind = 3;
-        i6.a_2.Z(colorSource, "color");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorSource, "color");
         ServiceLocator.authService.getClass();
         this.content = new ListLineItemSeparatorItem(colorSource);
     }
@@ -542,7 +542,7 @@ public final class PresenterHolder extends ViewModelBase {
     public PresenterHolder(kotlin.Pair position, long distance, int durationMinutes, String description, GuideStartAction guideStartAction, String name, ArrayList tags, int count) {
         String duration;
         this.kind = 7;
-        i6.a_2.Z(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         AuthService authService = ServiceLocator.authService;
         StringBuilder sb = new StringBuilder();
         // Whole kilometres, truncated: 1999 gives "1km", 850 gives "850m".
@@ -576,8 +576,8 @@ public final class PresenterHolder extends ViewModelBase {
         String joinedTags = ListUtils.joinToString(tags, " \u2022 ", null, null, null, 62);
         Integer num = count;
         authService.getClass();
-        i6.a_2.Z(distanceText, "distanceTour");
-        i6.a_2.Z(duration, "duration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(distanceText, "distanceTour");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duration, "duration");
         this.content = new WalkingTourItem(guideStartAction, num, distanceText, duration, description, joinedTags, name);
         // content must be set before this block, since both branches cast it. Distance to the tour
         // is shown only with both fine and coarse location permission; then the selected state is

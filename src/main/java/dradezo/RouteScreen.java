@@ -32,8 +32,8 @@ public class RouteScreen extends ViewModelBase {
 
     public RouteScreen(Route route, AudioLanguage audioLanguage, CityUiData cityUiData, OnBoardActionLambda onBoardActionLambda, OnBoardActionLambda onBoardActionLambda2) {
         super();
-        i6.a_2.Z(route, "route");
-        i6.a_2.Z(audioLanguage, "currentLanguage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(route, "route");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioLanguage, "currentLanguage");
         this.onPlayClick = onBoardActionLambda;
         this.onStopClick = onBoardActionLambda2;
         String str = route.desc;
@@ -53,7 +53,7 @@ public class RouteScreen extends ViewModelBase {
         ArrayList audioList = b6.a_2.s0(new TextFormatter(this, 4));
         TextFormatter moreThan4lines = new TextFormatter(this, 5);
         TextAndOnLineCount dradeZoText = new TextAndOnLineCount(audioList, moreThan4lines);
-        String duration = i6.a_2.v1(route.duration);
+        String duration = i6.a_2.durationText(route.duration);
         ResColor image = cityUiData != null ? cityUiData.image : null;
         String geoCoord = route.geoCoord;
         ImageRef img = new ImageRef(geoCoord, image);
@@ -63,14 +63,14 @@ public class RouteScreen extends ViewModelBase {
         WrongLanguageScreen wrongAudioLanguage = (WrongLanguageScreen) presenter.content;
         TextFormatter changeLangPerformSequential = new TextFormatter(this, 6);
         authService.getClass();
-        i6.a_2.Z(wrongAudioLanguage, "dradeZoWrongAudioLanguage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wrongAudioLanguage, "dradeZoWrongAudioLanguage");
         List sponsors = route.listSponsors;
-        i6.a_2.Z(sponsors, "associatedTours");
-        i6.a_2.Z(duration, "duration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sponsors, "associatedTours");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duration, "duration");
         String name = route.name;
-        i6.a_2.Z(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         String initial = audioLanguage.languageKey;
-        i6.a_2.Z(initial, "currentLanguageInitial");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initial, "currentLanguageInitial");
         this.guideHeader = new DradeZoHeaderVC((WrongLanguageItem) wrongAudioLanguage, sponsors, keys, duration, img, name, changeLangPerformSequential, initial, dradeZoText);
     }
 

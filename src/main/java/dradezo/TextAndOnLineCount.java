@@ -17,7 +17,7 @@ public final class TextAndOnLineCount {
     public final Function1Callback onMoreThan4Lines;
 
     public TextAndOnLineCount(ArrayList textFormatters, TextFormatter onMoreThan4Lines) {
-        i6.a_2.Z(textFormatters, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textFormatters, "text");
         this.text = textFormatters;
         this.onMoreThan4Lines = onMoreThan4Lines;
     }
@@ -31,10 +31,10 @@ public final class TextAndOnLineCount {
             return false;
         }
         TextAndOnLineCount textAndOnLineCount = (TextAndOnLineCount) obj;
-        if (!i6.a_2.o(this.text, textAndOnLineCount.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, textAndOnLineCount.text)) {
             return false;
         }
-        return i6.a_2.o(this.onMoreThan4Lines, textAndOnLineCount.onMoreThan4Lines);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.onMoreThan4Lines, textAndOnLineCount.onMoreThan4Lines);
     }
 
     @Override

@@ -45,14 +45,14 @@ public final class PdfPageSource implements ImageSource {
     @Override
     public Point getImageSize(Context context, Uri uri) {
         try {
-            i6.a_2.Z(uri, "uri");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
             // Reads this.file read-only. The uri is only null-checked.
             ParcelFileDescriptor openedDescriptor = ParcelFileDescriptor.open(this.file, 268435456);
-            i6.a_2.Y(openedDescriptor, "open(file, ParcelFileDescriptor.MODE_READ_ONLY)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(openedDescriptor, "open(file, ParcelFileDescriptor.MODE_READ_ONLY)");
             this.descriptor = openedDescriptor;
             ParcelFileDescriptor parcelFileDescriptor = this.descriptor;
             if (parcelFileDescriptor == null) {
-                i6.a_2.M1("descriptor");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("descriptor");
                 throw null;
             }
             PdfRenderer pdfRenderer;
@@ -70,7 +70,7 @@ public final class PdfPageSource implements ImageSource {
             this.pageHeight = (int) (page.getHeight() * this.scale);
             PdfRenderer pdfRenderer2 = this.renderer;
             if (pdfRenderer2 == null) {
-                i6.a_2.M1("renderer");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("renderer");
                 throw null;
             }
             // Over 15 pages, base layer tiles are turned off. A single page changes the minimum
@@ -80,7 +80,7 @@ public final class PdfPageSource implements ImageSource {
             } else {
                 PdfRenderer pdfRenderer3 = this.renderer;
                 if (pdfRenderer3 == null) {
-                    i6.a_2.M1("renderer");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("renderer");
                     throw null;
                 }
                 if (pdfRenderer3.getPageCount() == 1) {
@@ -95,7 +95,7 @@ public final class PdfPageSource implements ImageSource {
             int height = this.pageHeight;
             PdfRenderer pdfRenderer4 = this.renderer;
             if (pdfRenderer4 == null) {
-                i6.a_2.M1("renderer");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("renderer");
                 throw null;
             }
             // all pages are stacked vertically into one tall image
@@ -114,13 +114,13 @@ public final class PdfPageSource implements ImageSource {
             // isReady false.
             PdfRenderer pdfRenderer = this.renderer;
             if (pdfRenderer == null) {
-                i6.a_2.M1("renderer");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("renderer");
                 throw null;
             }
             pdfRenderer.close();
             ParcelFileDescriptor parcelFileDescriptor = this.descriptor;
             if (parcelFileDescriptor == null) {
-                i6.a_2.M1("descriptor");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("descriptor");
                 throw null;
             }
             parcelFileDescriptor.close();
@@ -133,7 +133,7 @@ public final class PdfPageSource implements ImageSource {
 
     @Override
     public Bitmap getThumbnail(int sampleSize, Rect rect) {
-        i6.a_2.Z(rect, "rect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "rect");
         // These are the pages the region touches. Example: with pageHeight 1000, top 1500 and
         // bottom 2500 give pages 1 to 2, while bottom 2000 gives page 1 only.
         int firstPage = (int) Math.floor((double) rect.top / this.pageHeight);
@@ -153,7 +153,7 @@ public final class PdfPageSource implements ImageSource {
                 int nextPage = pageIndex + 1;
                 PdfRenderer pdfRenderer = this.renderer;
                 if (pdfRenderer == null) {
-                    i6.a_2.M1("renderer");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("renderer");
                     throw null;
                 }
                 // The lock is per renderer because only one page may be open at once while several
@@ -161,7 +161,7 @@ public final class PdfPageSource implements ImageSource {
                 synchronized (pdfRenderer) {
                     PdfRenderer pdfRenderer2 = this.renderer;
                     if (pdfRenderer2 == null) {
-                        i6.a_2.M1("renderer");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("renderer");
                         throw null;
                     }
                     PdfRenderer.Page page = pdfRenderer2.openPage(pageIndex);
@@ -189,7 +189,7 @@ public final class PdfPageSource implements ImageSource {
                 pageIndex = nextPage;
             }
         }
-        i6.a_2.Y(bitmap, "bitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         return bitmap;
     }
 

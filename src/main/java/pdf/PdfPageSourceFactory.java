@@ -21,9 +21,9 @@ public final class PdfPageSourceFactory implements Factory {
     public Object create() {
         int i = PDFView.O0;
         PDFView view = this.pdfView;
-        i6.a_2.Z(view, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
         File file = view.M0;
-        i6.a_2.J(file);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(file);
         float f = view.N0;
         return new PdfPageSource(view, file, f);
     }

@@ -26,7 +26,7 @@ import app.binding.ButtonBinder;
 import app.ui.binding.SettingsBinding;
 import app.dialog.InfoDialogHost;
 import androidx.viewbinding.ViewBinding;
-import i6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen delegate for the audio language layout. It owns five child binders and attaches each one
@@ -87,7 +87,7 @@ public final class AudioLanguageScreen extends MapDelegate {
     }
 
     public final SettingsBinding inflateBinding(LayoutInflater inflater, ViewGroup viewGroup, boolean attach) {
-        Intrinsics.Z(inflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(inflater, "layoutInflater");
         // The view is always inflated unattached and added by hand below. attach=true therefore
         // needs a non-null viewGroup, while attach=false also accepts null.
         View view = inflater.inflate(R.layout.select_audio_language_screen, viewGroup, false);
@@ -106,28 +106,28 @@ public final class AudioLanguageScreen extends MapDelegate {
      * order: title, back button, languages list, loader, validate button.
      */
     public final FragmentBinder buildScreen(BaseActivity2 activity, Fragment fragment, SettingsBinding binding) {
-        Intrinsics.Z(activity, "activity");
-        Intrinsics.Z(binding, "binding");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         FragmentBinder fragmentBinder = new FragmentBinder(this, activity, fragment, binding);
         // The title is the only child that is not given a view from the binding.
         BaseItemBinder baseItemBinder = this.titleBinder.attach(activity, fragment, kotlin.Unit.INSTANCE);
         fragmentBinder.getChildren().add(baseItemBinder);
         ImageButton imageButton = binding.backButton;
-        Intrinsics.Y(imageButton, "binding.backButton");
+        Intrinsics.checkNotNullExpressionValue(imageButton, "binding.backButton");
         BaseItemBinder baseItemBinder2 = this.backButtonBinder.attach(activity, fragment, imageButton);
         fragmentBinder.getChildren().add(baseItemBinder2);
         RecyclerView recyclerView = binding.languagesList;
-        Intrinsics.Y(recyclerView, "binding.languages");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.languages");
         BaseItemBinder baseItemBinder3 = this.languagesBinder.attach(activity, fragment, recyclerView);
         fragmentBinder.getChildren().add(baseItemBinder3);
         // The loader is an included layout whose root is cast to ConstraintLayout. Any other root
         // type in that layout throws ClassCastException here.
         ConstraintLayout constraintLayout = (ConstraintLayout)binding.loader.getRoot();
-        Intrinsics.Y(constraintLayout, "binding.loader.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.loader.root");
         BaseItemBinder baseItemBinder4 = this.loaderBinder.attach(activity, fragment, constraintLayout);
         fragmentBinder.getChildren().add(baseItemBinder4);
         AppCompatButton appCompatButton = binding.validateButton;
-        Intrinsics.Y(appCompatButton, "binding.validateButton");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.validateButton");
         BaseItemBinder baseItemBinder5 = this.validateButtonBinder.attach(activity, fragment, appCompatButton);
         fragmentBinder.getChildren().add(baseItemBinder5);
         return fragmentBinder;
@@ -148,7 +148,7 @@ public final class AudioLanguageScreen extends MapDelegate {
      */
     public AudioLanguageScreen(VisibilityListener visibilityListener, InfoDialogHost titleBinder, ImageButtonItem imageButtonItem, ListProvider languagesBinder, LoaderProvider loaderBinder, ButtonBinder validateButtonBinder) {
         super();
-        Intrinsics.Z(visibilityListener, "visibilityListener");
+        Intrinsics.checkNotNullParameter(visibilityListener, "visibilityListener");
         this.visibilityListener = visibilityListener;
         this.titleBinder = titleBinder;
         this.backButtonBinder = imageButtonItem;

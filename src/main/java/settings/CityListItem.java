@@ -7,7 +7,7 @@ import app.startup2.AuthService;
 import app.startup2.ServiceLocator;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
-import i6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry for one city. Its view state is a CitySettingsItem built from the city's green icon
@@ -30,14 +30,14 @@ public final class CityListItem extends ViewModelBase {
 
     public CityListItem(CityUiData cityUiData, kotlin.jvm.functions.Function0 switchLambda) {
         super();
-        Intrinsics.Z(cityUiData, "city");
+        Intrinsics.checkNotNullParameter(cityUiData, "city");
         this.city = cityUiData;
         AuthService authService = ServiceLocator.authService;
         authService.getClass();
         ResColor resColor = cityUiData.greenIcon;
-        Intrinsics.Z(resColor, "icon");
+        Intrinsics.checkNotNullParameter(resColor, "icon");
         String name = cityUiData.cityName;
-        Intrinsics.Z(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Every item starts unchecked. CitySelectionViewModel.selectCity sets the check marks
         // afterwards.
         this.cityItem = new CitySettingsItem(resColor, name, switchLambda, false);

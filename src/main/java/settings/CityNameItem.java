@@ -18,7 +18,7 @@ import app.observable.DelegatedValue;
 import kotlin.reflect.KProperty;
 import dradezo.ItemBinder;
 import kotlin.jvm.functions.Function0;
-import i6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings row with an icon, a name, and a second string kept in checkedState. A tap runs
@@ -39,7 +39,7 @@ public final class CityNameItem extends BaseItem implements CityRow {
      */
     public CityNameItem(String name, String value, Function0 actionCallback, ResColor resColor) {
         super();
-        Intrinsics.Z(resColor, "icon");
+        Intrinsics.checkNotNullParameter(resColor, "icon");
         this.icon = resColor;
         this.cityName = name;
         this.onSelect = actionCallback;
@@ -73,8 +73,8 @@ public final class CityNameItem extends BaseItem implements CityRow {
     @Override
     public final BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object obj) {
         LocationItemBinding locationItemBinding = (LocationItemBinding)obj;
-        Intrinsics.Z(activity, "activity");
-        Intrinsics.Z(locationItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(locationItemBinding, "binding");
         // Every call builds a new ItemBinder, so several bound rows can share one checkedState.
         ItemBinder itemBinder = new ItemBinder(this, activity, fragment, locationItemBinding);
         itemBinder.setIcon(this.icon);

@@ -23,7 +23,7 @@ import app.ui.LoaderProvider;
 import app.binding.ButtonBinder;
 import app.ui.binding.CitySelectionBinding;
 import androidx.viewbinding.ViewBinding;
-import i6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen delegate for the city picker layout. It attaches the cities list, the loader and the
@@ -80,7 +80,7 @@ public final class CitySelectionScreen extends MapDelegate {
     }
 
     public final CitySelectionBinding inflateBinding(LayoutInflater inflater, ViewGroup viewGroup, boolean attach) {
-        Intrinsics.Z(inflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(inflater, "layoutInflater");
         // The view is always inflated unattached and added by hand below. attach=true therefore
         // needs a non-null viewGroup, while attach=false also accepts null.
         View view = inflater.inflate(R.layout.select_city_screen_settings, viewGroup, false);
@@ -99,21 +99,21 @@ public final class CitySelectionScreen extends MapDelegate {
      * cities list, loader, validate button.
      */
     public final FragmentBinder buildScreen(BaseActivity2 activity, Fragment fragment, CitySelectionBinding binding) {
-        Intrinsics.Z(activity, "activity");
-        Intrinsics.Z(binding, "binding");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         FragmentBinder fragmentBinder = new FragmentBinder(this, activity, fragment, binding);
         RecyclerView recyclerView = binding.citiesList;
-        Intrinsics.Y(recyclerView, "binding.cities");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.cities");
         BaseItemBinder baseItemBinder = this.cityBinder.attach(activity, fragment, recyclerView);
         fragmentBinder.getChildren().add(baseItemBinder);
         // The loader is an included layout whose root is cast to ConstraintLayout. Any other root
         // type in that layout throws ClassCastException here.
         ConstraintLayout constraintLayout = (ConstraintLayout)binding.loader.getRoot();
-        Intrinsics.Y(constraintLayout, "binding.loader.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.loader.root");
         BaseItemBinder baseItemBinder2 = this.loaderBinder.attach(activity, fragment, constraintLayout);
         fragmentBinder.getChildren().add(baseItemBinder2);
         AppCompatButton appCompatButton = binding.validateButton;
-        Intrinsics.Y(appCompatButton, "binding.validateButton");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.validateButton");
         BaseItemBinder baseItemBinder3 = this.validateButtonBinder.attach(activity, fragment, appCompatButton);
         fragmentBinder.getChildren().add(baseItemBinder3);
         return fragmentBinder;
@@ -132,7 +132,7 @@ public final class CitySelectionScreen extends MapDelegate {
      */
     public CitySelectionScreen(VisibilityListener visibilityListener, ListProvider cityBinder, LoaderProvider loaderBinder, ButtonBinder validateButtonBinder) {
         super();
-        Intrinsics.Z(visibilityListener, "visibilityListener");
+        Intrinsics.checkNotNullParameter(visibilityListener, "visibilityListener");
         this.visibilityListener = visibilityListener;
         this.cityBinder = cityBinder;
         this.loaderBinder = loaderBinder;

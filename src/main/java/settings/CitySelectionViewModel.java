@@ -17,7 +17,7 @@ import app.binding.ButtonBinder;
 import kotlin.reflect.KProperty;
 import dradezo.PresenterHolder;
 import kotlin.coroutines.CoroutineContext;
-import i6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the city picker. It checks the row whose city equals the chosen one and unchecks
@@ -61,7 +61,7 @@ public final class CitySelectionViewModel extends ViewModelBase {
             CitySettingsItem citySettingsItem = cityListItem.cityItem;
             // Rows are compared by city equality. If nothing matches, every row ends up unchecked;
             // if several match, all of them are checked.
-            boolean checked = Intrinsics.o(cityListItem.city, city);
+            boolean checked = Intrinsics.areEqual(cityListItem.city, city);
             citySettingsItem.getClass();
             KProperty kProperty = CitySettingsItem.delegatedProperties[0];
             Boolean checkedValue = checked;
@@ -73,7 +73,7 @@ public final class CitySelectionViewModel extends ViewModelBase {
         super();
         ServiceLocator.cacheService.getClass();
         CoroutineContext coroutineContext = this.coroutineContext;
-        Intrinsics.Z(coroutineContext, "coroutineContext");
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         // The scope reads the stored city name once, here, so selectedCity reflects the state at
         // construction only.
         this.coroutineScope = new SettingsCoroutineScope(coroutineContext);
@@ -88,10 +88,10 @@ public final class CitySelectionViewModel extends ViewModelBase {
         ListProvider cities = this.citiesState.state;
         SwitchItemInterface validateButton = (SwitchItemInterface)this.validateState.content;
         authService.getClass();
-        Intrinsics.Z(cities, "cities");
+        Intrinsics.checkNotNullParameter(cities, "cities");
         LoaderProvider loader = this.cityLoader.loader;
-        Intrinsics.Z(loader, "loader");
-        Intrinsics.Z(validateButton, "validateButton");
+        Intrinsics.checkNotNullParameter(loader, "loader");
+        Intrinsics.checkNotNullParameter(validateButton, "validateButton");
         this.cityScreen = new CitySelectionScreen(this, cities, loader, (ButtonBinder)validateButton);
         SelectCityAction selectCityAction = new SelectCityAction(this, 0);
         // Assigned before any listener is added or the coroutine launched, so selectCity always

@@ -19,7 +19,7 @@ import app.observable.DelegatedValue;
 import kotlin.reflect.KProperty;
 import dradezo.ItemBinder;
 import kotlin.jvm.functions.Function0;
-import i6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row with an icon, a name and a check mark. A tap runs onSelect, and the check mark follows
@@ -70,8 +70,8 @@ public final class CitySettingsItem extends BaseItem {
     @Override
     public final BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object obj) {
         ItemIconCheckRowBinding itemIconCheckRowBinding = (ItemIconCheckRowBinding)obj;
-        Intrinsics.Z(activity, "activity");
-        Intrinsics.Z(itemIconCheckRowBinding, "binding");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(itemIconCheckRowBinding, "binding");
         // Every call builds a new ItemBinder over the same item, so several bound rows can share
         // one checkedState.
         ItemBinder itemBinder = new ItemBinder(this, activity, fragment, itemIconCheckRowBinding);

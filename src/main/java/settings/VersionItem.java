@@ -13,7 +13,7 @@ import app.ui.BaseItem;
 import app.ui.BaseItemBinder;
 import app.ui.binding.VersionInfoBinding;
 import dradezo.ItemBinder;
-import i6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Footer row that shows a fixed version string. Its layout id and the layout it inflates are both
@@ -50,11 +50,11 @@ public final class VersionItem extends BaseItem implements SettingsRow {
     @Override
     public final BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object obj) {
         VersionInfoBinding versionInfoBinding = (VersionInfoBinding)obj;
-        Intrinsics.Z(activity, "activity");
-        Intrinsics.Z(versionInfoBinding, "binding");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(versionInfoBinding, "binding");
         BaseItemBinder itemBinder = new ItemBinder(this, activity, fragment, versionInfoBinding);
         String version = this.version;
-        Intrinsics.Z(version, "version");
+        Intrinsics.checkNotNullParameter(version, "version");
         ((VersionInfoBinding)itemBinder.binding).versionText.setText(version);
         return itemBinder;
     }

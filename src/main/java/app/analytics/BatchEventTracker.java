@@ -12,7 +12,7 @@ import app.citystate.CityState;
 import kotlinx.datetime.ConvertersKt;
 
 import d7.b_2;
-import i6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import u6.n_2;
 
 import java.time.Instant;
@@ -47,7 +47,7 @@ public final class BatchEventTracker implements EventTracker {
             Object value = json.get((String) key);
             map.put(
                     (String) key,
-                    a_2.o(value, JSONObject.NULL) ? "" : value.toString()
+                    Intrinsics.areEqual(value, JSONObject.NULL) ? "" : value.toString()
             );
         }
         return map;
@@ -113,7 +113,7 @@ public final class BatchEventTracker implements EventTracker {
             // city attribute.
             for (Iterator iterator = CityCatalog.cities.iterator(); iterator.hasNext();) {
                 CityEntry city = (CityEntry) iterator.next();
-                if (a_2.o(city.id, resolvedCityId)) {
+                if (Intrinsics.areEqual(city.id, resolvedCityId)) {
                     matchingCity = city;
                     break;
                 }
@@ -125,7 +125,7 @@ public final class BatchEventTracker implements EventTracker {
         }
         // cityAttribute is still null when the city is unknown, and then only the caller's
         // attributes are sent.
-        this.sendEvent(eventName, n_2.k3(a_2.Y0(cityAttribute), allEventAttributes));
+        this.sendEvent(eventName, n_2.k3(kotlin.collections.CollectionsKt.listOf(cityAttribute), allEventAttributes));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import i6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.Instant;
 
 /**
@@ -24,7 +24,7 @@ public final class DateAttribute extends Attribute {
             return false;
         }
         DateAttribute dateAttribute = (DateAttribute) o2;
-        return a_2.o(this.name, dateAttribute.name) && a_2.o(this.value, dateAttribute.value);
+        return Intrinsics.areEqual(this.name, dateAttribute.name) && Intrinsics.areEqual(this.value, dateAttribute.value);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.analytics;
 
 import com.batch.android.f.r0_2;
-import i6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A named text attribute. sendEvent sends value as it is, and trackAddedTrip swaps missing fields
@@ -24,7 +24,7 @@ public final class StringAttribute extends Attribute {
             return false;
         }
         StringAttribute stringAttribute = (StringAttribute) o2;
-        return a_2.o(this.name, stringAttribute.name) && a_2.o(this.value, stringAttribute.value);
+        return Intrinsics.areEqual(this.name, stringAttribute.name) && Intrinsics.areEqual(this.value, stringAttribute.value);
     }
 
     /**

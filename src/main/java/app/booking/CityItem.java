@@ -15,13 +15,13 @@ public final class CityItem extends ViewModelBase {
     public final CityListItem item;
 
     public CityItem(CityUiData city, SwitchLambda switchCallback) {
-        i6.a_2.Z(city, "city");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(city, "city");
         this.city = city;
         ServiceLocator.authService.getClass();
         ResColor icon = city.icon;
-        i6.a_2.Z(icon, "icon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(icon, "icon");
         String name = city.cityName;
-        i6.a_2.Z(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.item = new CityListItem(icon, name, switchCallback, false);
     }
 

@@ -35,8 +35,8 @@ public final class CityListItem extends BaseItem {
     @Override
     public BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object binding) {
         ItemIconCheckBinding itemIconCheckBinding = (ItemIconCheckBinding) binding;
-        i6.a_2.Z(activity, "activity");
-        i6.a_2.Z(itemIconCheckBinding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemIconCheckBinding, "binding");
         // The row observes checkedValue, so later changes to the flag update the bound view.
         ItemBinder cityChoiceRowItem = new ItemBinder(this, activity, fragment, itemIconCheckBinding);
         cityChoiceRowItem.setIcon(this.icon);

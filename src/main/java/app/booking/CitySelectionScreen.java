@@ -36,8 +36,8 @@ public final class CitySelectionScreen extends MapDelegate {
      * The ToggleItem gets the child binders in list, loader, button order.
      */
     public final ToggleItem bindScreen(BaseActivity2 activity, Fragment fragment, CitiesBinding binding) {
-        i6.a_2.Z(activity, "activity");
-        i6.a_2.Z(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
         ToggleItem toggleItem = new ToggleItem(this, activity, fragment, binding);
         BaseItemBinder citiesBinder = this.listBinding.attach(activity, fragment, binding.citiesList);
         toggleItem.getBinders().add(citiesBinder);
@@ -53,7 +53,7 @@ public final class CitySelectionScreen extends MapDelegate {
      * here when attachToRoot is set. viewGroup must then be non-null.
      */
     public final CitiesBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        i6.a_2.Z(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         View view = layoutInflater.inflate(this.layoutId, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(view);
@@ -66,7 +66,7 @@ public final class CitySelectionScreen extends MapDelegate {
     }
 
     public CitySelectionScreen(VisibilityListener visibilityListener, ListProvider listBinding, LoaderProvider loaderBinding, ButtonBinder buttonBinder) {
-        i6.a_2.Z(visibilityListener, "visibilityListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibilityListener, "visibilityListener");
         this.visibilityListener = visibilityListener;
         this.listBinding = listBinding;
         this.loaderBinding = loaderBinding;

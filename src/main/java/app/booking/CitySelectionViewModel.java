@@ -41,7 +41,7 @@ public final class CitySelectionViewModel extends ViewModelBase {
     public CitySelectionViewModel(boolean preselect) {
         ServiceLocator.cacheService.getClass();
         CoroutineContext context = this.coroutineContext;
-        i6.a_2.Z(context, "coroutineContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "coroutineContext");
         // This must come before the city lookup, which is keyed on the scope's accountName.
         this.scope = new StateScope(context);
         this.preselect = preselect;
@@ -56,15 +56,15 @@ public final class CitySelectionViewModel extends ViewModelBase {
         ListProvider cities = this.listState.state;
         ButtonBinding validateButton = (ButtonBinding) this.presenter.content;
         authService.getClass();
-        i6.a_2.Z(cities, "cities");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cities, "cities");
         LoaderProvider loader = this.states.loader;
-        i6.a_2.Z(loader, "loader");
-        i6.a_2.Z(validateButton, "validateButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loader, "loader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validateButton, "validateButton");
         this.screen = new CitySelectionScreen(this, cities, loader, (ButtonBinder) validateButton);
         this.cityItems = kotlin.collections.EmptyList.INSTANCE;
         // Cities load in a coroutine. Until then, cityItems keeps the value assigned above.
         ViewModelBase.launch(this, continuation -> new LoadCitiesJob(this).load(continuation));
-        this.lazyState = i6.a_2.V0(() -> Texts.resolveInstance(AppContexts.INSTANCE, BatchEventTracker.class));
+        this.lazyState = kotlin.LazyKt.lazy(() -> Texts.resolveInstance(AppContexts.INSTANCE, BatchEventTracker.class));
         // With preselect set, no selection callback is set on the screen.
         if (!preselect) {
             this.screen.setCallback(selectAction);
@@ -78,7 +78,7 @@ public final class CitySelectionViewModel extends ViewModelBase {
         viewModel.presenter.setSelected(Boolean.FALSE);
         for (CityItem cityItem : (List<CityItem>) viewModel.cityItems) {
             CityListItem listItem = cityItem.item;
-            boolean checked = i6.a_2.o(cityItem.city, cityUiData);
+            boolean checked = kotlin.jvm.internal.Intrinsics.areEqual(cityItem.city, cityUiData);
             KProperty property = CityListItem.checkedProperties[0];
             listItem.checkedValue.setValue(property, Boolean.valueOf(checked));
         }

@@ -31,7 +31,7 @@ public final class OnboardingFlowViewModel extends ViewModelBase {
         if (mode != 1) {
             ServiceLocator.cacheService.getClass();
             CoroutineContext context = this.coroutineContext;
-            i6.a_2.Z(context, "coroutineContext");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "coroutineContext");
             this.scope = new SessionScope(context);
             AuthService authService = ServiceLocator.authService;
             BookingStartAction bookingStartAction = new BookingStartAction(this, 1);
@@ -43,7 +43,7 @@ public final class OnboardingFlowViewModel extends ViewModelBase {
         }
         ServiceLocator.cacheService.getClass();
         CoroutineContext context = this.coroutineContext;
-        i6.a_2.Z(context, "coroutineContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "coroutineContext");
         this.scope = new ContextScope(context);
         AuthService authService = ServiceLocator.authService;
         SwitchAction switchAction = new SwitchAction(this, 1);

@@ -32,7 +32,7 @@ public final class TicketScreen extends MapDelegate implements TicketScreenContr
      * here only when attachToRoot is set. viewGroup must then be non-null.
      */
     public final ChoiceDialogBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        i6.a_2.Z(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         View view = layoutInflater.inflate(this.layoutId, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(view);
@@ -45,7 +45,7 @@ public final class TicketScreen extends MapDelegate implements TicketScreenContr
     }
 
     public TicketScreen(VisibilityListener visibilityListener, SwitchAction onTapNo, SwitchAction onTapYes) {
-        i6.a_2.Z(visibilityListener, "visibilityListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibilityListener, "visibilityListener");
         this.visibilityListener = visibilityListener;
         this.onTapNo = onTapNo;
         this.onTapYes = onTapYes;
@@ -85,7 +85,7 @@ public final class TicketScreen extends MapDelegate implements TicketScreenContr
     @Override
     public MapDelegateBase createScreenBinder(BaseActivity2 activity, Fragment fragment, ViewBinding binding) {
         ChoiceDialogBinding choiceDialogBinding = (ChoiceDialogBinding) binding;
-        i6.a_2.Z(choiceDialogBinding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choiceDialogBinding, "binding");
         FragmentBinder fragmentBinder = new FragmentBinder(this, activity, fragment, choiceDialogBinding);
         fragmentBinder.setOnTapNo(this.onTapNo);
         fragmentBinder.setOnTapYes(this.onTapYes);
@@ -95,8 +95,8 @@ public final class TicketScreen extends MapDelegate implements TicketScreenContr
     @Override
     public BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object binding) {
         ChoiceDialogBinding choiceDialogBinding = (ChoiceDialogBinding) binding;
-        i6.a_2.Z(activity, "activity");
-        i6.a_2.Z(choiceDialogBinding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choiceDialogBinding, "binding");
         FragmentBinder fragmentBinder = new FragmentBinder(this, activity, fragment, choiceDialogBinding);
         fragmentBinder.setOnTapNo(this.onTapNo);
         fragmentBinder.setOnTapYes(this.onTapYes);

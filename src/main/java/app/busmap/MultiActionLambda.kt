@@ -37,7 +37,7 @@ class MultiActionLambda(
                 val icon: String = poi.icon ?: ""
                 // "V0" is the city id used when none is selected
                 val cityId: String = (second as PoiListDelegate).city?.cityId ?: "V0"
-                val color = i6.a_2.D0(cityId, poi).first as ResColor
+                val color = app.navigation.PoiPins.icons(cityId, poi).first
                 val image = ImageRef(icon, color)
                 val language: AudioLanguage = third as AudioLanguage
                 openScreen(resourceManager, ScreenModel(poi, image, language))
@@ -49,7 +49,7 @@ class MultiActionLambda(
                 val poi: POI = first as POI
                 val icon: String = poi.icon ?: ""
                 val cityId: String = ((second as PoiMapDelegate).city as City?)?.cityId ?: "V0"
-                val color = i6.a_2.D0(cityId, poi).first as ResColor
+                val color = app.navigation.PoiPins.icons(cityId, poi).first
                 val image = ImageRef(icon, color)
                 val language: AudioLanguage = third as AudioLanguage
                 openScreen(resourceManager, ScreenModel(poi, image, language))

@@ -2,14 +2,14 @@ package app.city;
 
 import android.app.Application;
 
-import i6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInitializer {
 
     /**
-     * Stores nothing; the application is only passed to a_2.Z.
+     * Stores nothing; the application is only passed to Intrinsics.checkNotNullParameter.
      */
     public AppInitializer(Application applicationContext) {
-        a_2.Z(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
     }
 }

@@ -12,7 +12,6 @@ import app.richtext.ResColor;
 import app.richtext.Texts;
 import context.AppContexts;
 import d7.b_2;
-import i6.a_2;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
@@ -73,7 +72,7 @@ public abstract class CityRegistry {
         ColorRef bathColor = colorResources.bath;
         ResColor bathGreen = drawableResources.bathGreen;
         CityUiData bath = new CityUiData("V5", bathName, bathIcon, bathGreen, bathColor, new Coordinate(51.3824515d, -2.3636024d), 12.8f, drawableResources.bathBrand);
-        cities = a_2.X0(new CityUiData[]{paris, london, brussels, cardiff, bristol, bath});
+        cities = kotlin.collections.ArraysKt.asList(new CityUiData[]{paris, london, brussels, cardiff, bristol, bath});
         // Index the cities by their id.
         ArrayList arrayList = new ArrayList(b_2.f2(cities, 10));
         // The cast of the raw list holds, because every element added above is a CityUiData.

@@ -5,7 +5,7 @@ import com.eltadex.esight.model.models.routes.Coordinate;
 import app.richtext.ColorRef;
 import app.richtext.ColorSource;
 import app.richtext.ResColor;
-import i6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display data for one city, built in CityRegistry. All fields are final, and equals and hashCode
@@ -33,13 +33,13 @@ public final class CityUiData {
     /**
      * color arrives as a ColorRef and is stored as a ColorSpec, so ColorRef must be assignable to
      * ColorSpec. hashCode dereferences every field, so none may be null, including cityId,
-     * cityName and coordinate, which are not passed to a_2.Z.
+     * cityName and coordinate, which are not passed to Intrinsics.checkNotNullParameter.
      */
     public CityUiData(String cityId, String cityName, ResColor icon, ResColor greenIcon, ColorRef color, Coordinate coordinate, float mapZoomLevel, ResColor image) {
-        a_2.Z(icon, "icon");
-        a_2.Z(greenIcon, "greenIcon");
-        a_2.Z(color, "color");
-        a_2.Z(image, "image");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(greenIcon, "greenIcon");
+        Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.cityId = cityId;
         this.cityName = cityName;
         this.icon = icon;
@@ -59,22 +59,22 @@ public final class CityUiData {
             return false;
         }
         CityUiData cityUiData = (CityUiData) other;
-        if (!a_2.o(this.cityId, cityUiData.cityId)) {
+        if (!Intrinsics.areEqual(this.cityId, cityUiData.cityId)) {
             return false;
         }
-        if (!a_2.o(this.cityName, cityUiData.cityName)) {
+        if (!Intrinsics.areEqual(this.cityName, cityUiData.cityName)) {
             return false;
         }
-        if (!a_2.o(this.icon, cityUiData.icon)) {
+        if (!Intrinsics.areEqual(this.icon, cityUiData.icon)) {
             return false;
         }
-        if (!a_2.o(this.greenIcon, cityUiData.greenIcon)) {
+        if (!Intrinsics.areEqual(this.greenIcon, cityUiData.greenIcon)) {
             return false;
         }
-        if (!a_2.o(this.color, cityUiData.color)) {
+        if (!Intrinsics.areEqual(this.color, cityUiData.color)) {
             return false;
         }
-        if (!a_2.o(this.coordinate, cityUiData.coordinate)) {
+        if (!Intrinsics.areEqual(this.coordinate, cityUiData.coordinate)) {
             return false;
         }
         // Float.compare makes NaN equal to NaN and 0.0f differ from -0.0f, which matches
@@ -82,7 +82,7 @@ public final class CityUiData {
         if (Float.compare(this.mapZoomLevel, cityUiData.mapZoomLevel) != 0) {
             return false;
         }
-        return a_2.o(this.image, cityUiData.image);
+        return Intrinsics.areEqual(this.image, cityUiData.image);
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.app.Application;
 import com.eltadex.esight.R;
 
 import app.richtext.ColorRef;
-import i6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each field wraps one R.color id. The application argument goes only to a_2.Z and is not kept.
+ * Each field wraps one R.color id. The application argument goes only to Intrinsics.checkNotNullParameter and is not kept.
  */
 public final class ColorResources {
 
@@ -54,7 +54,7 @@ public final class ColorResources {
 
 
     public ColorResources(Application applicationContext) {
-        a_2.Z(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         this.green = new ColorRef(R.color.green);
         this.touristHelp = new ColorRef(R.color.tourist_help);
         this.selectedTabBackground = new ColorRef(R.color.selected_tab_background);

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.eltadex.esight.R;
 
 import app.richtext.ResColor;
-import i6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds every drawable the app shows: tab icons, settings icons, player icons, city artwork and
@@ -249,7 +249,7 @@ public final class DrawableResources {
      * their resource names, so search by the R name.
      */
     public DrawableResources(Application applicationContext) {
-        a_2.Z(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         this.appContext = applicationContext;
         this.mapIcon = new ResColor(R.drawable.ic_map);
         this.pulteneyBathPinSelected = new ResColor(R.drawable.ic_pin_pulteney_bath_selected);

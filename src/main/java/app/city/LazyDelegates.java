@@ -1,6 +1,5 @@
 package app.city;
 
-import i6.a_2;
 import kotlin.Lazy;
 
 /**
@@ -8,7 +7,7 @@ import kotlin.Lazy;
  */
 public abstract class LazyDelegates {
 
-    public static final Lazy cityLookupLazy = a_2.V0(LazyInitializers.cityLookupInitializer);
+    public static final Lazy cityLookupLazy = kotlin.LazyKt.lazy(LazyInitializers.cityLookupInitializer);
 
-    public static final Lazy cityIndexLazy = a_2.V0(LazyInitializers.cityIndexInitializer);
+    public static final Lazy cityIndexLazy = kotlin.LazyKt.lazy(LazyInitializers.cityIndexInitializer);
 }

@@ -2,14 +2,13 @@ package app.city;
 
 import app.analytics.AnalyticsRepository;
 import app.analytics.AnalyticsTracker;
-import i6.a_2;
 import kotlin.Lazy;
 
 public abstract class ServiceLocator {
 
-    public static final Lazy repositoryLazy = a_2.V0(LazyInitializers.repositoryInitializer);
+    public static final Lazy repositoryLazy = kotlin.LazyKt.lazy(LazyInitializers.repositoryInitializer);
 
-    public static final Lazy preferencesLazy = a_2.V0(LazyInitializers.preferencesInitializer);
+    public static final Lazy preferencesLazy = kotlin.LazyKt.lazy(LazyInitializers.preferencesInitializer);
 
     /**
      * The cast throws ClassCastException if repositoryInitializer yields anything other than an

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringResources {
 
@@ -13,7 +13,7 @@ public final class StringResources {
 
 
     public StringResources(Application applicationContext) {
-        a_2.Z(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         this.appContext = applicationContext;
     }
 
@@ -22,7 +22,7 @@ public final class StringResources {
      */
     public final String getString(int i) {
         String string = this.appContext.getString(i);
-        a_2.Y(string, "applicationContext.getString(strId)");
+        Intrinsics.checkNotNullExpressionValue(string, "applicationContext.getString(strId)");
         return string;
     }
 

@@ -15,7 +15,7 @@ public abstract class CategoryConstants {
     static {
         // The order of these names is the iteration order of the set.
         FqName[] names = {d0_2.a, d0_2.h, d0_2.i, d0_2.c, d0_2.d, d0_2.f};
-        Iterable nameList = i6.a_2.X0(names);
+        Iterable nameList = kotlin.collections.ArraysKt.asList(names);
         // The LinkedHashSet keeps insertion order and stores a repeated category only once.
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         Iterator it = nameList.iterator();

@@ -29,9 +29,9 @@ public final class AudioProgressTracker implements GuideSource {
             DradeZo dradeZo = (DradeZo) guide;
             String audioName = dradeZo.audioName;
             preferences.getClass();
-            i6.a_2.Z(audioName, "audioName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioName, "audioName");
             String audioType = dradeZo.type;
-            i6.a_2.Z(audioType, "audioType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioType, "audioType");
             Bundle bundle = new Bundle();
             bundle.putString("event", "gaEvent");
             bundle.putString("eventCategory", "travel");
@@ -50,14 +50,14 @@ public final class AudioProgressTracker implements GuideSource {
                 WalkingTour walkingTour = (WalkingTour) guide;
                 String travelName = walkingTour.tourName;
                 preferences2.getClass();
-                i6.a_2.Z(travelName, "travelName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(travelName, "travelName");
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("event", "gaEvent");
                 bundle2.putString("eventCategory", "discovery");
                 // Locale.ROOT keeps the action name the same on every device locale, so the
                 // Turkish dotless i cannot change it.
                 String lowerCase = travelName.toLowerCase(Locale.ROOT);
-                i6.a_2.Y(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 bundle2.putString("eventAction", "guiding-play-".concat(lowerCase));
                 // For example, progress "25" and step "Bridge" give the label "25-Bridge".
                 bundle2.putString("eventLabel", progress + "-" + stepName);

@@ -17,7 +17,7 @@ public final class LogDispatcher extends LogTree {
     public final void verbose(String message, Object... args) {
         switch (this.kind) {
             case 1:
-                i6.a_2.Z(args, "args");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
                 // Each tree gets its own copy of args, so a tree that changes its array cannot
                 // affect what the next tree receives.
                 for (LogTree logTree : LogRegistry.treeArray) {
@@ -25,7 +25,7 @@ public final class LogDispatcher extends LogTree {
                 }
                 return;
             default:
-                i6.a_2.Z(args, "args");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
                 // Forwarding calls pass a null throwable; only error hands its throwable on.
                 log(3, null, message, Arrays.copyOf(args, args.length));
                 return;
@@ -36,13 +36,13 @@ public final class LogDispatcher extends LogTree {
     public final void error(Throwable throwable, String message, Object... args) {
         switch (this.kind) {
             case 1:
-                i6.a_2.Z(args, "args");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
                 for (LogTree logTree : LogRegistry.treeArray) {
                     logTree.error(throwable, message, Arrays.copyOf(args, args.length));
                 }
                 return;
             default:
-                i6.a_2.Z(args, "args");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
                 log(6, throwable, message, Arrays.copyOf(args, args.length));
                 return;
         }
@@ -52,13 +52,13 @@ public final class LogDispatcher extends LogTree {
     public final void debug(String message, Object... args) {
         switch (this.kind) {
             case 1:
-                i6.a_2.Z(args, "args");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
                 for (LogTree logTree : LogRegistry.treeArray) {
                     logTree.debug(message, Arrays.copyOf(args, args.length));
                 }
                 return;
             default:
-                i6.a_2.Z(args, "args");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
                 log(4, null, message, Arrays.copyOf(args, args.length));
                 return;
         }
@@ -68,13 +68,13 @@ public final class LogDispatcher extends LogTree {
     public final void info(String message, Object... args) {
         switch (this.kind) {
             case 1:
-                i6.a_2.Z(args, "args");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
                 for (LogTree logTree : LogRegistry.treeArray) {
                     logTree.info(message, Arrays.copyOf(args, args.length));
                 }
                 return;
             default:
-                i6.a_2.Z(args, "args");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(args, "args");
                 log(2, null, message, Arrays.copyOf(args, args.length));
                 return;
         }

@@ -29,7 +29,7 @@ public final class RootStateReceiver extends BroadcastReceiver {
             return;
         }
         // With no holder set, this receive always ends in an exception.
-        i6.a_2.M1("rootState");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rootState");
         throw null;
     }
 }

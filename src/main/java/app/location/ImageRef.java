@@ -22,7 +22,7 @@ public final class ImageRef {
         ImageRef imageRef = (ImageRef) obj;
         // Two refs are equal only when both url and fallBack match. Nulls are handled, so two null
         // urls count as equal.
-        if (!i6.a_2.o(this.url, imageRef.url) || !i6.a_2.o(this.fallBack, imageRef.fallBack)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, imageRef.url) || !kotlin.jvm.internal.Intrinsics.areEqual(this.fallBack, imageRef.fallBack)) {
             return false;
         }
         return true;

@@ -20,9 +20,9 @@ public final class LocationTracker {
     public boolean tracking;
 
     public LocationTracker(Application applicationContext) {
-        i6.a_2.Z(applicationContext, "applicationContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(applicationContext);
-        i6.a_2.Y(fusedLocationProviderClient, "getFusedLocationProviderClient(applicationContext)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fusedLocationProviderClient, "getFusedLocationProviderClient(applicationContext)");
         this.locationClient = fusedLocationProviderClient;
         this.callback = new QuadevikLocationCallback(this, 0);
     }

@@ -40,7 +40,7 @@ public final class QuadevikLocationCallback extends LocationCallback {
     public final void onLocationAvailability(LocationAvailability locationAvailability) {
         switch (this.kind) {
             case 0:
-                i6.a_2.Z(locationAvailability, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationAvailability, "p0");
                 super.onLocationAvailability(locationAvailability);
                 return;
             default:
@@ -54,7 +54,7 @@ public final class QuadevikLocationCallback extends LocationCallback {
         float distance;
         switch (this.kind) {
             case 0:
-                i6.a_2.Z(locationResult, "locationResult");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationResult, "locationResult");
                 super.onLocationResult(locationResult);
                 Location lastLocation = locationResult.getLastLocation();
                 Iterable<GeofenceEntry> iterable = ((LocationTracker) this.target).geofences;

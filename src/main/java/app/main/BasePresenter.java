@@ -36,7 +36,7 @@ public abstract class BasePresenter extends ViewModelBase {
         // Throws NullPointerException here if ServiceLocator.cacheService is null.
         ServiceLocator.cacheService.getClass();
 
-        i6.a_2.Z(this.coroutineContext, "coroutineContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.coroutineContext, "coroutineContext");
         this.scope = new TourCoroutineScope(this.coroutineContext);
     }
 
@@ -113,21 +113,21 @@ public abstract class BasePresenter extends ViewModelBase {
         this.mode = mode;
         // Mode 1 builds a TimetableUrlScope; any other mode, such as 0 or 2, builds a CityScope.
         if (mode != 1) {
-            i6.a_2.Z(cityState, "cityState");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cityState, "cityState");
 
             ServiceLocator.cacheService.getClass();
 
-            i6.a_2.Z(this.coroutineContext, "coroutineContext");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.coroutineContext, "coroutineContext");
             // cityState must actually be a CityState, otherwise the cast throws
             // ClassCastException.
             this.scope = new CityScope(this.coroutineContext, (CityState) cityState);
         } else{
 
-            i6.a_2.Z(cityState, "cityState");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cityState, "cityState");
 
             ServiceLocator.cacheService.getClass();
 
-            i6.a_2.Z(this.coroutineContext, "coroutineContext");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.coroutineContext, "coroutineContext");
             this.scope = new TimetableUrlScope(this.coroutineContext, (CityState) cityState);
         }
     }

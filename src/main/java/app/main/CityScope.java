@@ -22,7 +22,7 @@ public final class CityScope implements ScopeProvider, CoroutineScope {
      * this scope keeps the old ones.
      */
     public CityScope(kotlin.coroutines.CoroutineContext coroutineContext, CityState cityState) {
-        i6.a_2.Z(cityState, "cityState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cityState, "cityState");
 
         this.context = coroutineContext;
         this.cityState = cityState;

@@ -28,9 +28,9 @@ public final class FadeInPresenter extends MapDelegateBase {
 
         this.mode = 0;
 
-        i6.a_2.Z(pproxy, "proxy");
-        i6.a_2.Z(pactivity, "activity");
-        i6.a_2.Z(pbinding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pproxy, "proxy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pactivity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pbinding, "binding");
 
         proxy = pproxy;
 
@@ -75,9 +75,9 @@ public final class FadeInPresenter extends MapDelegateBase {
 
         this.mode = 1;
 
-        i6.a_2.Z(pproxy, "proxy");
-        i6.a_2.Z(pactivity, "activity");
-        i6.a_2.Z(pbinding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pproxy, "proxy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pactivity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pbinding, "binding");
 
         proxy = pproxy;
         // The dialog starts visible, so it is modal as soon as it is built; the splash starts with

@@ -9,8 +9,8 @@ public final class JsBridge {
 
     @JavascriptInterface
     public final void logEvent(String name, String jsonParams) {
-        i6.a_2.Z(name, "name");
-        i6.a_2.Z(jsonParams, "jsonParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonParams, "jsonParams");
 
         Log2.instance.log("logEvent:".concat(name));
         this.proxy.sendFirebaseAnalytics.invoke(name, jsonParams);
@@ -18,14 +18,14 @@ public final class JsBridge {
 
     @JavascriptInterface
     public final void setUserProperty(String name, String value) {
-        i6.a_2.Z(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
 
         Log2.instance.log("setUserProperty:".concat(name));
         this.proxy.setUserProperty.invoke(name, value);
     }
 
     public JsBridge(SimpleWebPage pproxy) {
-        i6.a_2.Z(pproxy, "proxy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pproxy, "proxy");
 
         this.proxy = pproxy;
     }

@@ -27,7 +27,7 @@ public final class OpenViewData {
             return false;
         }
         OpenViewData openViewData = (OpenViewData) o2;
-        if (!i6.a_2.o(this.url, openViewData.url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, openViewData.url)) {
             return false;
         }
         return true;

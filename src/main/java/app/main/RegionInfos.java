@@ -54,19 +54,19 @@ public final class RegionInfos {
 
         RegionInfos regionInfos = (RegionInfos) obj;
         String otherType = regionInfos.type;
-        if (!i6.a_2.o(this.type, otherType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, otherType)) {
             return false;
         }
 
-        if (!i6.a_2.o(this.name, regionInfos.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, regionInfos.name)) {
             return false;
         }
 
-        if (!i6.a_2.o(this.identifier, regionInfos.identifier)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.identifier, regionInfos.identifier)) {
             return false;
         }
 
-        if (!i6.a_2.o(this.userProperties, regionInfos.userProperties)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userProperties, regionInfos.userProperties)) {
             return false;
         }
 

@@ -23,12 +23,12 @@ public final class SplashProxy extends MapDelegate implements ViewProxy {
 
     @Override
     public final BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object view) {
-        i6.a_2.Z(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
         // Throws ClassCastException if view is not a SplashBinding.
         SplashBinding binding = (SplashBinding) view;
 
-        i6.a_2.Z(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
 
         return new FadeInPresenter(this, activity, fragment, binding);
     }
@@ -38,7 +38,7 @@ public final class SplashProxy extends MapDelegate implements ViewProxy {
 
         SplashBinding view = (SplashBinding) binder;
 
-        i6.a_2.Z(view, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "binding");
 
         return new FadeInPresenter(this, activity, fragment, view);
     }
@@ -49,7 +49,7 @@ public final class SplashProxy extends MapDelegate implements ViewProxy {
     }
 
     public final SplashBinding inflateBinding(LayoutInflater inflater, ViewGroup container, boolean attachToContainer) {
-        i6.a_2.Z(inflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "layoutInflater");
 
         // Inflated detached so that attaching is decided below. container may be null only when
         // attachToContainer is false.
@@ -68,7 +68,7 @@ public final class SplashProxy extends MapDelegate implements ViewProxy {
 
     public SplashProxy(VisibilityListener visibilityListener) {
 
-        i6.a_2.Z(visibilityListener, "visibilityListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibilityListener, "visibilityListener");
 
         this.visibilityListener = visibilityListener;
 

@@ -15,9 +15,9 @@ public final class StatusBarPresenter extends MapDelegateBase {
     public StatusBarPresenter(MainScreenDelegate pproxy, BaseActivity2 baseActivity2, Fragment pfragment, MainBinding pview) {
         super(pproxy, baseActivity2, pfragment, pview);
 
-        i6.a_2.Z(pproxy, "proxy");
-        i6.a_2.Z(baseActivity2, "activity");
-        i6.a_2.Z(pview, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pproxy, "proxy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity2, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pview, "binding");
 
         this.proxy = pproxy;
 

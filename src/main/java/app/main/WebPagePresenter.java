@@ -22,8 +22,8 @@ public class WebPagePresenter extends ViewModelBase {
 
     public WebPagePresenter(String title, String url, kotlin.jvm.functions.Function1 callback, String onBackNavigationRequested) {
 
-        i6.a_2.Z(title, "title");
-        i6.a_2.Z(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
 
         // The first config carries only the url. The full config with listeners is set at the end
         // of this constructor.
@@ -45,7 +45,7 @@ public class WebPagePresenter extends ViewModelBase {
         // Throws here if ServiceLocator.authService is null, before the controller is built.
         authService.getClass();
 
-        i6.a_2.Z(webView, "webView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webView, "webView");
         this.webController = new SimpleWebPage(this, (WebViewWrapper) webView, onBackNavigationRequested, proxy, callback$1, callback$2, onSwitchRequested, title);
 
         this.listener = new ItemProxyCompact(this, 2);

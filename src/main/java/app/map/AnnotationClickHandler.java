@@ -17,8 +17,8 @@ public final class AnnotationClickHandler implements OnPointAnnotationClickListe
      */
     public final boolean onAnnotationClick(PointAnnotation annotation) {
         MarkerOverlay overlay = this.view;
-        i6.a_2.Z(overlay, "this$0");
-        i6.a_2.Z(annotation, "annotation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(overlay, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(annotation, "annotation");
         Iterator iterator = overlay.markers.iterator();
 
         // Find the entry whose annotation was clicked
@@ -28,7 +28,7 @@ public final class AnnotationClickHandler implements OnPointAnnotationClickListe
         while(true) {
             if (iterator.hasNext()) {
                 candidate = iterator.next();
-                if (!i6.a_2.o((PointAnnotation) ((kotlin.Pair) candidate).getSecond(), annotation)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual((PointAnnotation) ((kotlin.Pair) candidate).getSecond(), annotation)) {
                     continue;
                 }
             } else {

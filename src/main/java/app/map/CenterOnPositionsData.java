@@ -25,7 +25,7 @@ public final class CenterOnPositionsData {
             return false;
         } else {
             CenterOnPositionsData that = (CenterOnPositionsData)other;
-            if (!i6.a_2.o(this.positions, that.positions)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.positions, that.positions)) {
                 return false;
             } else {
                 return true;

@@ -16,8 +16,8 @@ public final class IconMarker extends Marker {
 
     public IconMarker(String id, ResColor normalIcon, ResColor selectedIcon, kotlin.Pair<Double, Double> position, kotlin.jvm.functions.Function0 onMarkerClick) {
         super((kotlin.jvm.functions.Function1<Boolean, Object>) selected -> selected ? selectedIcon : normalIcon);
-        i6.a_2.Z(normalIcon, "normalIcon");
-        i6.a_2.Z(selectedIcon, "selectedIcon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(normalIcon, "normalIcon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedIcon, "selectedIcon");
         this.id = id;
         this.normalIcon = normalIcon;
         this.selectedIcon = selectedIcon;
@@ -34,15 +34,15 @@ public final class IconMarker extends Marker {
             return false;
         } else {
             IconMarker that = (IconMarker)other;
-            if (!i6.a_2.o(this.id, that.id)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!i6.a_2.o(this.normalIcon, that.normalIcon)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.normalIcon, that.normalIcon)) {
                 return false;
-            } else if (!i6.a_2.o(this.selectedIcon, that.selectedIcon)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedIcon, that.selectedIcon)) {
                 return false;
-            } else if (!i6.a_2.o(this.position, that.position)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.position, that.position)) {
                 return false;
-            } else if (!i6.a_2.o(this.onMarkerClick, that.onMarkerClick)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.onMarkerClick, that.onMarkerClick)) {
                 return false;
             } else {
                 if (this.hidden != that.hidden) {

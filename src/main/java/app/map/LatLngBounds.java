@@ -20,9 +20,9 @@ public final class LatLngBounds {
             return false;
         } else {
             LatLngBounds that = (LatLngBounds)other;
-            if (!i6.a_2.o(this.northeast, that.northeast)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.northeast, that.northeast)) {
                 return false;
-            } else if (!i6.a_2.o(this.southwest, that.southwest)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.southwest, that.southwest)) {
                 return false;
             } else {
                 return true;

@@ -8,7 +8,7 @@ public final class MapClickListener implements OnMapClickListener {
 
     @Override
     public boolean onMapClick(Point point) {
-        i6.a_2.Z(point, "point");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(point, "point");
         kotlin.jvm.functions.Function1 listener = this.callback;
         if (listener != null) {
             // Latitude is passed first, then longitude.

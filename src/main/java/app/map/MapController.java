@@ -35,9 +35,9 @@ public final class MapController extends BaseItemBinder {
 
     public MapController(MapSettings mapSettings, BaseActivity2 baseActivity2, Fragment fragment, MapView mapView2) {
         super(mapSettings, baseActivity2, fragment, mapView2);
-        i6.a_2.Z(mapSettings, "proxy");
-        i6.a_2.Z(baseActivity2, "activity");
-        i6.a_2.Z(mapView2, "mapView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapSettings, "proxy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity2, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapView2, "mapView");
         this.proxy = mapSettings;
         this.mapView = mapView2;
         new PuckLocationConsumer(this);

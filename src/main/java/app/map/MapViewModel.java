@@ -37,9 +37,9 @@ public final class MapViewModel extends ViewModelBase {
             mapTypeInitial = DefaultMapType.INSTANCE;
         }
 
-        i6.a_2.Z(linesInitial, "linesInitial");
-        i6.a_2.Z(polygonsInitial, "polygonsInitial");
-        i6.a_2.Z(mapTypeInitial, "mapTypeInitial");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linesInitial, "linesInitial");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(polygonsInitial, "polygonsInitial");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapTypeInitial, "mapTypeInitial");
 
         // Bits 32 and 64 force the flags to true, 128 clears onChange and 4096 forces enabled to
         // false. For example, mask 4108 (4+8+4096) fills lines and polygons and disables the map.

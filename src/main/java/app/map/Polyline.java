@@ -20,7 +20,7 @@ public final class Polyline {
      * the cast in hashCode relies on.
      */
     public Polyline(ArrayList<Pair<Double, Double>> points, ColorSource color, String id, DimenDp lineWidth) {
-        i6.a_2.Z(color, "color");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "color");
         this.points = points;
         this.color = color;
         this.id = id;
@@ -52,7 +52,7 @@ public final class Polyline {
             return false;
         }
         Polyline polyline = (Polyline) obj;
-        if (!i6.a_2.o(this.points, polyline.points) || !i6.a_2.o(this.color, polyline.color) || !i6.a_2.o(this.id, polyline.id) || !i6.a_2.o(this.lineWidth, polyline.lineWidth) || this.hidden != polyline.hidden) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.points, polyline.points) || !kotlin.jvm.internal.Intrinsics.areEqual(this.color, polyline.color) || !kotlin.jvm.internal.Intrinsics.areEqual(this.id, polyline.id) || !kotlin.jvm.internal.Intrinsics.areEqual(this.lineWidth, polyline.lineWidth) || this.hidden != polyline.hidden) {
             return false;
         }
         return true;

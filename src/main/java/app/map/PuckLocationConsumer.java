@@ -11,12 +11,12 @@ public final class PuckLocationConsumer implements LocationConsumer {
 
     @Override
     public void onBearingUpdated(double[] bearing, kotlin.jvm.functions.Function1 options) {
-        i6.a_2.Z(bearing, "bearing");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bearing, "bearing");
     }
 
     @Override
     public void onLocationUpdated(Point[] location, kotlin.jvm.functions.Function1 options) {
-        i6.a_2.Z(location, "location");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location, "location");
         Point point = (Point) kotlin.collections.ArraysKt.first(location);
         // Only the location is recorded; bearing and animator option updates are accepted and
         // ignored.
@@ -25,12 +25,12 @@ public final class PuckLocationConsumer implements LocationConsumer {
 
     @Override
     public void onPuckBearingAnimatorDefaultOptionsUpdated(kotlin.jvm.functions.Function1 options) {
-        i6.a_2.Z(options, "options");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(options, "options");
     }
 
     @Override
     public void onPuckLocationAnimatorDefaultOptionsUpdated(kotlin.jvm.functions.Function1 options) {
-        i6.a_2.Z(options, "options");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(options, "options");
     }
 
     public PuckLocationConsumer(MapController mapController) {

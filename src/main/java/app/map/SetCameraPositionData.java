@@ -37,7 +37,7 @@ public final class SetCameraPositionData {
             return false;
         } else {
             SetCameraPositionData that = (SetCameraPositionData)other;
-            if (!i6.a_2.o(this.position, that.position)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.position, that.position)) {
                 return false;
             } else if (Float.compare(this.zoomLevel, that.zoomLevel) != 0) {
                 return false;

@@ -20,7 +20,7 @@ public final class GetLastLocationData {
         if (!(obj instanceof GetLastLocationData)) {
             return false;
         }
-        if (i6.a_2.o(this.callback, ((GetLastLocationData) obj).callback)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.callback, ((GetLastLocationData) obj).callback)) {
             return true;
         }
         return false;

@@ -13,8 +13,8 @@ public final class PoiMarker {
     public final ResColor icon;
 
     public PoiMarker(String id, double latitude, double longitude, long radius, ResColor icon) {
-        i6.a_2.Z(id, "id");
-        i6.a_2.Z(icon, "icon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(icon, "icon");
         this.id = id;
         this.latitude = latitude;
         this.longitude = longitude;
@@ -32,7 +32,7 @@ public final class PoiMarker {
         }
         PoiMarker poiMarker = (PoiMarker) obj;
         String str = poiMarker.id;
-        if (!i6.a_2.o(this.id, str)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, str)) {
             return false;
         }
         // Double.compare keeps equals in line with hashCode's doubleToLongBits: NaN equals NaN,
@@ -43,7 +43,7 @@ public final class PoiMarker {
         if (Double.compare(this.longitude, poiMarker.longitude) != 0) {
             return false;
         }
-        if (this.radius == poiMarker.radius && i6.a_2.o(this.icon, poiMarker.icon)) {
+        if (this.radius == poiMarker.radius && kotlin.jvm.internal.Intrinsics.areEqual(this.icon, poiMarker.icon)) {
             return true;
         }
         return false;

@@ -37,8 +37,8 @@ public final class PoiWalkingTourItem extends BaseItem implements TourScreen {
     @Override
     public final BaseItemBinder createBinder(BaseActivity2 baseActivity, Fragment fragment, Object obj) {
         ColorBarItemBinding colorBarItemBinding = (ColorBarItemBinding) obj;
-        i6.a_2.Z(baseActivity, "activity");
-        i6.a_2.Z(colorBarItemBinding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorBarItemBinding, "binding");
         ItemBinder itemBinder = new ItemBinder(this, baseActivity, fragment, colorBarItemBinding);
         itemBinder.setName(this.title);
         // showDetails drives the bottom bar and showAudio the top bar. Swapping the arguments

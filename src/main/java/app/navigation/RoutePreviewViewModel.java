@@ -60,7 +60,7 @@ public final class RoutePreviewViewModel extends ViewModelBase {
 
     public RoutePreviewViewModel(Route route, String cityId, List list) {
         super();
-        i6.a_2.Z(route, "route");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(route, "route");
         AppState appState = RootStateHolder.getRootState().state.appState;
         this.route = route;
         this.cityId = cityId;
@@ -87,7 +87,7 @@ public final class RoutePreviewViewModel extends ViewModelBase {
             arrayList.add(new kotlin.Pair(coordinate.latitude, coordinate.longitude));
         }
         ColorRef touristHelp = ServiceLocator.colors.touristHelp;
-        List polylines = i6.a_2.W0(new Polyline(arrayList, touristHelp, "previewWt", new DimenDp()));
+        List polylines = kotlin.collections.CollectionsKt.listOf(new Polyline(arrayList, touristHelp, "previewWt", new DimenDp()));
         MapViewModel mapViewModel = this.mapState;
         MapSettings mapSettings = mapViewModel.state;
         kotlin.reflect.KProperty property = MapSettings.delegatedProperties[2];
@@ -103,7 +103,7 @@ public final class RoutePreviewViewModel extends ViewModelBase {
             int i4 = i3 + 1;
             // The index goes negative only after int overflow, and that path ends in an exception.
             if (i3 < 0) {
-                i6.a_2.K1();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             POI poi = (POI) obj;
@@ -125,7 +125,7 @@ public final class RoutePreviewViewModel extends ViewModelBase {
                 RouteListMapper routeListMapper = new RouteListMapper(i3, 3, poi);
                 marker = new SimpleMarker(id, "", latLng, startupAction, routeListMapper);
             } else {
-                kotlin.Pair icons = i6.a_2.D0(this.cityId, poi);
+                kotlin.Pair icons = PoiPins.icons(this.cityId, poi);
                 ResColor resColor = (ResColor) icons.getFirst();
                 ResColor resColor2 = (ResColor) icons.getSecond();
                 // Tour POIs use "poi" + id. The start marker and extra stops use the bare id.
@@ -155,11 +155,11 @@ public final class RoutePreviewViewModel extends ViewModelBase {
             for (Object obj2 : list2) {
                 int next = i5 + 1;
                 if (i5 < 0) {
-                    i6.a_2.K1();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
                 POI poi2 = (POI) obj2;
-                kotlin.Pair pair = i6.a_2.D0(this.cityId, poi2);
+                kotlin.Pair pair = PoiPins.icons(this.cityId, poi2);
                 ResColor resColor3 = (ResColor) pair.getFirst();
                 ResColor resColor4 = (ResColor) pair.getSecond();
                 String id2 = poi2.id;

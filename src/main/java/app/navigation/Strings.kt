@@ -7,6 +7,5 @@ import com.eltadex.esight.model.models.routes.POI
 object Strings {
     /** The POI's pin and selected pin in the city. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun poiIcons(cityId: String, poi: POI): Pair<ResColor, ResColor> = i6.a_2.D0(cityId, poi) as Pair<ResColor, ResColor>
+    fun poiIcons(cityId: String, poi: POI): Pair<ResColor, ResColor> = PoiPins.icons(cityId, poi)
 }

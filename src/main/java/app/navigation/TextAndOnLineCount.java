@@ -12,7 +12,7 @@ public final class TextAndOnLineCount {
 
     public TextAndOnLineCount(ArrayList arrayList, SpannedTextBuilder spannedTextBuilder) {
         // text is dereferenced in hashCode, so it must not be null. The callback may be null.
-        i6.a_2.Z(arrayList, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "text");
         this.text = arrayList;
         this.onMoreThan4Lines = spannedTextBuilder;
     }
@@ -27,10 +27,10 @@ public final class TextAndOnLineCount {
         }
         TextAndOnLineCount textAndOnLineCount = (TextAndOnLineCount) obj;
         List list = textAndOnLineCount.text;
-        if (!i6.a_2.o(this.text, list)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, list)) {
             return false;
         }
-        if (i6.a_2.o(this.onMoreThan4Lines, textAndOnLineCount.onMoreThan4Lines)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.onMoreThan4Lines, textAndOnLineCount.onMoreThan4Lines)) {
             return true;
         }
         return false;

@@ -72,8 +72,8 @@ public final class WalkingTourViewModel extends BasePresenter {
 
     public WalkingTourViewModel(Route route, String str) {
         super();
-        i6.a_2.Z(route, "route");
-        i6.a_2.Z(str, "cityId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(route, "route");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "cityId");
         this.route = route;
         this.cityId = str;
         this.loader = new LoaderViewModel();
@@ -107,7 +107,7 @@ public final class WalkingTourViewModel extends BasePresenter {
             Long radius = poi.radius;
             // A missing radius becomes 0.
             long radiusValue = radius != null ? radius.longValue() : 0L;
-            ResColor icon = (ResColor) i6.a_2.D0(this.cityId, poi).getFirst();
+            ResColor icon = PoiPins.icons(this.cityId, poi).getFirst();
             pois.add(new PoiMarker(id, latitude, longitude, radiusValue, icon));
         }
         List polyline = this.route.polyline;

@@ -54,7 +54,7 @@ public final class ActiveAlertFilter extends SuspendLambda implements Function2<
             // The clock is read once per alert, so alerts in one pass may be checked against
             // slightly different instants.
             Instant instant = Clock.systemUTC().instant();
-            i6.a_2.Y(instant, "systemUTC().instant()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instant, "systemUTC().instant()");
             kotlinx.datetime.Instant now = new kotlinx.datetime.Instant(instant);
             // An alert with an empty period list is always kept.
             boolean isEmpty = notifyAlertEntity.getActivePeriod().isEmpty();

@@ -14,7 +14,7 @@ public final class CityStateScope implements CoroutineScope {
     public final CityState cityState;
 
     public CityStateScope(kotlin.coroutines.CoroutineContext coroutineContext, CityState cityState) {
-        i6.a_2.Z(cityState, "cityState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cityState, "cityState");
         this.coroutineContext = coroutineContext;
         this.cityState = cityState;
     }

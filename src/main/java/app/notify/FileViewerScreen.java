@@ -41,7 +41,7 @@ public final class FileViewerScreen extends MapDelegate implements FileViewerCon
     public final int layoutId;
 
     public FileViewerScreen(VisibilityListener visibilityListener, ItemProxyCompact snackBar, File file, CloseFileAction onClose) {
-        i6.a_2.Z(visibilityListener, "visibilityListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibilityListener, "visibilityListener");
         this.visibilityListener = visibilityListener;
         this.snackBar = snackBar;
         this.file = file;
@@ -54,18 +54,18 @@ public final class FileViewerScreen extends MapDelegate implements FileViewerCon
      * matches, and wires the close tap.
      */
     public final FragmentBinder bindScreen(BaseActivity2 activity, Fragment fragment, PdfViewerBinding binding) {
-        i6.a_2.Z(activity, "activity");
-        i6.a_2.Z(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
         FragmentBinder fragmentBinder = new FragmentBinder(this, activity, fragment, binding);
         ConstraintLayout rootView = binding.rootView;
-        i6.a_2.Y(rootView, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
         BaseItemBinder snackBarBinder = this.snackBar.bind(activity, fragment, rootView);
         // The snack bar binder is registered first, before the file is loaded.
         fragmentBinder.getBinders().add(snackBarBinder);
         File file = this.file;
-        i6.a_2.Z(file, "file");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
         String name = file.getName();
-        i6.a_2.Y(name, "file.name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "file.name");
         // Only PDF files are rendered in the viewer
         if (s9.o_2.q1(name, ".pdf", false)) {
             PDFView pdfView = ((PdfViewerBinding) fragmentBinder.binding).pdfView;
@@ -83,7 +83,7 @@ public final class FileViewerScreen extends MapDelegate implements FileViewerCon
     }
 
     public final PdfViewerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attach) {
-        i6.a_2.Z(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         // Inflates without attaching so that the returned view is the inflated layout itself
         // rather than the parent.
         View inflatedView = layoutInflater.inflate(R.layout.file_viewer_screen, viewGroup, false);

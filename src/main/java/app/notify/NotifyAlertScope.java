@@ -14,12 +14,12 @@ public final class NotifyAlertScope implements CoroutineScope {
     public final tc.w_2 activeAlerts;
 
     public NotifyAlertScope(kotlin.coroutines.CoroutineContext coroutineContext, CityState cityState) {
-        i6.a_2.Z(cityState, "cityState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cityState, "cityState");
         this.coroutineContext = coroutineContext;
         this.cityState = cityState;
         tc.w_2 alerts = cityState.routeState.alerts;
         ActiveAlertFilter activeAlertFilter = new ActiveAlertFilter(null);
-        i6.a_2.Z(alerts, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alerts, "<this>");
         // Pairs the city's alerts with ActiveAlertFilter, so readers see only alerts that were
         // active when the filter ran.
         this.activeAlerts = new tc.w_2(alerts, activeAlertFilter);

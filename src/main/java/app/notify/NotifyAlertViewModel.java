@@ -53,9 +53,9 @@ public final class NotifyAlertViewModel extends ViewModelBase {
 
     public NotifyAlertViewModel(CityStateNode cityState) {
         this.kind = 0;
-        i6.a_2.Z(cityState, "cityState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cityState, "cityState");
         kotlin.coroutines.CoroutineContext context = this.coroutineContext;
-        i6.a_2.Z(context, "coroutineContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "coroutineContext");
         // Throws ClassCastException if the node passed is not a CityState.
         this.scope = new NotifyAlertScope(context, (CityState) cityState);
         this.buttonHolder = new PresenterHolder(null, null, new CleanupAction(this, 0), 15);
@@ -68,13 +68,13 @@ public final class NotifyAlertViewModel extends ViewModelBase {
         BottomSheetElement bottomSheet = (BottomSheetElement) ((ElementHolder) this.container).element;
         ListProvider list = ((ListComponent) this.content).state;
         CleanupAction cleanupAction = new CleanupAction(this, 1);
-        i6.a_2.Z(bottomSheet, "bottomSheet");
-        i6.a_2.Z(closeBtn, "closeBtn");
-        i6.a_2.Z(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(closeBtn, "closeBtn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         LoaderProvider loader = this.loaderHolder.loader;
-        i6.a_2.Z(loader, "loader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loader, "loader");
         ItemProxyCompact snackBar = this.snackBarHolder.snackBar;
-        i6.a_2.Z(snackBar, "snackBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(snackBar, "snackBar");
         this.screen = new NotifyScreen(this, (BottomSheetBinder) bottomSheet, (ButtonBinder) closeBtn, list, loader, snackBar, cleanupAction);
         SwitchLambda switchLambda = new SwitchLambda(8, this, cityState);
         // Reacts to the filtered alerts from the scope, not the raw alert list.
@@ -138,10 +138,10 @@ public final class NotifyAlertViewModel extends ViewModelBase {
      */
     public NotifyAlertViewModel(NotifyAlertEntity alertEntity, CityStateNode cityState) {
         this.kind = 1;
-        i6.a_2.Z(alertEntity, "alertEntity");
-        i6.a_2.Z(cityState, "cityState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertEntity, "alertEntity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cityState, "cityState");
         kotlin.coroutines.CoroutineContext context = this.coroutineContext;
-        i6.a_2.Z(context, "coroutineContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "coroutineContext");
         this.scope = new CityStateScope(context, (CityState) cityState);
         this.content = alertEntity;
         this.container = new PresenterHolder(alertEntity, null);
@@ -157,10 +157,10 @@ public final class NotifyAlertViewModel extends ViewModelBase {
         // Locale.ROOT keeps the key independent of the device language; in a Turkish locale, "I"
         // would otherwise lower-case to a dotless i and miss the resource.
         String lowerCase = cause.name().toLowerCase(Locale.ROOT);
-        i6.a_2.Y(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         String iconKey = "ic_notify_".concat(lowerCase);
         drawables.getClass();
-        i6.a_2.Z(iconKey, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iconKey, "key");
         Context appContext = drawables.appContext;
         // getIdentifier returns 0 when no resource has that name, so only a positive id counts as
         // found.
@@ -171,7 +171,7 @@ public final class NotifyAlertViewModel extends ViewModelBase {
         }
         // Unlike the drawable key, the string key keeps the cause name in its original case.
         String textKey = "alert_notify_" + cause.name();
-        i6.a_2.Z(textKey, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textKey, "key");
         Context appContext2 = strings.appContext;
         int identifier2 = appContext2.getResources().getIdentifier(textKey, "string", appContext2.getPackageName());
         String string = identifier2 > 0 ? strings.getString(identifier2) : null;
@@ -190,13 +190,13 @@ public final class NotifyAlertViewModel extends ViewModelBase {
             description = strings.getString(R.string.alert_notify_no_details);
         }
         ScopeAction scopeAction = new ScopeAction(this, 1);
-        i6.a_2.Z(header, "header");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(header, "header");
         LoaderProvider loader = this.loaderHolder.loader;
-        i6.a_2.Z(loader, "loader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loader, "loader");
         ItemProxyCompact snackBar = this.snackBarHolder.snackBar;
-        i6.a_2.Z(snackBar, "snackBar");
-        i6.a_2.Z(urlButton, "urlButton");
-        i6.a_2.Z(causeIcon, "causeIcon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(snackBar, "snackBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urlButton, "urlButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(causeIcon, "causeIcon");
         // Throws ClassCastException unless the header element is a NotifyItem.
         this.screen = new NotifyDetailItem(this, (NotifyItem) header, loader, snackBar, (ButtonBinder) urlButton, causeIcon, causeText, description, scopeAction);
     }

@@ -26,8 +26,8 @@ public final class NotifyEmptyScreen extends BaseItem implements EmptyNotifyCont
     @Override
     public final BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object viewBinding) {
         IconTextBinding binding = (IconTextBinding) viewBinding;
-        i6.a_2.Z(activity, "activity");
-        i6.a_2.Z(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
         return new ItemBinder(this, activity, fragment, binding);
     }
 

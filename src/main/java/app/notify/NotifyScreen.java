@@ -46,7 +46,7 @@ public final class NotifyScreen extends MapDelegate implements NotifyContract {
     public final int layoutId;
 
     public NotifyScreen(VisibilityListener visibilityListener, BottomSheetBinder bottomSheet, ButtonBinder closeBtn, ListProvider list, LoaderProvider loader, ItemProxyCompact snackBar, CleanupAction onClose) {
-        i6.a_2.Z(visibilityListener, "visibilityListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibilityListener, "visibilityListener");
         this.visibilityListener = visibilityListener;
         this.bottomSheet = bottomSheet;
         this.closeBtn = closeBtn;
@@ -62,28 +62,28 @@ public final class NotifyScreen extends MapDelegate implements NotifyContract {
      * button, list, loader, snack bar. The close tap is set last.
      */
     public final FragmentBinder bindScreen(BaseActivity2 activity, Fragment fragment, BottomSheetListBinding binding) {
-        i6.a_2.Z(activity, "activity");
-        i6.a_2.Z(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
         FragmentBinder fragmentBinder = new FragmentBinder(this, activity, fragment, binding);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The bottom sheet is bound with the unit value rather than a view.
         BaseItemBinder bottomSheetBinder = this.bottomSheet.bind(activity, fragment, unit);
         fragmentBinder.getBinders().add(bottomSheetBinder);
         MaterialButton closeBtn = binding.closeButton;
-        i6.a_2.Y(closeBtn, "binding.closeBtn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(closeBtn, "binding.closeBtn");
         BaseItemBinder closeBtnBinder = this.closeBtn.bind(activity, fragment, closeBtn);
         fragmentBinder.getBinders().add(closeBtnBinder);
         RecyclerView list = binding.list;
-        i6.a_2.Y(list, "binding.list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "binding.list");
         BaseItemBinder listBinder = this.list.attach(activity, fragment, list);
         fragmentBinder.getBinders().add(listBinder);
         // Throws ClassCastException if the loader layout's root is not a ConstraintLayout.
         ConstraintLayout loaderRoot = (ConstraintLayout) binding.loader.getRoot();
-        i6.a_2.Y(loaderRoot, "binding.loader.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loaderRoot, "binding.loader.root");
         BaseItemBinder loaderBinder = this.loader.attach(activity, fragment, loaderRoot);
         fragmentBinder.getBinders().add(loaderBinder);
         ConstraintLayout rootView = binding.rootView;
-        i6.a_2.Y(rootView, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
         // The snack bar is attached to the screen root, so it spans the whole sheet.
         BaseItemBinder snackBarBinder = this.snackBar.bind(activity, fragment, rootView);
         fragmentBinder.getBinders().add(snackBarBinder);
@@ -92,7 +92,7 @@ public final class NotifyScreen extends MapDelegate implements NotifyContract {
     }
 
     public final BottomSheetListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attach) {
-        i6.a_2.Z(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         // Inflates without attaching so that the binding is made from the inflated layout;
         // viewGroup may be null only when attach is false.
         View inflatedView = layoutInflater.inflate(R.layout.notify_screen, viewGroup, false);

@@ -39,7 +39,7 @@ public final class WebViewBridge extends BaseItemBinder {
             // Java string concatenation turns null into "null".
             encodedUrl = null;
         }
-        if (i6.a_2.o(url, encodedUrl) || i6.a_2.o(url, encodedUrl + "/") || bridge.forceCallback) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(url, encodedUrl) || kotlin.jvm.internal.Intrinsics.areEqual(url, encodedUrl + "/") || bridge.forceCallback) {
             // This is cleared before the callbacks run, so a callback that queues a new request
             // keeps it.
             bridge.pendingRequest = null;

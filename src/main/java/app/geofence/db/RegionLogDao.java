@@ -59,9 +59,9 @@ public final class RegionLogDao {
 
     public RegionLogDao(f8.a_2 components, f8.g_2 typeParameterResolver, kotlin.Lazy delegateForDefaultTypeQualifiers) {
         this.state = 2;
-        i6.a_2.Z(components, "components");
-        i6.a_2.Z(typeParameterResolver, "typeParameterResolver");
-        i6.a_2.Z(delegateForDefaultTypeQualifiers, "delegateForDefaultTypeQualifiers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(components, "components");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeParameterResolver, "typeParameterResolver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delegateForDefaultTypeQualifiers, "delegateForDefaultTypeQualifiers");
         this.owner = components;
         this.delegate = typeParameterResolver;
         this.helper = delegateForDefaultTypeQualifiers;
@@ -78,7 +78,7 @@ public final class RegionLogDao {
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM regionLogs ORDER BY dateTime DESC LIMIT 1", 0);
         androidx.room.RoomDatabase database = (androidx.room.RoomDatabase) this.owner;
         database.assertNotSuspendingTransaction();
-        Cursor _cursor = i6.a_2.l1(database, _statement);
+        Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
             int index0 = e6.b_2.z0("id", _cursor);
             int index1 = e6.b_2.z0("locationId", _cursor);

@@ -238,7 +238,7 @@ public final class ThemeTintHelper {
             _statement.b(1, storeId);
         }
         ((f1.y_2) textFieldIds).b();
-        Cursor _cursor = i6.a_2.l1((f1.y_2) textFieldIds, _statement);
+        Cursor _cursor = androidx.room.util.DBUtil.query((f1.y_2) textFieldIds, _statement, false, null);
         try {
             int index0 = e6.b_2.z0("id", _cursor);
             int index1 = e6.b_2.z0("locationId", _cursor);

@@ -54,19 +54,19 @@ public final class BookingsBinding implements ViewBinding {
         missingId: {
             // Lookups run in this order. The first null result decides which ID the error names.
             id = R.id.image_help;
-            ImageView imageHelp = (ImageView) i6.a_2.w0(id, rootView);
+            ImageView imageHelp = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageHelp == null) {
                 break missingId;
             }
 
             id = R.id.list_bookings;
-            RecyclerView listBookings = (RecyclerView) i6.a_2.w0(id, rootView);
+            RecyclerView listBookings = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (listBookings == null) {
                 break missingId;
             }
 
             id = R.id.loader;
-            View loader = i6.a_2.w0(id, rootView);
+            View loader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }
@@ -75,25 +75,25 @@ public final class BookingsBinding implements ViewBinding {
             LoaderBinding loaderBinding = new LoaderBinding((ConstraintLayout) loader, 1);
 
             id = R.id.titleMainGuideline;
-            Guideline guideline = (Guideline) i6.a_2.w0(id, rootView);
+            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.tv_add_pass;
-            TextView addPass = (TextView) i6.a_2.w0(id, rootView);
+            TextView addPass = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (addPass == null) {
                 break missingId;
             }
 
             id = R.id.tv_import;
-            TextView importPass = (TextView) i6.a_2.w0(id, rootView);
+            TextView importPass = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (importPass == null) {
                 break missingId;
             }
 
             id = R.id.tv_your_pass;
-            TextView yourPass = (TextView) i6.a_2.w0(id, rootView);
+            TextView yourPass = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (yourPass == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mapbox.maps.MapView;
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -42,21 +42,21 @@ public final class BottomSheetBinding implements ViewBinding {
         // bottomSheet is checked first and must exist, though it is not stored. Only the views
         // after it are exposed.
         int id = R.id.bottomSheet;
-        ConstraintLayout bottomSheet = (ConstraintLayout) a_2.w0(R.id.bottomSheet, view);
+        ConstraintLayout bottomSheet = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bottomSheet);
         if (bottomSheet != null) {
             id = R.id.bottomSheetList;
-            RecyclerView bottomSheetList = (RecyclerView) a_2.w0(R.id.bottomSheetList, view);
+            RecyclerView bottomSheetList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.bottomSheetList);
             if (bottomSheetList != null) {
                 id = R.id.btnClose;
-                TextView btnClose = (TextView) a_2.w0(R.id.btnClose, view);
+                TextView btnClose = (TextView) ViewBindings.findChildViewById(view, R.id.btnClose);
                 if (btnClose != null) {
                     id = R.id.icon_go;
-                    ImageView iconGo = (ImageView) a_2.w0(R.id.icon_go, view);
+                    ImageView iconGo = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_go);
                     if (iconGo != null) {
                         id = R.id.map;
                         // The map lookup comes last, so every other view is verified before the
                         // MapView cast.
-                        MapView map = (MapView) a_2.w0(R.id.map, view);
+                        MapView map = (MapView) ViewBindings.findChildViewById(view, R.id.map);
                         if (map != null) {
                             return new BottomSheetBinding((CoordinatorLayout) view, bottomSheetList, btnClose,
                                     iconGo, map);

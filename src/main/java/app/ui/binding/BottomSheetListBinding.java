@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes the close button, list, loader and separator. All of them are non-null after bind
@@ -43,23 +43,23 @@ public final class BottomSheetListBinding implements ViewBinding {
      */
     public static BottomSheetListBinding bind(View view) {
         int id = R.id.closeBtn;
-        MaterialButton closeBtn = a_2.w0(id, view);
+        MaterialButton closeBtn = ViewBindings.findChildViewById(view, id);
         if (closeBtn != null) {
             id = R.id.list;
-            RecyclerView list = a_2.w0(id, view);
+            RecyclerView list = ViewBindings.findChildViewById(view, id);
             if (list != null) {
                 id = R.id.loader;
-                View loader = a_2.w0(id, view);
+                View loader = ViewBindings.findChildViewById(view, id);
                 if (loader != null) {
                     // The loader is cast to ConstraintLayout as soon as it is found. A loader of
                     // another type throws ClassCastException before separator and titlePage are
                     // checked.
                     LoaderBinding loaderBinding = new LoaderBinding((ConstraintLayout) loader, 1);
                     id = R.id.separator;
-                    View separator = a_2.w0(id, view);
+                    View separator = ViewBindings.findChildViewById(view, id);
                     if (separator != null) {
                         id = R.id.titlePage;
-                        TextView titlePage = a_2.w0(id, view);
+                        TextView titlePage = ViewBindings.findChildViewById(view, id);
                         if (titlePage != null) {
                             return new BottomSheetListBinding((ConstraintLayout) view, closeBtn,
                                     list, loaderBinding, separator);

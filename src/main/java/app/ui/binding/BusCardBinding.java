@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -51,32 +51,32 @@ public final class BusCardBinding implements ViewBinding {
         int id = R.id.bus_shape;
         // Kept as a plain View until the null check passes, so a missing bus_shape yields the
         // missing-view message rather than a cast error.
-        View busShapeImage = a_2.w0(R.id.bus_shape, view);
+        View busShapeImage = ViewBindings.findChildViewById(view, R.id.bus_shape);
         if (busShapeImage != null) {
             // Here the view handed to LoaderBinding must be an ImageView, while ErrorDialogBinding
             // passes a ConstraintLayout. The second argument also differs: 0 here, 1 there.
             LoaderBinding busShape = new LoaderBinding((ImageView) busShapeImage,0);
             // linearLayout2 is required to bind but not stored.
             id = R.id.linearLayout2;
-            android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) a_2.w0(R.id.linearLayout2, view);
+            android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout2);
             if (linearLayout != null) {
                 id = R.id.tv_address;
-                TextView tvAddress = (TextView) a_2.w0(R.id.tv_address, view);
+                TextView tvAddress = (TextView) ViewBindings.findChildViewById(view, R.id.tv_address);
                 if (tvAddress != null) {
                     id = R.id.tv_direction;
-                    TextView tvDirection = (TextView) a_2.w0(R.id.tv_direction, view);
+                    TextView tvDirection = (TextView) ViewBindings.findChildViewById(view, R.id.tv_direction);
                     if (tvDirection != null) {
                         id = R.id.tv_next_departure;
-                        TextView tvNextDeparture = (TextView) a_2.w0(R.id.tv_next_departure, view);
+                        TextView tvNextDeparture = (TextView) ViewBindings.findChildViewById(view, R.id.tv_next_departure);
                         if (tvNextDeparture != null) {
                             id = R.id.tv_next_departure_text;
-                            TextView tvNextDepartureText = (TextView) a_2.w0(R.id.tv_next_departure_text, view);
+                            TextView tvNextDepartureText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_next_departure_text);
                             if (tvNextDepartureText != null) {
                                 id = R.id.tv_seemore;
-                                TextView tvSeemore = (TextView) a_2.w0(R.id.tv_seemore, view);
+                                TextView tvSeemore = (TextView) ViewBindings.findChildViewById(view, R.id.tv_seemore);
                                 if (tvSeemore != null) {
                                     id = R.id.tv_tour_name;
-                                    TextView tvTourName = (TextView) a_2.w0(R.id.tv_tour_name, view);
+                                    TextView tvTourName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tour_name);
                                     if (tvTourName != null) {
                                         return new BusCardBinding((CardView) view, busShape, tvAddress,
                                                 tvDirection, tvNextDeparture, tvNextDepartureText,

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -51,25 +51,25 @@ public final class BusStopItemBinding implements ViewBinding {
         // Tracks the ID being looked up, so the exception at the end names exactly the view that
         // was null. Assign it before each lookup when adding views.
         int id = R.id.barColorBottom;
-        View barColorBottom = a_2.w0(R.id.barColorBottom, view);
+        View barColorBottom = ViewBindings.findChildViewById(view, R.id.barColorBottom);
         if (barColorBottom != null) {
             id = R.id.barColorTop;
-            View barColorTop = a_2.w0(R.id.barColorTop, view);
+            View barColorTop = ViewBindings.findChildViewById(view, R.id.barColorTop);
             if (barColorTop != null) {
                 id = R.id.bottomSeparator;
-                View bottomSeparator = a_2.w0(R.id.bottomSeparator, view);
+                View bottomSeparator = ViewBindings.findChildViewById(view, R.id.bottomSeparator);
                 if (bottomSeparator != null) {
                     id = R.id.bus_shape;
-                    ConstraintLayout busShape = (ConstraintLayout) a_2.w0(R.id.bus_shape, view);
+                    ConstraintLayout busShape = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bus_shape);
                     if (busShape != null) {
                         id = R.id.image_circle;
-                        ImageView imageCircle = (ImageView) a_2.w0(R.id.image_circle, view);
+                        ImageView imageCircle = (ImageView) ViewBindings.findChildViewById(view, R.id.image_circle);
                         if (imageCircle != null) {
                             id = R.id.tv_bus_stop;
-                            TextView tvBusStop = (TextView) a_2.w0(R.id.tv_bus_stop, view);
+                            TextView tvBusStop = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bus_stop);
                             if (tvBusStop != null) {
                                 id = R.id.tv_subtitle;
-                                TextView tvSubtitle = (TextView) a_2.w0(R.id.tv_subtitle, view);
+                                TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_subtitle);
                                 if (tvSubtitle != null) {
                                     // The root is cast without a check. A layout whose root is not
                                     // a ConstraintLayout fails here with ClassCastException

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the header's root, box, city name and icon. Every field is non-null once the binding is
@@ -44,22 +44,22 @@ public final class CityHeaderBinding implements ViewBinding {
      */
     public static CityHeaderBinding bind(View view) {
         int id = R.id.box;
-        ConstraintLayout box = a_2.w0(id, view);
+        ConstraintLayout box = ViewBindings.findChildViewById(view, id);
         if (box != null) {
             id = R.id.chev;
-            ImageView chev = a_2.w0(id, view);
+            ImageView chev = ViewBindings.findChildViewById(view, id);
             if (chev != null) {
                 id = R.id.oo;
-                ImageView icon = a_2.w0(id, view);
+                ImageView icon = ViewBindings.findChildViewById(view, id);
                 if (icon != null) {
                     id = R.id.t;
-                    ImageView t = a_2.w0(id, view);
+                    ImageView t = ViewBindings.findChildViewById(view, id);
                     if (t != null) {
                         id = R.id.tbus;
-                        ImageView tbus = a_2.w0(id, view);
+                        ImageView tbus = ViewBindings.findChildViewById(view, id);
                         if (tbus != null) {
                             id = R.id.tvCityName;
-                            TextView cityName = a_2.w0(id, view);
+                            TextView cityName = ViewBindings.findChildViewById(view, id);
                             if (cityName != null) {
                                 return new CityHeaderBinding((ConstraintLayout) view, box,
                                         icon, cityName);

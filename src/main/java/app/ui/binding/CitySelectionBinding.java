@@ -48,19 +48,19 @@ public final class CitySelectionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cities;
-            RecyclerView cities = (RecyclerView) i6.a_2.w0(id, rootView);
+            RecyclerView cities = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cities == null) {
                 break missingId;
             }
 
             id = R.id.image_back;
-            ImageView imageBack = (ImageView) i6.a_2.w0(id, rootView);
+            ImageView imageBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageBack == null) {
                 break missingId;
             }
 
             id = R.id.loader;
-            View loader = i6.a_2.w0(id, rootView);
+            View loader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }
@@ -69,13 +69,13 @@ public final class CitySelectionBinding implements ViewBinding {
             LoaderBinding loaderBinding = new LoaderBinding((ConstraintLayout) loader, 1);
 
             id = R.id.tv_settings;
-            TextView settings = (TextView) i6.a_2.w0(id, rootView);
+            TextView settings = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (settings == null) {
                 break missingId;
             }
 
             id = R.id.validateButton;
-            AppCompatButton validateButton = (AppCompatButton) i6.a_2.w0(id, rootView);
+            AppCompatButton validateButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (validateButton == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two color bars, the bottom separator and the name text.
@@ -45,19 +45,19 @@ public final class ColorBarItemBinding implements ViewBinding {
      */
     public static ColorBarItemBinding bind(View view) {
         int id = R.id.barColorBottom;
-        View barColorBottom = a_2.w0(id, view);
+        View barColorBottom = ViewBindings.findChildViewById(view, id);
         if (barColorBottom != null) {
             id = R.id.barColorTop;
-            View barColorTop = a_2.w0(id, view);
+            View barColorTop = ViewBindings.findChildViewById(view, id);
             if (barColorTop != null) {
                 id = R.id.bottomSeparator;
-                View bottomSeparator = a_2.w0(id, view);
+                View bottomSeparator = ViewBindings.findChildViewById(view, id);
                 if (bottomSeparator != null) {
                     id = R.id.imageView2;
-                    ImageView imageView = a_2.w0(id, view);
+                    ImageView imageView = ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = R.id.tvName;
-                        TextView tvName = a_2.w0(id, view);
+                        TextView tvName = ViewBindings.findChildViewById(view, id);
                         if (tvName != null) {
                             return new ColorBarItemBinding((ConstraintLayout) view, barColorBottom,
                                     barColorTop, bottomSeparator, tvName);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the continue and finish buttons and the audio switch, plus the root.
@@ -43,25 +43,25 @@ public final class DradeZoBinding implements ViewBinding {
      */
     public static DradeZoBinding bind(View view) {
         int id = R.id.button_continue;
-        AppCompatButton buttonContinue = a_2.w0(id, view);
+        AppCompatButton buttonContinue = ViewBindings.findChildViewById(view, id);
         if (buttonContinue != null) {
             id = R.id.button_finish;
-            AppCompatButton buttonFinish = a_2.w0(id, view);
+            AppCompatButton buttonFinish = ViewBindings.findChildViewById(view, id);
             if (buttonFinish != null) {
                 id = R.id.image_audio;
-                ImageView imageAudio = a_2.w0(id, view);
+                ImageView imageAudio = ViewBindings.findChildViewById(view, id);
                 if (imageAudio != null) {
                     id = R.id.linearLayout;
-                    LinearLayout linearLayout = a_2.w0(id, view);
+                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
                     if (linearLayout != null) {
                         id = R.id.switch_audio;
-                        SwitchCompat switchAudio = a_2.w0(id, view);
+                        SwitchCompat switchAudio = ViewBindings.findChildViewById(view, id);
                         if (switchAudio != null) {
                             id = R.id.textView2;
-                            TextView textView2 = a_2.w0(id, view);
+                            TextView textView2 = ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
                                 id = R.id.tv_audio_guide;
-                                TextView tvDradeZo = a_2.w0(id, view);
+                                TextView tvDradeZo = ViewBindings.findChildViewById(view, id);
                                 if (tvDradeZo != null) {
                                     return new DradeZoBinding((ConstraintLayout) view,
                                             buttonContinue, buttonFinish, switchAudio);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -50,41 +50,41 @@ public final class ErrorDialogBinding implements ViewBinding {
         // id always holds the ID of the most recent lookup, and that is what the exception at the
         // end reports.
         int id = R.id.closeBtn;
-        MaterialButton closeBtn = (MaterialButton) a_2.w0(R.id.closeBtn, view);
+        MaterialButton closeBtn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.closeBtn);
         if (closeBtn != null) {
             id = R.id.fullDescription;
-            TextView fullDescription = (TextView) a_2.w0(R.id.fullDescription, view);
+            TextView fullDescription = (TextView) ViewBindings.findChildViewById(view, R.id.fullDescription);
             if (fullDescription != null) {
                 id = R.id.header;
-                View header = a_2.w0(R.id.header, view);
+                View header = ViewBindings.findChildViewById(view, R.id.header);
                 if (header != null) {
                     // The nested bind runs before the remaining lookups. A view missing inside the
                     // header therefore throws from LineInfoBinding with its own ID, even if later
                     // views here are also absent.
                     LineInfoBinding headerBinding = LineInfoBinding.bind(header);
                     id = R.id.ivCause;
-                    ImageView ivCause = (ImageView) a_2.w0(R.id.ivCause, view);
+                    ImageView ivCause = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCause);
                     if (ivCause != null) {
                         id = R.id.loader;
-                        View loader = a_2.w0(R.id.loader, view);
+                        View loader = ViewBindings.findChildViewById(view, R.id.loader);
                         if (loader != null) {
                             // Built through the constructor rather than a bind method, so nothing
                             // inside the loader is checked. The cast requires the loader root to
                             // be a ConstraintLayout.
                             LoaderBinding loaderBinding = new LoaderBinding((ConstraintLayout) loader,1);
                             id = R.id.separator;
-                            View separator = a_2.w0(R.id.separator, view);
+                            View separator = ViewBindings.findChildViewById(view, R.id.separator);
                             if (separator != null) {
                                 // titlePage must exist or binding fails, yet it is not stored in
                                 // the binding.
                                 id = R.id.titlePage;
-                                TextView titlePage = (TextView) a_2.w0(R.id.titlePage, view);
+                                TextView titlePage = (TextView) ViewBindings.findChildViewById(view, R.id.titlePage);
                                 if (titlePage != null) {
                                     id = R.id.tvCause;
-                                    TextView tvCause = (TextView) a_2.w0(R.id.tvCause, view);
+                                    TextView tvCause = (TextView) ViewBindings.findChildViewById(view, R.id.tvCause);
                                     if (tvCause != null) {
                                         id = R.id.urlButton;
-                                        MaterialButton urlButton = (MaterialButton) a_2.w0(R.id.urlButton, view);
+                                        MaterialButton urlButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.urlButton);
                                         if (urlButton != null) {
                                             return new ErrorDialogBinding((ConstraintLayout) view, closeBtn,
                                                     fullDescription, headerBinding, ivCause, loaderBinding,

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the explore button. The button is non-null after bind.
@@ -34,10 +34,10 @@ public final class ExploreBinding implements ViewBinding {
      */
     public static ExploreBinding bind(View view) {
         int id = R.id.button_explore;
-        AppCompatButton exploreBtn = a_2.w0(id, view);
+        AppCompatButton exploreBtn = ViewBindings.findChildViewById(view, id);
         if (exploreBtn != null) {
             id = R.id.linearLayout;
-            LinearLayout linearLayout = a_2.w0(id, view);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
                 return new ExploreBinding((ConstraintLayout) view, exploreBtn);
             }

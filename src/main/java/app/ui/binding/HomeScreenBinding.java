@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.mapbox.maps.MapView;
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Combines nested bindings for the header, three expandable lists, the live indicator and the
@@ -70,35 +70,35 @@ public final class HomeScreenBinding implements ViewBinding {
      */
     public static HomeScreenBinding bind(View view) {
         int id = R.id.audioGuidesList;
-        View audioGuidesList = a_2.w0(id, view);
+        View audioGuidesList = ViewBindings.findChildViewById(view, id);
         if (audioGuidesList != null) {
             ExpandableListBinding audioGuidesListBinding =
                     ExpandableListBinding.bind(audioGuidesList);
             id = R.id.header;
-            View header = a_2.w0(id, view);
+            View header = ViewBindings.findChildViewById(view, id);
             if (header != null) {
                 // A header missing any of its six children throws here from
                 // CityHeaderBinding.bind, naming that child, before image_city is looked up.
                 CityHeaderBinding headerBinding = CityHeaderBinding.bind(header);
                 id = R.id.image_city;
-                ImageView imageCity = a_2.w0(id, view);
+                ImageView imageCity = ViewBindings.findChildViewById(view, id);
                 if (imageCity != null) {
                     id = R.id.inspirationsList;
-                    View inspirationsList = a_2.w0(id, view);
+                    View inspirationsList = ViewBindings.findChildViewById(view, id);
                     if (inspirationsList != null) {
                         ExpandableListBinding inspirationsListBinding =
                                 ExpandableListBinding.bind(inspirationsList);
                         id = R.id.liveIndicator;
-                        View liveIndicator = a_2.w0(id, view);
+                        View liveIndicator = ViewBindings.findChildViewById(view, id);
                         if (liveIndicator != null) {
                             LiveIconBinding liveIconBinding = LiveIconBinding.bind(liveIndicator);
                             id = R.id.loader;
-                            View loader = a_2.w0(id, view);
+                            View loader = ViewBindings.findChildViewById(view, id);
                             if (loader != null) {
                                 // lottie_loading is looked up under loader, not under the root
                                 // view, so it has to be inside the loader.
-                                LottieAnimationView lottieLoading = a_2.w0(
-                                        R.id.lottie_loading, loader);
+                                LottieAnimationView lottieLoading = ViewBindings.findChildViewById(
+                                        loader, R.id.lottie_loading);
                                 // This case throws on its own because id still holds R.id.loader.
                                 // The shared message at the end would name the wrong view.
                                 if (lottieLoading == null) {
@@ -114,29 +114,29 @@ public final class HomeScreenBinding implements ViewBinding {
                                 SwitchableBinding switchableBinding = new SwitchableBinding(1,
                                         lottieLoading, (ConstraintLayout) loader);
                                 id = R.id.map;
-                                MapView map = a_2.w0(id, view);
+                                MapView map = ViewBindings.findChildViewById(view, id);
                                 if (map != null) {
                                     id = R.id.map_clicker;
-                                    View mapClicker = a_2.w0(id, view);
+                                    View mapClicker = ViewBindings.findChildViewById(view, id);
                                     if (mapClicker != null) {
                                         id = R.id.map_container;
-                                        CardView mapContainer = a_2.w0(id, view);
+                                        CardView mapContainer = ViewBindings.findChildViewById(view, id);
                                         if (mapContainer != null) {
                                             id = R.id.scrollView;
-                                            ScrollView scrollView = a_2.w0(id, view);
+                                            ScrollView scrollView = ViewBindings.findChildViewById(view, id);
                                             if (scrollView != null) {
                                                 id = R.id.titleMainGuideline;
-                                                Guideline titleMainGuideline = a_2.w0(id, view);
+                                                Guideline titleMainGuideline = ViewBindings.findChildViewById(view, id);
                                                 if (titleMainGuideline != null) {
                                                     id = R.id.tv_bus;
-                                                    TextView tvBus = a_2.w0(id, view);
+                                                    TextView tvBus = ViewBindings.findChildViewById(view, id);
                                                     if (tvBus != null) {
                                                         id = R.id.tv_enjoy;
-                                                        TextView tvEnjoy = a_2.w0(id,  view);
+                                                        TextView tvEnjoy = ViewBindings.findChildViewById(view, id);
                                                         if (tvEnjoy != null) {
                                                             id = R.id.walkingsTourList;
                                                             View walkingsTourList =
-                                                                    a_2.w0(id, view);
+                                                                    ViewBindings.findChildViewById(view, id);
                                                             if (walkingsTourList != null) {
                                                                 ExpandableListBinding walkingsTourListBinding =
                                                                         ExpandableListBinding.bind(

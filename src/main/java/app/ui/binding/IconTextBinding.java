@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -27,10 +27,10 @@ public final class IconTextBinding implements ViewBinding {
 
     public static IconTextBinding bind(View view) {
         int id = R.id.icon;
-        android.widget.ImageView icon = (android.widget.ImageView) a_2.w0(R.id.icon, view);
+        android.widget.ImageView icon = (android.widget.ImageView) ViewBindings.findChildViewById(view, R.id.icon);
         if (icon != null) {
             id = R.id.text;
-            android.widget.TextView text = (android.widget.TextView) a_2.w0(R.id.text, view);
+            android.widget.TextView text = (android.widget.TextView) ViewBindings.findChildViewById(view, R.id.text);
             if (text != null) {
                 return new IconTextBinding((ConstraintLayout) view);
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike most layouts here, the root is a LinearLayout, and bind casts it as one.
@@ -49,22 +49,22 @@ public final class InfoCardBinding implements ViewBinding {
      */
     public static InfoCardBinding bind(View view) {
         int id = R.id.btnClose;
-        Button btnClose = a_2.w0(id, view);
+        Button btnClose = ViewBindings.findChildViewById(view, id);
         if (btnClose != null) {
             id = R.id.ivImage;
-            ImageView ivImage = a_2.w0(id, view);
+            ImageView ivImage = ViewBindings.findChildViewById(view, id);
             if (ivImage != null) {
                 id = R.id.sv;
-                ScrollView sv = a_2.w0(id, view);
+                ScrollView sv = ViewBindings.findChildViewById(view, id);
                 if (sv != null) {
                     id = R.id.tvDescription;
-                    TextView tvDescription = a_2.w0(id, view);
+                    TextView tvDescription = ViewBindings.findChildViewById(view, id);
                     if (tvDescription != null) {
                         id = R.id.tvName;
-                        TextView tvName = a_2.w0(id, view);
+                        TextView tvName = ViewBindings.findChildViewById(view, id);
                         if (tvName != null) {
                             id = R.id.tvTitle;
-                            TextView tvTitle = a_2.w0(id, view);
+                            TextView tvTitle = ViewBindings.findChildViewById(view, id);
                             if (tvTitle != null) {
                                 return new InfoCardBinding((LinearLayout) view, btnClose, ivImage,
                                         tvDescription, tvName, tvTitle);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -40,20 +40,20 @@ public final class LineInfoBinding implements ViewBinding {
 
     public static LineInfoBinding bind(View view) {
         int id = R.id.description;
-        TextView description = (TextView) a_2.w0(R.id.description, view);
+        TextView description = (TextView) ViewBindings.findChildViewById(view, R.id.description);
         if (description != null) {
             id = R.id.imageView5;
             // The layout ID imageView5 is exposed under the field name image.
-            ImageView image = (ImageView) a_2.w0(R.id.imageView5, view);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView5);
             if (image != null) {
                 id = R.id.ivLine;
-                ImageView ivLine = (ImageView) a_2.w0(R.id.ivLine, view);
+                ImageView ivLine = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLine);
                 if (ivLine != null) {
                     id = R.id.status;
-                    ImageView status = (ImageView) a_2.w0(R.id.status, view);
+                    ImageView status = (ImageView) ViewBindings.findChildViewById(view, R.id.status);
                     if (status != null) {
                         id = R.id.tvLine;
-                        TextView tvLine = (TextView) a_2.w0(R.id.tvLine, view);
+                        TextView tvLine = (TextView) ViewBindings.findChildViewById(view, R.id.tvLine);
                         if (tvLine != null) {
                             // The root is cast to ConstraintLayout without a check.
                             return new LineInfoBinding((ConstraintLayout) view, description, image,

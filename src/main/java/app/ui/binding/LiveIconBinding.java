@@ -39,13 +39,13 @@ public final class LiveIconBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.icon_live;
-            ImageView iconLive = (ImageView) i6.a_2.w0(id, rootView);
+            ImageView iconLive = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (iconLive == null) {
                 break missingId;
             }
 
             id = R.id.icon_live_white;
-            ImageView liveIconWhite = (ImageView) i6.a_2.w0(id, rootView);
+            ImageView liveIconWhite = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (liveIconWhite == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and container are the same FrameLayout, the one passed to bind.
@@ -36,7 +36,7 @@ public final class LoaderFrameBinding implements ViewBinding {
     public static LoaderFrameBinding bind(View view) {
         FrameLayout container = (FrameLayout) view;
 
-        View loader = a_2.w0(R.id.loader, view);
+        View loader = ViewBindings.findChildViewById(view, R.id.loader);
         if (loader == null) {
             String missingId = "Missing required view with ID: ";
             String resName = view.getResources().getResourceName(R.id.loader);

@@ -49,22 +49,22 @@ public final class LocationItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.image_chevron;
-            ImageView image = (ImageView) i6.a_2.w0(id, rootView);
+            ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
             id = R.id.image_logo;
-            ImageView logoImage = (ImageView) i6.a_2.w0(id, rootView);
+            ImageView logoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
             id = R.id.tv_city;
-            TextView cityText = (TextView) i6.a_2.w0(id, rootView);
+            TextView cityText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cityText == null) {
                 break missingId;
             }
             id = R.id.tv_name;
-            TextView nameText = (TextView) i6.a_2.w0(id, rootView);
+            TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the next button is kept besides the root.
@@ -36,13 +36,13 @@ public final class LocationPermissionBinding implements ViewBinding {
      */
     public static LocationPermissionBinding bind(View view) {
         int id = R.id.btnNext;
-        AppCompatButton btnNext = a_2.w0(id, view);
+        AppCompatButton btnNext = ViewBindings.findChildViewById(view, id);
         if (btnNext != null) {
             id = R.id.imageView;
-            ImageView imageView = a_2.w0(id, view);
+            ImageView imageView = ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.lottie_geo_loc;
-                LottieAnimationView lottieGeoLoc = a_2.w0(id, view);
+                LottieAnimationView lottieGeoLoc = ViewBindings.findChildViewById(view, id);
                 if (lottieGeoLoc != null) {
                     return new LocationPermissionBinding((ConstraintLayout) view, btnNext);
                 }

@@ -67,19 +67,19 @@ public final class MainBinding implements ViewBinding {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
             id = R.id.boxTabs;
-            LinearLayout boxTabs = (LinearLayout) i6.a_2.w0(id, rootView);
+            LinearLayout boxTabs = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (boxTabs == null) {
                 break missingId;
             }
 
             id = R.id.frame;
-            FrameLayout frame = (FrameLayout) i6.a_2.w0(id, rootView);
+            FrameLayout frame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (frame == null) {
                 break missingId;
             }
 
             id = R.id.loader;
-            View loader = i6.a_2.w0(id, rootView);
+            View loader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }
@@ -88,7 +88,7 @@ public final class MainBinding implements ViewBinding {
             LoaderBinding loaderBinding = new LoaderBinding((ConstraintLayout) loader, 1);
 
             id = R.id.miniPlayer;
-            View miniPlayer = i6.a_2.w0(id, rootView);
+            View miniPlayer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (miniPlayer == null) {
                 break missingId;
             }
@@ -97,19 +97,19 @@ public final class MainBinding implements ViewBinding {
             CommandBannerBinding miniPlayerBinding = CommandBannerBinding.bind(miniPlayer);
 
             id = R.id.notifyBtn;
-            ImageView notifyBtn = (ImageView) i6.a_2.w0(id, rootView);
+            ImageView notifyBtn = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (notifyBtn == null) {
                 break missingId;
             }
 
             id = R.id.notifyCount;
-            TextView notifyCount = (TextView) i6.a_2.w0(id, rootView);
+            TextView notifyCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (notifyCount == null) {
                 break missingId;
             }
 
             id = R.id.titleGuideline;
-            Guideline titleGuideline = (Guideline) i6.a_2.w0(id, rootView);
+            Guideline titleGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleGuideline == null) {
                 break missingId;
             }

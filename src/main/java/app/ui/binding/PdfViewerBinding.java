@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.pdfview.PDFView;
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes the close button, the PDF view and the separator. The loader and the title views are
@@ -42,26 +42,26 @@ public final class PdfViewerBinding implements ViewBinding {
      */
     public static PdfViewerBinding bind(View view) {
         int id = R.id.closeBtn;
-        MaterialButton closeBtn = a_2.w0(id, view);
+        MaterialButton closeBtn = ViewBindings.findChildViewById(view, id);
         if (closeBtn != null) {
             id = R.id.loader;
             // The loader is cast right after it is found. A loader of another type throws
             // ClassCastException before pdfView and later views are checked.
-            View loader = a_2.w0(id, view);
+            View loader = ViewBindings.findChildViewById(view, id);
             if (loader != null) {
                 // The loader must be a ConstraintLayout
                 ConstraintLayout loaderLayout = (ConstraintLayout) loader;
                 id = R.id.pdfView;
-                PDFView pdfView = a_2.w0(id, view);
+                PDFView pdfView = ViewBindings.findChildViewById(view, id);
                 if (pdfView != null) {
                     id = R.id.separator;
-                    View separator = a_2.w0(id, view);
+                    View separator = ViewBindings.findChildViewById(view, id);
                     if (separator != null) {
                         id = R.id.titleMainGuideline;
-                        Guideline titleMainGuideline = a_2.w0(id, view);
+                        Guideline titleMainGuideline = ViewBindings.findChildViewById(view, id);
                         if (titleMainGuideline != null) {
                             id = R.id.titlePage;
-                            TextView titlePage = a_2.w0(id, view);
+                            TextView titlePage = ViewBindings.findChildViewById(view, id);
                             if (titlePage != null) {
                                 return new PdfViewerBinding((ConstraintLayout) view, closeBtn,
                                         pdfView, separator);

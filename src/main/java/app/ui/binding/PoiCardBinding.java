@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -43,24 +43,24 @@ public final class PoiCardBinding implements ViewBinding {
      */
     public static PoiCardBinding bind(View view) {
         int id = R.id.image_poi;
-        ImageView imagePoi = (ImageView) a_2.w0(R.id.image_poi, view);
+        ImageView imagePoi = (ImageView) ViewBindings.findChildViewById(view, R.id.image_poi);
         if (imagePoi != null) {
             // Checked only for presence, so removing or renaming linearLayout2 in the layout
             // breaks binding.
             id = R.id.linearLayout2;
-            android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) a_2.w0(R.id.linearLayout2, view);
+            android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout2);
             if (linearLayout != null) {
                 id = R.id.tv_address;
-                TextView tvAddress = (TextView) a_2.w0(R.id.tv_address, view);
+                TextView tvAddress = (TextView) ViewBindings.findChildViewById(view, R.id.tv_address);
                 if (tvAddress != null) {
                     id = R.id.tv_direction;
-                    TextView tvDirection = (TextView) a_2.w0(R.id.tv_direction, view);
+                    TextView tvDirection = (TextView) ViewBindings.findChildViewById(view, R.id.tv_direction);
                     if (tvDirection != null) {
                         id = R.id.tv_poi_name;
-                        TextView tvPoiName = (TextView) a_2.w0(R.id.tv_poi_name, view);
+                        TextView tvPoiName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_poi_name);
                         if (tvPoiName != null) {
                             id = R.id.tv_seemore;
-                            TextView tvSeemore = (TextView) a_2.w0(R.id.tv_seemore, view);
+                            TextView tvSeemore = (TextView) ViewBindings.findChildViewById(view, R.id.tv_seemore);
                             if (tvSeemore != null) {
                                 return new PoiCardBinding((CardView) view, imagePoi, tvAddress,
                                         tvDirection, tvPoiName, tvSeemore);

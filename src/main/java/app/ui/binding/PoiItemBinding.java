@@ -43,13 +43,13 @@ public final class PoiItemBinding implements ViewBinding {
             // image_poi must be a ShapeableImageView, not just any ImageView, or the cast throws
             // ClassCastException.
             id = R.id.image_poi;
-            ShapeableImageView imagePoi = (ShapeableImageView) i6.a_2.w0(id, rootView);
+            ShapeableImageView imagePoi = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imagePoi == null) {
                 break missingId;
             }
 
             id = R.id.tv_poi_name;
-            TextView poiName = (TextView) i6.a_2.w0(id, rootView);
+            TextView poiName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (poiName == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the QR code image and its name label.
@@ -35,10 +35,10 @@ public final class QrCodeItemBinding implements ViewBinding {
      */
     public static QrCodeItemBinding bind(View view) {
         int id = R.id.image_qrcode;
-        ImageView imageQrcode = a_2.w0(id, view);
+        ImageView imageQrcode = ViewBindings.findChildViewById(view, id);
         if (imageQrcode != null) {
             id = R.id.tv_name;
-            TextView tvName = a_2.w0(id, view);
+            TextView tvName = ViewBindings.findChildViewById(view, id);
             if (tvName != null) {
                 return new QrCodeItemBinding((ConstraintLayout) view, imageQrcode, tvName);
             }

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -56,31 +56,31 @@ public final class StopCardBinding implements ViewBinding {
         // image_live is checked first, so it is the ID reported when the view passed in comes from
         // an unrelated layout.
         int id = R.id.image_live;
-        ImageView imageLive = (ImageView) a_2.w0(R.id.image_live, view);
+        ImageView imageLive = (ImageView) ViewBindings.findChildViewById(view, R.id.image_live);
         if (imageLive != null) {
             id = R.id.tv_address;
-            TextView tvAddress = (TextView) a_2.w0(R.id.tv_address, view);
+            TextView tvAddress = (TextView) ViewBindings.findChildViewById(view, R.id.tv_address);
             if (tvAddress != null) {
                 id = R.id.tv_address_info;
-                TextView tvAddressInfo = (TextView) a_2.w0(R.id.tv_address_info, view);
+                TextView tvAddressInfo = (TextView) ViewBindings.findChildViewById(view, R.id.tv_address_info);
                 if (tvAddressInfo != null) {
                     id = R.id.tv_direction;
-                    TextView tvDirection = (TextView) a_2.w0(R.id.tv_direction, view);
+                    TextView tvDirection = (TextView) ViewBindings.findChildViewById(view, R.id.tv_direction);
                     if (tvDirection != null) {
                         id = R.id.tv_seemore;
-                        TextView tvSeemore = (TextView) a_2.w0(R.id.tv_seemore, view);
+                        TextView tvSeemore = (TextView) ViewBindings.findChildViewById(view, R.id.tv_seemore);
                         if (tvSeemore != null) {
                             id = R.id.tv_stop_name;
-                            TextView tvStopName = (TextView) a_2.w0(R.id.tv_stop_name, view);
+                            TextView tvStopName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_stop_name);
                             if (tvStopName != null) {
                                 id = R.id.tv_stop_number;
-                                TextView tvStopNumber = (TextView) a_2.w0(R.id.tv_stop_number, view);
+                                TextView tvStopNumber = (TextView) ViewBindings.findChildViewById(view, R.id.tv_stop_number);
                                 if (tvStopNumber != null) {
                                     id = R.id.tv_time;
-                                    TextView tvTime = (TextView) a_2.w0(R.id.tv_time, view);
+                                    TextView tvTime = (TextView) ViewBindings.findChildViewById(view, R.id.tv_time);
                                     if (tvTime != null) {
                                         id = R.id.tv_tour_name;
-                                        TextView tvTourName = (TextView) a_2.w0(R.id.tv_tour_name, view);
+                                        TextView tvTourName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tour_name);
                                         if (tvTourName != null) {
                                             // The CardView cast is unchecked. A different root
                                             // type throws ClassCastException rather than the

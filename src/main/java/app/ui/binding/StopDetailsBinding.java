@@ -129,37 +129,37 @@ public final class StopDetailsBinding implements ViewBinding {
             // baseLine must be a TextView even though no field holds it. Any other view type under
             // this ID fails the cast.
             id = R.id.baseLine;
-            TextView baseLine = (TextView) i6.a_2.w0(id, rootView);
+            TextView baseLine = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (baseLine == null) {
                 break missingId;
             }
 
             id = R.id.image_live1;
-            ImageView imageLive1 = (ImageView) i6.a_2.w0(id, rootView);
+            ImageView imageLive1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageLive1 == null) {
                 break missingId;
             }
 
             id = R.id.image_live2;
-            ImageView imageLive2 = (ImageView) i6.a_2.w0(id, rootView);
+            ImageView imageLive2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageLive2 == null) {
                 break missingId;
             }
 
             id = R.id.image_live3;
-            ImageView imageLive3 = (ImageView) i6.a_2.w0(id, rootView);
+            ImageView imageLive3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageLive3 == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout4;
-            LinearLayout linearLayout4 = (LinearLayout) i6.a_2.w0(id, rootView);
+            LinearLayout linearLayout4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (linearLayout4 == null) {
                 break missingId;
             }
 
             id = R.id.listPOI;
-            RecyclerView listPoi = (RecyclerView) i6.a_2.w0(id, rootView);
+            RecyclerView listPoi = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (listPoi == null) {
                 break missingId;
             }
@@ -167,13 +167,13 @@ public final class StopDetailsBinding implements ViewBinding {
             // separator and separator2 stay plain Views, so any view type is accepted under these
             // IDs.
             id = R.id.separator;
-            View separator = i6.a_2.w0(id, rootView);
+            View separator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
             id = R.id.separator2;
-            View separator2 = i6.a_2.w0(id, rootView);
+            View separator2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (separator2 == null) {
                 break missingId;
             }
@@ -181,55 +181,55 @@ public final class StopDetailsBinding implements ViewBinding {
             // top_sheet must be an ImageView, or the cast throws before the text views are
             // checked.
             id = R.id.top_sheet;
-            ImageView topSheet = (ImageView) i6.a_2.w0(id, rootView);
+            ImageView topSheet = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topSheet == null) {
                 break missingId;
             }
 
             id = R.id.tv_address;
-            TextView tvAddress = (TextView) i6.a_2.w0(id, rootView);
+            TextView tvAddress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
             id = R.id.tv_address_info;
-            TextView tvAddressInfo = (TextView) i6.a_2.w0(id, rootView);
+            TextView tvAddressInfo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvAddressInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_complementary_info;
-            TextView tvComplementaryInfo = (TextView) i6.a_2.w0(id, rootView);
+            TextView tvComplementaryInfo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvComplementaryInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_direction;
-            TextView tvDirection = (TextView) i6.a_2.w0(id, rootView);
+            TextView tvDirection = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvDirection == null) {
                 break missingId;
             }
 
             id = R.id.tv_see_all_departure;
-            TextView tvSeeAllDeparture = (TextView) i6.a_2.w0(id, rootView);
+            TextView tvSeeAllDeparture = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSeeAllDeparture == null) {
                 break missingId;
             }
 
             id = R.id.tv_see_around;
-            TextView tvSeeAround = (TextView) i6.a_2.w0(id, rootView);
+            TextView tvSeeAround = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSeeAround == null) {
                 break missingId;
             }
 
             id = R.id.tv_stop_name;
-            TextView tvStopName = (TextView) i6.a_2.w0(id, rootView);
+            TextView tvStopName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvStopName == null) {
                 break missingId;
             }
 
             id = R.id.tv_stop_number;
-            TextView tvStopNumber = (TextView) i6.a_2.w0(id, rootView);
+            TextView tvStopNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvStopNumber == null) {
                 break missingId;
             }
@@ -237,31 +237,31 @@ public final class StopDetailsBinding implements ViewBinding {
             // tv_time1 to tv_time3 map to time1Text to time3Text in index order. Renaming one ID
             // must keep that pairing.
             id = R.id.tv_time1;
-            TextView tvTime1 = (TextView) i6.a_2.w0(id, rootView);
+            TextView tvTime1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTime1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_time2;
-            TextView tvTime2 = (TextView) i6.a_2.w0(id, rootView);
+            TextView tvTime2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTime2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_time3;
-            TextView tvTime3 = (TextView) i6.a_2.w0(id, rootView);
+            TextView tvTime3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTime3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_tour_name;
-            TextView tvTourName = (TextView) i6.a_2.w0(id, rootView);
+            TextView tvTourName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTourName == null) {
                 break missingId;
             }
 
             id = R.id.tv_tour_name2;
-            TextView tvTourName2 = (TextView) i6.a_2.w0(id, rootView);
+            TextView tvTourName2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTourName2 == null) {
                 break missingId;
             }

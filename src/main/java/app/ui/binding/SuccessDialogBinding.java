@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is exposed. All six child views are verified, but none of them is kept.
@@ -33,22 +33,22 @@ public final class SuccessDialogBinding implements ViewBinding {
      */
     public static SuccessDialogBinding bind(View view) {
         int id = R.id.image_ok;
-        LottieAnimationView imageOk = a_2.w0(id, view);
+        LottieAnimationView imageOk = ViewBindings.findChildViewById(view, id);
         if (imageOk != null) {
             id = R.id.imageView4;
-            ImageView imageView4 = a_2.w0(id, view);
+            ImageView imageView4 = ViewBindings.findChildViewById(view, id);
             if (imageView4 != null) {
                 id = R.id.lottie_splash;
-                LottieAnimationView lottieLoading = a_2.w0(id, view);
+                LottieAnimationView lottieLoading = ViewBindings.findChildViewById(view, id);
                 if (lottieLoading != null) {
                     id = R.id.tv_description;
-                    TextView tvDescription = a_2.w0(id, view);
+                    TextView tvDescription = ViewBindings.findChildViewById(view, id);
                     if (tvDescription != null) {
                         id = R.id.tv_welldone;
-                        TextView tvWelldone = a_2.w0(id, view);
+                        TextView tvWelldone = ViewBindings.findChildViewById(view, id);
                         if (tvWelldone != null) {
                             id = R.id.tv_welldone2;
-                            TextView tvWelldone2 = a_2.w0(id, view);
+                            TextView tvWelldone2 = ViewBindings.findChildViewById(view, id);
                             if (tvWelldone2 != null) {
                                 return new SuccessDialogBinding((ConstraintLayout) view);
                             }

@@ -86,85 +86,85 @@ public final class TicketCardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.dotted_line;
-            View dottedLine = i6.a_2.w0(id, rootView);
+            View dottedLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dottedLine == null) {
                 break missingId;
             }
 
             id = R.id.image_ic_time;
-            ImageView imageTime = (ImageView) i6.a_2.w0(id, rootView);
+            ImageView imageTime = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageTime == null) {
                 break missingId;
             }
 
             id = R.id.image_location;
-            ImageView imageLocation = (ImageView) i6.a_2.w0(id, rootView);
+            ImageView imageLocation = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageLocation == null) {
                 break missingId;
             }
 
             id = R.id.image_logo;
-            ImageView imageLogo = (ImageView) i6.a_2.w0(id, rootView);
+            ImageView imageLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageLogo == null) {
                 break missingId;
             }
 
             id = R.id.listQRCode;
-            ViewPager2 listQRCode = (ViewPager2) i6.a_2.w0(id, rootView);
+            ViewPager2 listQRCode = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (listQRCode == null) {
                 break missingId;
             }
 
             id = R.id.listTickets;
-            RecyclerView listTickets = (RecyclerView) i6.a_2.w0(id, rootView);
+            RecyclerView listTickets = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (listTickets == null) {
                 break missingId;
             }
 
             id = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) i6.a_2.w0(id, rootView);
+            TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_booking_number;
-            TextView tvBookingNumber = (TextView) i6.a_2.w0(id, rootView);
+            TextView tvBookingNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvBookingNumber == null) {
                 break missingId;
             }
 
             id = R.id.tv_date;
-            TextView tvDate = (TextView) i6.a_2.w0(id, rootView);
+            TextView tvDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_hour;
-            TextView tvHour = (TextView) i6.a_2.w0(id, rootView);
+            TextView tvHour = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvHour == null) {
                 break missingId;
             }
 
             id = R.id.tv_place;
-            TextView tvPlace = (TextView) i6.a_2.w0(id, rootView);
+            TextView tvPlace = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvPlace == null) {
                 break missingId;
             }
 
             id = R.id.tv_sub_adresse;
-            TextView tvSubAdresse = (TextView) i6.a_2.w0(id, rootView);
+            TextView tvSubAdresse = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSubAdresse == null) {
                 break missingId;
             }
 
             id = R.id.tv_subtitle;
-            TextView tvSubtitle = (TextView) i6.a_2.w0(id, rootView);
+            TextView tvSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) i6.a_2.w0(id, rootView);
+            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -61,7 +61,7 @@ public final class TourDetailSheetBinding implements ViewBinding {
      */
     public static TourDetailSheetBinding bind(View view) {
         int id = R.id.dradeZoWrongAudioLanguage;
-        View dradeZo = a_2.w0(R.id.dradeZoWrongAudioLanguage, view);
+        View dradeZo = ViewBindings.findChildViewById(view, R.id.dradeZoWrongAudioLanguage);
         if (dradeZo != null) {
             // The nested language block is bound first, so a view missing inside it is reported
             // ahead of anything missing in the sheet itself.
@@ -70,50 +70,50 @@ public final class TourDetailSheetBinding implements ViewBinding {
             // throws ClassCastException even when every child below is present.
             ConstraintLayout rootView = (ConstraintLayout) view;
             id = R.id.changeLanguage;
-            ImageView changeLanguage = (ImageView) a_2.w0(R.id.changeLanguage, view);
+            ImageView changeLanguage = (ImageView) ViewBindings.findChildViewById(view, R.id.changeLanguage);
             if (changeLanguage != null) {
                 id = R.id.currentLanguage;
-                TextView currentLanguage = (TextView) a_2.w0(R.id.currentLanguage, view);
+                TextView currentLanguage = (TextView) ViewBindings.findChildViewById(view, R.id.currentLanguage);
                 if (currentLanguage != null) {
                     id = R.id.image_pin;
-                    ImageView imagePin = (ImageView) a_2.w0(R.id.image_pin, view);
+                    ImageView imagePin = (ImageView) ViewBindings.findChildViewById(view, R.id.image_pin);
                     if (imagePin != null) {
                         // Checked only for presence. A layout without linear_datas fails to bind
                         // even though no field holds it.
                         id = R.id.linear_datas;
-                        LinearLayout linearDatas = (LinearLayout) a_2.w0(R.id.linear_datas, view);
+                        LinearLayout linearDatas = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_datas);
                         if (linearDatas != null) {
                             id = R.id.separator;
                             // separator is cast to ImageView here, unlike the plain View used in
                             // BusStopItemBinding and ErrorDialogBinding. The cast fails if the
                             // layout declares another widget type.
-                            ImageView separator = (ImageView) a_2.w0(R.id.separator, view);
+                            ImageView separator = (ImageView) ViewBindings.findChildViewById(view, R.id.separator);
                             if (separator != null) {
                                 id = R.id.top_sheet;
                                 // top_sheet is required to bind but is not stored.
-                                LinearLayout topSheet = (LinearLayout) a_2.w0(R.id.top_sheet, view);
+                                LinearLayout topSheet = (LinearLayout) ViewBindings.findChildViewById(view, R.id.top_sheet);
                                 if (topSheet != null) {
                                     id = R.id.tvDescription;
-                                    TextView tvDescription = (TextView) a_2.w0(R.id.tvDescription, view);
+                                    TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, R.id.tvDescription);
                                     if (tvDescription != null) {
                                         id = R.id.tvDistanceToTour;
-                                        TextView tvDistanceToTour = (TextView) a_2.w0(R.id.tvDistanceToTour, view);
+                                        TextView tvDistanceToTour = (TextView) ViewBindings.findChildViewById(view, R.id.tvDistanceToTour);
                                         if (tvDistanceToTour != null) {
                                             id = R.id.tvDistanceTotal;
-                                            TextView tvDistanceTotal = (TextView) a_2.w0(R.id.tvDistanceTotal, view);
+                                            TextView tvDistanceTotal = (TextView) ViewBindings.findChildViewById(view, R.id.tvDistanceTotal);
                                             if (tvDistanceTotal != null) {
                                                 id = R.id.tvInterest;
                                                 // tvInterest is required to bind but is not stored.
-                                                TextView tvInterest = (TextView) a_2.w0(R.id.tvInterest, view);
+                                                TextView tvInterest = (TextView) ViewBindings.findChildViewById(view, R.id.tvInterest);
                                                 if (tvInterest != null) {
                                                     id = R.id.tvName;
-                                                    TextView tvName = (TextView) a_2.w0(R.id.tvName, view);
+                                                    TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
                                                     if (tvName != null) {
                                                         id = R.id.tvSubtitle;
-                                                        TextView tvSubtitle = (TextView) a_2.w0(R.id.tvSubtitle, view);
+                                                        TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubtitle);
                                                         if (tvSubtitle != null) {
                                                             id = R.id.tvTotalTime;
-                                                            TextView tvTotalTime = (TextView) a_2.w0(R.id.tvTotalTime, view);
+                                                            TextView tvTotalTime = (TextView) ViewBindings.findChildViewById(view, R.id.tvTotalTime);
                                                             if (tvTotalTime != null) {
                                                                 // Reuses the root cast made at the start rather than
                                                                 // casting the view again.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -50,39 +50,39 @@ public final class TourItemBinding implements ViewBinding {
      */
     public static TourItemBinding bind(View view) {
         int id = R.id.image_pin;
-        ImageView imagePin = (ImageView) a_2.w0(R.id.image_pin, view);
+        ImageView imagePin = (ImageView) ViewBindings.findChildViewById(view, R.id.image_pin);
         if (imagePin != null) {
             id = R.id.imageWalkingTour;
-            ImageView imageWalkingTour = (ImageView) a_2.w0(R.id.imageWalkingTour, view);
+            ImageView imageWalkingTour = (ImageView) ViewBindings.findChildViewById(view, R.id.imageWalkingTour);
             if (imageWalkingTour != null) {
                 // Presence-only check: a layout without image_walking_white fails to bind even
                 // though no field uses it.
                 id = R.id.image_walking_white;
-                android.widget.ImageView imageWalkingWhite = (android.widget.ImageView) a_2.w0(R.id.image_walking_white, view);
+                android.widget.ImageView imageWalkingWhite = (android.widget.ImageView) ViewBindings.findChildViewById(view, R.id.image_walking_white);
                 if (imageWalkingWhite != null) {
                     id = R.id.linear_datas;
                     // linear_datas is likewise required here but not stored.
-                    android.widget.LinearLayout linearDatas = (android.widget.LinearLayout) a_2.w0(R.id.linear_datas, view);
+                    android.widget.LinearLayout linearDatas = (android.widget.LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_datas);
                     if (linearDatas != null) {
                         id = R.id.separator;
                         // Cast to ImageView, so a separator declared as another view type fails
                         // with ClassCastException.
-                        ImageView separator = (ImageView) a_2.w0(R.id.separator, view);
+                        ImageView separator = (ImageView) ViewBindings.findChildViewById(view, R.id.separator);
                         if (separator != null) {
                             id = R.id.tvDistanceToTour;
-                            TextView tvDistanceToTour = (TextView) a_2.w0(R.id.tvDistanceToTour, view);
+                            TextView tvDistanceToTour = (TextView) ViewBindings.findChildViewById(view, R.id.tvDistanceToTour);
                             if (tvDistanceToTour != null) {
                                 id = R.id.tvDistanceTotal;
-                                TextView tvDistanceTotal = (TextView) a_2.w0(R.id.tvDistanceTotal, view);
+                                TextView tvDistanceTotal = (TextView) ViewBindings.findChildViewById(view, R.id.tvDistanceTotal);
                                 if (tvDistanceTotal != null) {
                                     id = R.id.tvName;
-                                    TextView tvName = (TextView) a_2.w0(R.id.tvName, view);
+                                    TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
                                     if (tvName != null) {
                                         id = R.id.tvSubtitle;
-                                        TextView tvSubtitle = (TextView) a_2.w0(R.id.tvSubtitle, view);
+                                        TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubtitle);
                                         if (tvSubtitle != null) {
                                             id = R.id.tvTotalTime;
-                                            TextView tvTotalTime = (TextView) a_2.w0(R.id.tvTotalTime, view);
+                                            TextView tvTotalTime = (TextView) ViewBindings.findChildViewById(view, R.id.tvTotalTime);
                                             if (tvTotalTime != null) {
                                                 // The root must be a MaterialCardView. Any other
                                                 // root type fails on this cast after all children

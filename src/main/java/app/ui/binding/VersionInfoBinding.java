@@ -40,19 +40,19 @@ public final class VersionInfoBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.image_logo;
-            ImageView imageLogo = (ImageView) i6.a_2.w0(id, rootView);
+            ImageView imageLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageLogo == null) {
                 break missingId;
             }
 
             id = R.id.tv_enjoy;
-            TextView tvEnjoy = (TextView) i6.a_2.w0(id, rootView);
+            TextView tvEnjoy = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvEnjoy == null) {
                 break missingId;
             }
 
             id = R.id.tv_version;
-            TextView tvVersion = (TextView) i6.a_2.w0(id, rootView);
+            TextView tvVersion = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvVersion == null) {
                 break missingId;
             }

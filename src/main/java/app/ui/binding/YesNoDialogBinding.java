@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the two answer buttons. Both buttons are non-null after bind.
@@ -36,10 +36,10 @@ public final class YesNoDialogBinding implements ViewBinding {
      */
     public static YesNoDialogBinding bind(View view) {
         int id = R.id.btnNo;
-        AppCompatButton noButton = a_2.w0(id, view);
+        AppCompatButton noButton = ViewBindings.findChildViewById(view, id);
         if (noButton != null) {
             id = R.id.btnYes;
-            AppCompatButton yesButton = a_2.w0(id, view);
+            AppCompatButton yesButton = ViewBindings.findChildViewById(view, id);
             if (yesButton != null) {
                 return new YesNoDialogBinding((ConstraintLayout) view, noButton, yesButton);
             }

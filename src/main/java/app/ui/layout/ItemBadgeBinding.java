@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.eltadex.esight.R;
 
-import i6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the badge's root and its icon. The icon is non-null after bind.
@@ -29,7 +29,7 @@ public final class ItemBadgeBinding implements ViewBinding {
 
     public static ItemBadgeBinding bind(View view) {
         int id = R.id.badge_icon;
-        ImageView icon = a_2.w0(id, view);
+        ImageView icon = ViewBindings.findChildViewById(view, id);
         if (icon != null) {
             return new ItemBadgeBinding((FrameLayout) view, icon);
         }

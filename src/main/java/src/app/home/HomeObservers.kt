@@ -53,7 +53,7 @@ class HomeObserver(@JvmField val viewModel: HomeViewModel, @JvmField val kind: I
                 val cityId = viewModel.city?.cityId ?: "V0"
                 val markers = valuesOf(value).filterIsInstance<POI>().mapNotNull { poi ->
                     poi.position()?.let { position ->
-                        val icons = i6.a_2.D0(cityId, poi)
+                        val icons = app.navigation.PoiPins.icons(cityId, poi)
                         IconMarker("poi" + poi.id, icons.first, icons.second, position, null)
                     }
                 }

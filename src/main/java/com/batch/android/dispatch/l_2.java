@@ -158,8 +158,8 @@ public final class l_2 implements com.batch.android.r.a_2.b_2, com.batch.android
                 Position position = (Position) target;
                 PositionScreen positionScreen = (PositionScreen) arg;
                 String str = (String) obj;
-                i6.a_2.Z(position, "$position");
-                i6.a_2.Z(positionScreen, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "$position");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(positionScreen, "this$0");
                 // Each response starts a new unpooled thread, so this callback returns before that
                 // work runs.
                 new Thread(new androidx.emoji2.text.n_2(str, 21, position, positionScreen)).start();
@@ -168,8 +168,8 @@ public final class l_2 implements com.batch.android.r.a_2.b_2, com.batch.android
                 PoiArea poiArea = (PoiArea) target;
                 PoiScreen poiScreen = (PoiScreen) arg;
                 String str2 = (String) obj;
-                i6.a_2.Z(poiArea, "$POIaround");
-                i6.a_2.Z(poiScreen, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(poiArea, "$POIaround");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(poiScreen, "this$0");
                 new Thread(new androidx.emoji2.text.n_2(str2, 22, poiArea, poiScreen)).start();
                 return;
         }
@@ -220,9 +220,9 @@ public final class l_2 implements com.batch.android.r.a_2.b_2, com.batch.android
         // The holder is declared as ActivityHolder but must be a StatusBarPresenter, or the cast
         // throws. Only its activity is used.
         ActivityHolder statusBarPresenter = (StatusBarPresenter) c;
-        i6.a_2.Z(reviewManager, "$manager");
-        i6.a_2.Z(statusBarPresenter, "this$0");
-        i6.a_2.Z(task, "request");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewManager, "$manager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statusBarPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "request");
         // The review flow starts only after a successful request. A failed request is dropped with
         // no retry and no report.
         if (task.isSuccessful()) {
