@@ -2,6 +2,7 @@ package classfinder;
 
 import descriptors.SourceElement;
 import reflectjava.JavaElement;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.KotlinRuntime;
 
 /**
@@ -12,7 +13,7 @@ public final class JavaElementSource implements SourceElement {
     public final JavaElement javaElement;
 
     public JavaElementSource(JavaElement javaElement) {
-        KotlinRuntime.checkNotNullParameter(javaElement, "javaElement");
+        Intrinsics.checkNotNullParameter(javaElement, "javaElement");
         this.javaElement = javaElement;
     }
 

@@ -5,6 +5,7 @@ import lookup.ClassRequest;
 import names.ClassId;
 import names.FqName;
 import reflectjava.JavaClassWrapper;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.KotlinRuntime;
 import strings.Strings;
 
@@ -24,7 +25,7 @@ public final class ReflectClassResolver {
         String str;
         ClassId classId = classRequest.classId;
         FqName packageFqName = classId.getPackageFqName();
-        KotlinRuntime.checkNotNullExpressionValue(packageFqName, "classId.packageFqName");
+        Intrinsics.checkNotNullExpressionValue(packageFqName, "classId.packageFqName");
         // Nested classes use '$' in binary names
         String replace = Strings.replace(classId.getRelativeClassName().asString(), '.', '$');
         if (packageFqName.isRoot()) {

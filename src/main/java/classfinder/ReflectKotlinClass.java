@@ -4,6 +4,7 @@ import header.KotlinClassHeader;
 import kotlinclass.KotlinJvmBinaryClass;
 import names.ClassId;
 import reflectjava.ClassIds;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.KotlinRuntime;
 import strings.Strings;
 
@@ -32,7 +33,7 @@ public final class ReflectKotlinClass implements KotlinJvmBinaryClass {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof ReflectKotlinClass) {
-            return KotlinRuntime.areEqual(this.javaClass, ((ReflectKotlinClass) obj).javaClass);
+            return Intrinsics.areEqual(this.javaClass, ((ReflectKotlinClass) obj).javaClass);
         }
         return false;
     }

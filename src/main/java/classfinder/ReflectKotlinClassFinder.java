@@ -7,6 +7,7 @@ import loaders.ImageLoaders;
 import metadata.JvmMetadataVersion;
 import names.ClassId;
 import names.FqName;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.KotlinRuntime;
 import storage.ClassStorage;
 import strings.Strings;
@@ -40,8 +41,8 @@ public final class ReflectKotlinClassFinder implements KotlinClassFinder {
      * as "a.b.Outer$Inner", and the root package uses the bare name.
      */
     public final BinaryClassWrapper findClassData(ClassId classId, JvmMetadataVersion jvmMetadataVersion) {
-        KotlinRuntime.checkNotNullParameter(classId, "classId");
-        KotlinRuntime.checkNotNullParameter(jvmMetadataVersion, "jvmMetadataVersion");
+        Intrinsics.checkNotNullParameter(classId, "classId");
+        Intrinsics.checkNotNullParameter(jvmMetadataVersion, "jvmMetadataVersion");
         // Nested classes use '$' in binary names
         String replace = Strings.replace(classId.getRelativeClassName().asString(), '.', '$');
         FqName packageFqName = classId.getPackageFqName();

@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.batch.android.f.r0_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import com.eltadex.esight.R;
 
 import app.bridge.SwitchLambda;
@@ -30,7 +31,7 @@ public final class AudioLanguageRow extends BaseItem {
      * Entry 0 is the "checked" property. selectLanguage passes it when setting checkedDelegate, so
      * it must stay first.
      */
-    public static final KProperty[] $$delegatedProperties = {r0_2.v(AudioLanguageRow.class, "checked", "getChecked()Z")};
+    public static final KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(AudioLanguageRow.class, "checked", "getChecked()Z", 0))};
     public final String key;
     public final ActionCallback onTap;
     public final String value;

@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.batch.android.f.r0_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import com.eltadex.esight.R;
 
 import app.ui.BaseActivity2;
@@ -90,7 +91,7 @@ public final class CityNameItem extends BaseItem implements CityRow {
         // Its single entry is the property to use with checkedState, the same way selectCity pairs
         // CitySettingsItem's entry with its state.
         KProperty[] kProperties = new KProperty[1];
-        kProperties[0] = r0_2.v(CityNameItem.class, "city_name", "getCity_name()Ljava/lang/String;");
+        kProperties[0] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(CityNameItem.class, "city_name", "getCity_name()Ljava/lang/String;", 0));
         delegatedProperties = kProperties;
     }
 }

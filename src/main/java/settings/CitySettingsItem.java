@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.batch.android.f.r0_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import com.eltadex.esight.R;
 
 import app.ui.BaseActivity2;
@@ -87,7 +88,7 @@ public final class CitySettingsItem extends BaseItem {
     // Property metadata for the delegated "checked" value
     static {
         KProperty[] kProperties = new KProperty[1];
-        kProperties[0] = r0_2.v(CitySettingsItem.class, "checked", "getChecked()Z");
+        kProperties[0] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(CitySettingsItem.class, "checked", "getChecked()Z", 0));
         delegatedProperties = kProperties;
     }
 

@@ -1,6 +1,5 @@
 package app.analytics;
 
-import com.batch.android.f.r0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +42,7 @@ public final class StringAttribute extends Attribute {
         StringBuilder stringBuilder = new StringBuilder("Str(name=");
         stringBuilder.append(this.name);
         stringBuilder.append(", value=");
-        return r0_2.r(stringBuilder, this.value, ')');
+        return stringBuilder.append(this.value).append(')').toString();
     }
 
     public StringAttribute(String string2, String string3) {

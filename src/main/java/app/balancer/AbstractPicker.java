@@ -21,7 +21,7 @@ import typealiases.TypeAliasDescriptor;
 
 import contexts.AppContexts;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.PickResult;
 

@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.batch.android.f.r0_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import com.eltadex.esight.R;
 
 import app.bridge.SwitchLambda;
@@ -38,7 +39,7 @@ public final class AudioLanguageOptionItem extends BaseItem {
      * Property handle passed to checkedState.setValue. Callers must use index 0.
      */
     public static final KProperty[] checkedProperties = {
-            r0_2.v(AudioLanguageOptionItem.class, "checked", "getChecked()Z")};
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AudioLanguageOptionItem.class, "checked", "getChecked()Z", 0))};
 
     @Override
     public final Integer getLayoutId() {

@@ -15,7 +15,9 @@ import app.ui.BaseItem;
 import app.ui.BaseItemBinder;
 import app.ui.binding.ItemIconCheckBinding;
 
-import com.batch.android.f.r0_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Intrinsics;
 import com.eltadex.esight.R;
 
 import kotlin.reflect.KProperty;
@@ -25,7 +27,7 @@ import kotlin.reflect.KProperty;
  */
 public final class CityListItem extends BaseItem {
     // property reference of the delegated "checked" flag
-    public static final KProperty[] checkedProperties = {r0_2.v(CityListItem.class, "checked", "getChecked()Z")};
+    public static final KProperty[] checkedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(CityListItem.class, "checked", "getChecked()Z", 0))};
     public final ResColor icon;
     public final String name;
     public final kotlin.jvm.functions.Function0 onTap;

@@ -10,7 +10,7 @@ import dradezo.ItemBinder;
 import app.ui.binding.PoiItemBinding;
 import com.eltadex.esight.R;
 import app.callback.ActionCallback;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.BaseActivity2;
 import app.ui.BaseItem;
 import app.ui.BaseItemBinder;

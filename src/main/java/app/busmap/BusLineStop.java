@@ -2,7 +2,7 @@ package app.busmap;
 
 import com.eltadex.esight.model.models.buslines.BusLineEntity;
 import com.eltadex.esight.model.models.buslines.BusStopEntity;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BusLineStop {
     public final BusLineEntity busLine;

@@ -5,7 +5,7 @@ import app.city.CityUiData;
 import collections.ListExtensions;
 import com.eltadex.esight.states.RootStateHolder;
 import dispatch.SwitchLambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.startup2.AuthService;
 import app.startup2.ServiceLocator;
 import startup.StaticLambdas;

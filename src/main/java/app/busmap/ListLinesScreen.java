@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.BusStopBinding;
 import com.eltadex.esight.R;
 import com.eltadex.esight.android.BaseActivity;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.main.FragmentBinder;
 import app.observable.DelegatedValue;
 import kotlin.reflect.KProperty;
@@ -23,6 +23,8 @@ import app.ui.MapDelegate;
 import app.ui.MapDelegateBase;
 import app.ui.VisibilityListener;
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Screen with a stop list and a loader, inflated from list_lines_screen and bound through
@@ -33,7 +35,7 @@ public final class ListLinesScreen extends MapDelegate implements ListLinesScree
      * Property metadata for busState, whose current value is held by busStateDelegate.
      */
     public static final KProperty[] $$delegatedProperties = {
-        com.batch.android.f.r0_2.v(ListLinesScreen.class, "busState", "getBusState()Lcom/eltadex/esight/screens/maps/ListLinesScreenVC$BusState;"),
+        Reflection.mutableProperty1(new MutablePropertyReference1Impl(ListLinesScreen.class, "busState", "getBusState()Lcom/eltadex/esight/screens/maps/ListLinesScreenVC$BusState;", 0)),
     };
     public final DelegatedValue busStateDelegate;
 

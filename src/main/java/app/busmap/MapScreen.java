@@ -16,7 +16,7 @@ import com.eltadex.esight.R;
 import com.eltadex.esight.android.BaseActivity;
 import functions.Function1Callback;
 import app.ui.horizontal.LiveIndicatorItem;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.map.MapController;
 import app.map.MapSettings;
 import markers.MarkersProvider;
@@ -31,6 +31,8 @@ import app.ui.MapDelegate;
 import app.ui.MapDelegateBase;
 import app.ui.VisibilityListener;
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Screen combining a map, markers, cards, a live indicator and a loader. Each is attached as a
@@ -40,7 +42,7 @@ public final class MapScreen extends MapDelegate {
     /**
      * Property metadata for showBottomCard; setBottomCardVisible writes through index 0.
      */
-    public static final KProperty[] $$delegatedProperties = {com.batch.android.f.r0_2.v(MapScreen.class, "showBottomCard", "getShowBottomCard()Z")};
+    public static final KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(MapScreen.class, "showBottomCard", "getShowBottomCard()Z", 0))};
     public final MarkersProvider markersProvider;
     public final ListProvider cardsProvider;
     public final LiveIndicatorItem liveIndicatorProvider;

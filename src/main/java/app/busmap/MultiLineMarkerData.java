@@ -1,6 +1,6 @@
 package app.busmap;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality and hash cover all five strings.
@@ -56,9 +56,8 @@ public final class MultiLineMarkerData {
     }
     public String toString() {
         // The text lists the fields in constructor order.
-        return com.batch.android.f.r0_2.r(new StringBuilder("MultiLineMarkerData(number=").append(this.number)
+        return new StringBuilder("MultiLineMarkerData(number=").append(this.number)
                 .append(", firstColor=").append(this.firstColor).append(", secondColor=").append(this.secondColor)
-                .append(", textFirstColor=").append(this.textFirstColor).append(", textSecondColor="),
-                this.textSecondColor, ')');
+                .append(", textFirstColor=").append(this.textFirstColor).append(", textSecondColor=").append(this.textSecondColor).append(')').toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.busmap;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a single-colour marker; equality covers number, color and textColor.
@@ -43,7 +43,7 @@ public final class PoiMarkerData {
         return this.textColor.hashCode() + dradezo.MapUtils.hashStringWithInt(this.color, iHashCode * 31, 31);
     }
     public String toString() {
-        return com.batch.android.f.r0_2.r(new StringBuilder("PoiMarkerData(number=").append(this.number).append(", color=")
-                .append(this.color).append(", textColor="), this.textColor, ')');
+        return new StringBuilder("PoiMarkerData(number=").append(this.number).append(", color=")
+                .append(this.color).append(", textColor=").append(this.textColor).append(')').toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.busmap;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type identified by its colour alone.
@@ -33,6 +33,6 @@ public final class ThematicMarkerData {
         return this.color.hashCode();
     }
     public String toString() {
-        return com.batch.android.f.r0_2.r(new StringBuilder("ThematicMarkerData(color="), this.color, ')');
+        return new StringBuilder("ThematicMarkerData(color=").append(this.color).append(')').toString();
     }
 }

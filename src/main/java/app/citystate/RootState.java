@@ -1,6 +1,5 @@
 package app.citystate;
 
-import com.batch.android.f.r0_2;
 import com.eltadex.esight.states.CityStateInfos;
 import com.eltadex.esight.states.RootStateInfos;
 
@@ -13,6 +12,8 @@ import app.cache.CachedValueHolder;
 import app.data.NbLaunchGate;
 import app.data.PassBookingRepository;
 import app.data.TourRepository2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Provides access to the various sub states of the centralized state.
@@ -20,11 +21,7 @@ import app.data.TourRepository2;
 public final class RootState implements StateHolder {
 
     public static final KProperty[] properties = new KProperty[]{
-        r0_2.v(
-            RootState.class,
-            "city",
-            "getCity()Lcom/eltadex/esight/states/CityState;"
-        ),
+        Reflection.mutableProperty1(new MutablePropertyReference1Impl(RootState.class, "city", "getCity()Lcom/eltadex/esight/states/CityState;", 0)),
     };
 
     /**

@@ -16,7 +16,7 @@ import app.citystate.RootState;
 import java.time.ZoneOffset;
 import app.network.BusLinesGateway;
 import app.richtext.Texts;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.serialization.SerializerFactory;
 
 public final class BusLineRepository extends Owner {
@@ -29,7 +29,7 @@ public final class BusLineRepository extends Owner {
       // never stored.
       LocaleProvider cacheStore = (LocaleProvider)Texts.resolveInstance(context.AppContexts.INSTANCE, LocaleProvider.class);
       BusLinesGateway preferences = (BusLinesGateway)Texts.resolveInstance(context.AppContexts.INSTANCE, BusLinesGateway.class);
-      Checks.checkNotNullParameter(rootState, "rootState");
+      Intrinsics.checkNotNullParameter(rootState, "rootState");
       this.preferences = preferences;
       // A lifetime of Long.MAX_VALUE means cached bus lines never expire by age.
       this.busLinesCache = new KeyedDataCache(this, "BUS_LINES", SerializerFactory.arraySerializer(BusLineEntity.Companion.serializer()), CacheDefaults.defaultValue(), Long.valueOf(Long.MAX_VALUE), new r0_2(this, 5), new LoadCityDataSuspend(this, null));
@@ -38,7 +38,7 @@ public final class BusLineRepository extends Owner {
    // Today's date in UTC as "year-month-day", without zero padding.
    public static final String access$formatToday(BusLineRepository repository) {
       Instant instant = Clock.systemUTC().instant();
-      Checks.checkNotNullExpressionValue(instant, "systemUTC().instant()");
+      Intrinsics.checkNotNullExpressionValue(instant, "systemUTC().instant()");
       LocalDateTime dateTime = instant.atOffset(ZoneOffset.UTC).toLocalDateTime();
       // Month and day are not padded, so month 3 day 5 ends in "-3-5". These strings do not sort
       // by date.

@@ -10,7 +10,7 @@ import app.cache.Owner;
 import app.citystate.RootState;
 import context.AppContexts;
 import app.richtext.Texts;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.serialization.SerializerFactory;
 
 /**
@@ -32,7 +32,7 @@ public final class TourRepository extends Owner {
       // The cache store is resolved from the app container before rootState is checked for null.
       LocaleProvider cacheStore = (LocaleProvider)Texts.resolveInstance(AppContexts.INSTANCE, LocaleProvider.class);
       // rootState must not be null.
-      Checks.checkNotNullParameter(rootState, "rootState");
+      Intrinsics.checkNotNullParameter(rootState, "rootState");
       this.rootState = rootState;
       this.cacheStore = cacheStore;
       // 86,400,000 ms is 24 hours. All six caches share this time to live.

@@ -10,7 +10,7 @@ import app.cache.Owner;
 import app.citystate.RootState;
 import context.AppContexts;
 import app.richtext.Texts;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransportRealTimeRepository extends Owner {
    public final LocaleProvider cacheStore;
@@ -20,7 +20,7 @@ public final class TransportRealTimeRepository extends Owner {
       super(namespace);
       LocaleProvider cacheStore = (LocaleProvider)Texts.resolveInstance(AppContexts.INSTANCE, LocaleProvider.class);
       // rootState is only null-checked here and is never stored.
-      Checks.checkNotNullParameter(rootState, "rootState");
+      Intrinsics.checkNotNullParameter(rootState, "rootState");
       this.cacheStore = cacheStore;
       // Caches a single entity rather than an array, and passes null as the expiry.
       this.busCache = new KeyedDataCache(this, "Bus", TransportRealTimeEntity.Companion.serializer(), null, new r0_2(this, 6), new InitSuspend(null), 12);

@@ -2,9 +2,8 @@ package app.guide;
 
 import app.reflect.PluginExceptionsKt;
 
-import com.batch.android.f.r0_2;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality and hash both use audioName and type.
@@ -24,7 +23,7 @@ public final class DradeZo extends PluginExceptionsKt {
         StringBuilder sb = new StringBuilder("DradeZo(audioName=");
         sb.append(this.audioName);
         sb.append(", type=");
-        return r0_2.r(sb, this.type, ')');
+        return sb.append(this.type).append(')').toString();
     }
 
     public final int hashCode() {

@@ -2,9 +2,8 @@ package app.guide;
 
 import app.reflect.PluginExceptionsKt;
 
-import com.batch.android.f.r0_2;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type keyed only by tourName: equals and hashCode both use it alone, so two tours with the
@@ -21,7 +20,7 @@ public final class WalkingTour extends PluginExceptionsKt {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("WalkingTour(tourName=");
-        return r0_2.r(sb, this.tourName, ')');
+        return sb.append(this.tourName).append(')').toString();
     }
 
     public final int hashCode() {

@@ -6,7 +6,7 @@ import android.net.Uri;
 import image.loading.ImageDefaults;
 
 import app.collection.LoaderBinding;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringChecks;
 
 /**
@@ -20,10 +20,10 @@ public final class UriHandler implements UriSupport {
          case 1:
             Bitmap.Config[] configs = ImageDefaults.configs;
             // File URIs whose first path segment is "android_asset" are rejected.
-            if (!(Checks.areEqual(uri.getScheme(), "file") && !uri.getPathSegments().isEmpty() && Checks.areEqual((String)uri.getPathSegments().get(0), "android_asset"))) {
+            if (!(Intrinsics.areEqual(uri.getScheme(), "file") && !uri.getPathSegments().isEmpty() && Intrinsics.areEqual((String)uri.getPathSegments().get(0), "android_asset"))) {
                String scheme = uri.getScheme();
                // A URI with no scheme counts as a file.
-               if (scheme == null || Checks.areEqual(scheme, "file")) {
+               if (scheme == null || Intrinsics.areEqual(scheme, "file")) {
                   String path = uri.getPath();
                   if (path == null) {
                      path = "";
@@ -37,7 +37,7 @@ public final class UriHandler implements UriSupport {
             }
             break;
          default:
-            if (Checks.areEqual(uri.getScheme(), "android.resource")) {
+            if (Intrinsics.areEqual(uri.getScheme(), "android.resource")) {
                String authority = uri.getAuthority();
                boolean blank;
                if (authority != null && !StringChecks.isBlank(authority)) {

@@ -1,6 +1,6 @@
 package app.main;
 
-import com.batch.android.f.r0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one url; equals and hashCode look only at url, so both must be kept in step if fields are
@@ -11,7 +11,7 @@ public final class OpenViewData {
 
     @Override
     public final String toString() {
-        return r0_2.r(new StringBuilder("OpenViewData(url="), url, ')');
+        return new StringBuilder("OpenViewData(url=").append(url).append(')').toString();
     }
 
     public OpenViewData(String url) {

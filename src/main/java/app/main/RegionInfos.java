@@ -1,6 +1,6 @@
 package app.main;
 
-import com.batch.android.f.r0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dradezo.MapUtils;
 
@@ -29,7 +29,7 @@ public final class RegionInfos {
         stringBuilder.append(", identifier=");
         stringBuilder.append(this.identifier);
         stringBuilder.append(", userProperties=");
-        return r0_2.r(stringBuilder, this.userProperties, ')');
+        return stringBuilder.append(this.userProperties).append(')').toString();
     }
 
     /**

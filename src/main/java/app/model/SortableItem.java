@@ -2,7 +2,7 @@ package app.model;
 
 import compare.IntCompare;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SortableItem implements Comparable {
     /**

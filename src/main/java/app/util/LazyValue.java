@@ -1,7 +1,7 @@
 package app.util;
 
 import app.check.ValueCheck;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +16,7 @@ public final class LazyValue extends ValueCheck {
     */
    public LazyValue(Object value, int verificationMode, BookingStatus logger) {
       super();
-      Checks.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.value = value;
       this.tag = "f";
       this.verificationMode = verificationMode;

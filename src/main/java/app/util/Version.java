@@ -6,7 +6,8 @@ import java.math.BigInteger;
 
 import app.concat.StringConcat;
 import app.richtext.Texts;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import app.text.StringChecks;
 
 import kotlin.Lazy;
@@ -33,12 +34,12 @@ public final class Version implements Comparable {
    @Override
    public final int compareTo(Object other) {
       Version otherVersion = (Version)other;
-      Checks.checkNotNullParameter(otherVersion, "other");
+      Intrinsics.checkNotNullParameter(otherVersion, "other");
       Object value = this.numericValue$delegate.getValue();
-      Checks.checkNotNullExpressionValue(value, "<get-bigInteger>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-bigInteger>(...)");
       BigInteger numericValue = (BigInteger)value;
       Object otherValue = otherVersion.numericValue$delegate.getValue();
-      Checks.checkNotNullExpressionValue(otherValue, "<get-bigInteger>(...)");
+      Intrinsics.checkNotNullExpressionValue(otherValue, "<get-bigInteger>(...)");
       return numericValue.compareTo((BigInteger)otherValue);
    }
 
@@ -65,7 +66,7 @@ public final class Version implements Comparable {
       this.minor = minor;
       this.patch = patch;
       this.preRelease = preRelease;
-      this.numericValue$delegate = Checks.lazy(new r0_2(this, 3));
+      this.numericValue$delegate = LazyKt.lazy(new r0_2(this, 3));
    }
 
    @Override

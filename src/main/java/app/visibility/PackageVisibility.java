@@ -8,7 +8,7 @@ import descriptors.PublicVisibility;
 import descriptors.Visibility;
 import descriptors.VisibilityConstants;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageVisibility extends Visibility {
     public static final PackageVisibility instance = new PackageVisibility();

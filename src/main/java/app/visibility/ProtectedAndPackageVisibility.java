@@ -9,7 +9,7 @@ import descriptors.PublicVisibility;
 import descriptors.Visibility;
 import descriptors.VisibilityConstants;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProtectedAndPackageVisibility extends Visibility {
     public static final ProtectedAndPackageVisibility instance = new ProtectedAndPackageVisibility();

@@ -2,7 +2,7 @@ package app.geofence.db;
 
 import android.database.Cursor;
 
-import com.batch.android.f.r0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.geofence.db.p_2;
 
@@ -29,7 +29,7 @@ public final class RegionLogDao {
         this.delegate = (String) builder.b;
         x0.d_2 source = (x0.d_2) builder.c;
         this.helper = new m2.f_2(source, 0);
-        r0_2.B(builder.d);
+        Intrinsics.checkNotNull(builder.d);
         this.fallback = null;
         Object tag = builder.e;
         this.self = tag == null ? this : tag;

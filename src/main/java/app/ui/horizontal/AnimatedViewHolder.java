@@ -6,7 +6,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.fragment.app.Fragment;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.ui.binding.LiveIconBinding;
 import proxies.ItemProxy;
@@ -24,9 +24,9 @@ public final class AnimatedViewHolder extends BaseItemBinder {
 
     public AnimatedViewHolder(LiveIndicatorItem proxy, BaseActivity2 activity, Fragment fragment, LiveIconBinding binding) {
         super(proxy, activity, fragment, binding);
-        Checks.checkNotNullParameter(proxy,"proxy");
-        Checks.checkNotNullParameter(activity,"activity");
-        Checks.checkNotNullParameter(binding,"binding");
+        Intrinsics.checkNotNullParameter(proxy,"proxy");
+        Intrinsics.checkNotNullParameter(activity,"activity");
+        Intrinsics.checkNotNullParameter(binding,"binding");
         this.proxy = proxy ;
         // Endless fade-in used by the live indicator
         Animation animation = (Animation) new AlphaAnimation(0.0f, 1.0f);
@@ -44,15 +44,15 @@ public final class AnimatedViewHolder extends BaseItemBinder {
      */
     public AnimatedViewHolder(ItemProxy proxy, BaseActivity2 activity, Fragment fragment) {
         super(proxy, activity, fragment, Unit.INSTANCE);
-        Checks.checkNotNullParameter(proxy,"proxy");
-        Checks.checkNotNullParameter(activity,"activity");
+        Intrinsics.checkNotNullParameter(proxy,"proxy");
+        Intrinsics.checkNotNullParameter(activity,"activity");
         this.proxy = proxy ;
     }
 
     public AnimatedViewHolder(ItemProxyLive proxy, BaseActivity2 activity, Fragment fragment) {
         super(proxy, activity, fragment, Unit.INSTANCE);
-        Checks.checkNotNullParameter(proxy,"proxy");
-        Checks.checkNotNullParameter(activity,"activity");
+        Intrinsics.checkNotNullParameter(proxy,"proxy");
+        Intrinsics.checkNotNullParameter(activity,"activity");
         this.proxy = proxy ;
     }
 }

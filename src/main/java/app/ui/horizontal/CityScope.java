@@ -1,10 +1,10 @@
 package app.ui.horizontal;
 
-import app.runtime.Checks;
 import app.citystate.CityState;
 import app.citystate.CityStateNode;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A coroutine scope that carries the given context together with the city name read from the
@@ -24,7 +24,7 @@ public final class CityScope implements CoroutineScope {
      */
     public CityScope(CoroutineContext coroutineContext, CityStateNode cityState){
         super();
-        Checks.checkNotNullParameter(cityState, "cityState");
+        Intrinsics.checkNotNullParameter(cityState, "cityState");
         this.coroutineContext = coroutineContext;
         this.cityName = ((CityState) cityState).info;
     }

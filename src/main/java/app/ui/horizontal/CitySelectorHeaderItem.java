@@ -10,7 +10,7 @@ import com.eltadex.esight.R;
 
 import app.callback.ActionCallback;
 import dradezo.ItemBinder;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.CityHeaderBinding;
 import app.richtext.ColorSource;
 import app.bridge.WindowTask;
@@ -58,12 +58,12 @@ public final class CitySelectorHeaderItem extends BaseItem implements CitySelect
     @Override
     public BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object rawBinding) {
         CityHeaderBinding binding = (CityHeaderBinding) rawBinding;
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         ItemBinder holder = new ItemBinder(this, activity, fragment, binding);
         holder.setColor(this.color);
         String previous = this.cityName;
-        Checks.checkNotNullParameter(previous, "currentCityName");
+        Intrinsics.checkNotNullParameter(previous, "currentCityName");
         CityHeaderBinding binding1 = (CityHeaderBinding) holder.binding;
         binding1.cityName.setText(previous);
         holder.setOnTapListener(this.fallbackState);

@@ -4,7 +4,7 @@ import com.eltadex.esight.R;
 
 import app.functions.ActionCallback;
 import dradezo.PresenterHolder;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.city.CityRegistry;
 import app.city.CityUiData;
 import app.citystate.CityState;
@@ -43,10 +43,10 @@ public final class CitySelectorSection extends ViewModelBase {
     public CitySelectorSection(CityState cityState){
         super();
         type = 0;
-        Checks.checkNotNullParameter(cityState, "cityState");
+        Intrinsics.checkNotNullParameter(cityState, "cityState");
         ServiceLocator.authService.getClass();
         CoroutineContext context = this.coroutineContext;
-        Checks.checkNotNullParameter(context, "coroutineContext");
+        Intrinsics.checkNotNullParameter(context, "coroutineContext");
         // The CityState must be a CityStateNode, or this cast throws.
         this.scope = new CityScope(context, (CityStateNode) cityState);
         this.data = CityRegistry.citiesById.get(((CityScope) this.scope).cityName);
@@ -64,7 +64,7 @@ public final class CitySelectorSection extends ViewModelBase {
         }
 
         stateFactory.getClass();
-        Checks.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         this.adapter = new CitySelectorHeaderItem(color,city);
         this.content = this.adapter;
     }
@@ -72,7 +72,7 @@ public final class CitySelectorSection extends ViewModelBase {
     public CitySelectorSection(ArrayList list, ResColor color, ActionCallback fallbackState){
         super();
         type = 1;
-        Checks.checkNotNullParameter(list, "title");
+        Intrinsics.checkNotNullParameter(list, "title");
         this.scope = new ListComponent();
         // The second argument is true only when no fallbackState is given.
         this.data = new PresenterHolder(ServiceLocator.strings.getString(R.string.homepage_inspiration_showall), (fallbackState == null), fallbackState, 10);
@@ -80,8 +80,8 @@ public final class CitySelectorSection extends ViewModelBase {
         ListProvider header = ((ListComponent) this.scope).state;
         BaseItem footer = ((PresenterHolder) this.data).content;
         stateFactory.getClass();
-        Checks.checkNotNullParameter(header, "list");
-        Checks.checkNotNullParameter(footer, "showMore");
+        Intrinsics.checkNotNullParameter(header, "list");
+        Intrinsics.checkNotNullParameter(footer, "showMore");
         this.adapter = new HorizontalListDelegate(header, footer, color, list);
         this.content = this.adapter;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.eltadex.esight.R;
 
 import dradezo.ItemBinder;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.FrameBinding;
 import app.ui.BaseActivity2;
 import app.ui.BaseItem;
@@ -54,8 +54,8 @@ public final class ListItemSeparatorItem extends BaseItem implements ListItemSep
     @Override
     public BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object binding) {
         FrameBinding binding1 = (FrameBinding) binding;
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(binding1, "binding");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(binding1, "binding");
         BaseItemBinder holder = new ItemBinder(this, activity, fragment, binding1);
         return holder;
     }

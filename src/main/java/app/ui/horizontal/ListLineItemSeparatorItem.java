@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.eltadex.esight.R;
 
 import dradezo.ItemBinder;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.SingleViewBinding;
 import app.richtext.ColorSource;
 import app.ui.BaseActivity2;
@@ -25,7 +25,7 @@ public final class ListLineItemSeparatorItem extends BaseItem implements ListLin
 
     public ListLineItemSeparatorItem(ColorSource color){
         super();
-        Checks.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         this.color = color;
         this.layoutId = R.layout.list_line_item_separator;
     }
@@ -56,8 +56,8 @@ public final class ListLineItemSeparatorItem extends BaseItem implements ListLin
     @Override
     public BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object binding) {
         SingleViewBinding inflated = (SingleViewBinding) binding;
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(inflated, "binding");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(inflated, "binding");
         ItemBinder holder = new ItemBinder(this, activity, fragment, inflated);
         holder.setColor(this.color);
 

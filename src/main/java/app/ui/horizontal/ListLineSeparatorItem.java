@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.eltadex.esight.R;
 
 import dradezo.ItemBinder;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.EmptyViewBinding;
 import app.ui.BaseActivity2;
 import app.ui.BaseItem;
@@ -52,8 +52,8 @@ public final class ListLineSeparatorItem extends BaseItem implements ListLineSep
     @Override
     public BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object binding) {
         EmptyViewBinding inflated = (EmptyViewBinding) binding;
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(inflated, "binding");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(inflated, "binding");
         ItemBinder holder = new ItemBinder(this, activity, fragment, inflated);
         return holder;
     }

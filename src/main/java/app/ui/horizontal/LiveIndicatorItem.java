@@ -6,11 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.batch.android.f.r0_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import com.eltadex.esight.R;
 
 import app.dradezo.actions.CallbackLambda;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.LiveIconBinding;
 import kotlin.reflect.KProperty;
 import app.observable.DelegatedValue;
@@ -28,7 +29,7 @@ public final class LiveIndicatorItem extends BaseItem implements LiveIndicator {
      * Property reference to the boolean getter named visible.
      */
     public static final KProperty[] visibleDelegates =
-            new KProperty[]{r0_2.v(LiveIndicatorItem.class, "visible", "getVisible()Z")};
+            new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(LiveIndicatorItem.class, "visible", "getVisible()Z", 0))};
     /** The same references, under the name the screens use. */
     public static final KProperty[] properties = visibleDelegates;
 
@@ -58,8 +59,8 @@ public final class LiveIndicatorItem extends BaseItem implements LiveIndicator {
     @Override
     public BaseItemBinder createBinder(BaseActivity2 activity, Fragment fragment, Object rawBinding) {
         LiveIconBinding binding = (LiveIconBinding) rawBinding;
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         BaseItemBinder holder = new AnimatedViewHolder(this, activity, fragment, binding);
 
         CallbackLambda lambda = new CallbackLambda(holder,5);

@@ -9,7 +9,7 @@ import iterables.CollectionUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BusStopMapper {
     public static final ArrayList toBusStopEntities(BusStopNetworkModel busStopNetworkModel) {
@@ -38,7 +38,7 @@ public abstract class BusStopMapper {
             addressParts[2] = nonEmptyCity;
             // Blank parts are nulled above so they drop out here. For example, number "12", street
             // "" and city "Paris" give "12, Paris". With all three parts blank the address is "".
-            String addressLine = IterableExtensions.joinToString(IterableExtensions.filterNotNull(Intrinsics.asList(addressParts)), ", ", null, null, null, 62);
+            String addressLine = IterableExtensions.joinToString(IterableExtensions.filterNotNull(kotlin.collections.ArraysKt.asList(addressParts)), ", ", null, null, null, 62);
             String stopId = annotatedLineStop.stopId;
             String stopName = annotatedLineStop.stopName;
             String routeId = annotatedLineStop.routeId;

@@ -27,7 +27,7 @@ import java.util.Set;
 
 import maps.MapSizing;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import status.ServiceStatus;
 
