@@ -23,6 +23,7 @@ import io.ktor.utils.io.core.StringsKt;
 import app.functions.Function1Callback;
 import app.richtext.Texts;
 import state.AudioState;
+import kotlin.jvm.internal.Intrinsics;
 import text.Strings;
 
 import java.util.List;
@@ -39,12 +40,12 @@ public abstract class MapUtils {
      * operator named str2.
      */
     public static Expression.ExpressionBuilder newExpressionBuilder(Expression[] expressionArr, String str, String str2) {
-        AudioState.checkNotNullParameter(expressionArr, str);
+        Intrinsics.checkNotNullParameter(expressionArr, str);
         return new Expression.ExpressionBuilder(str2);
     }
 
     public static Expression buildExpression(Function1Callback function1Callback, String str, String str2) {
-        AudioState.checkNotNullParameter(function1Callback, str);
+        Intrinsics.checkNotNullParameter(function1Callback, str);
         // The callback fills the builder before build, so it must add every argument the operator
         // needs.
         Expression.Builder expressionBuilder = new Expression.ExpressionBuilder(str2);
@@ -58,9 +59,9 @@ public abstract class MapUtils {
      * IllegalArgumentException when no constant matches.
      */
     public static Visibility toVisibility(Locale locale, String str, String str2, Locale locale2, String str3, char c, char c2) {
-        AudioState.checkNotNullExpressionValue(locale, str);
+        Intrinsics.checkNotNullExpressionValue(locale, str);
         String upperCase = str2.toUpperCase(locale2);
-        AudioState.checkNotNullExpressionValue(upperCase, str3);
+        Intrinsics.checkNotNullExpressionValue(upperCase, str3);
         return Visibility.valueOf(Strings.replace(upperCase, c, c2));
     }
 
@@ -168,7 +169,7 @@ public abstract class MapUtils {
      * expression2.
      */
     public static void setSymbolProperty(Expression expression, String str, String str2, Expression expression2, SymbolLayer symbolLayer) {
-        AudioState.checkNotNullParameter(expression, str);
+        Intrinsics.checkNotNullParameter(expression, str);
         symbolLayer.setProperty$extension_style_release(new PropertyValue<>(str2, expression2));
     }
 

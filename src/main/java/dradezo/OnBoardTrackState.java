@@ -5,6 +5,7 @@ import com.eltadex.esight.model.models.routes.Route;
 
 import collections.EmptyGeometry;
 import state.AudioState;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,8 +51,8 @@ public final class OnBoardTrackState extends AudioState {
     public OnBoardTrackState(AudioLanguage language, Route route, List poiTracks, boolean z, boolean z2, List list) {
         // Only language and route are null-checked; poiTracks and the current playlist are taken
         // as given.
-        AudioState.checkNotNullParameter(language, "language");
-        AudioState.checkNotNullParameter(route, "route");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(route, "route");
         this.language = language;
         this.route = route;
         this.poiTracks = poiTracks;
@@ -89,7 +90,7 @@ public final class OnBoardTrackState extends AudioState {
             return false;
         }
         OnBoardTrackState onBoardTrackState = (OnBoardTrackState) obj;
-        return AudioState.areEqual(this.language, onBoardTrackState.language) && AudioState.areEqual(this.route, onBoardTrackState.route) && AudioState.areEqual(this.poiTracks, onBoardTrackState.poiTracks) && this.hasStartedOneTrack == onBoardTrackState.hasStartedOneTrack && this.hasPaused == onBoardTrackState.hasPaused && AudioState.areEqual(this.currentPlayList, onBoardTrackState.currentPlayList);
+        return Intrinsics.areEqual(this.language, onBoardTrackState.language) && Intrinsics.areEqual(this.route, onBoardTrackState.route) && Intrinsics.areEqual(this.poiTracks, onBoardTrackState.poiTracks) && this.hasStartedOneTrack == onBoardTrackState.hasStartedOneTrack && this.hasPaused == onBoardTrackState.hasPaused && Intrinsics.areEqual(this.currentPlayList, onBoardTrackState.currentPlayList);
     }
 
     /**

@@ -30,6 +30,7 @@ import session.AudioSession;
 import app.startup2.AuthService;
 import app.startup2.ServiceLocator;
 import state.AudioState;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ListComponent;
 import app.ui.ListProvider;
 import app.ui.LoaderComponent;
@@ -61,9 +62,9 @@ public final class OnBoardViewModel extends ViewModelBase {
      * is already on this route, otherwise it shows the on-board route.
      */
     public OnBoardViewModel(Route route, CityUiData listener) {
-        AudioState.checkNotNullParameter(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         ServiceLocator.cacheService.getClass();
-        AudioState.checkNotNullParameter(coroutineContext, "coroutineContext");
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         Flow rootUpdates = AudioLanguageUpdates.of((RootState) ServiceLocator.pendingClient);
         this.route = route;
         this.listener = listener;
@@ -77,11 +78,11 @@ public final class OnBoardViewModel extends ViewModelBase {
         ListProvider list = this.listState.state;
         OnBoardActionLambda errorListener = new OnBoardActionLambda(this, 6);
         presenterFactory.getClass();
-        AudioState.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         LoaderProvider loader = this.loaderState.loader;
-        AudioState.checkNotNullParameter(loader, "loader");
+        Intrinsics.checkNotNullParameter(loader, "loader");
         String title = route.title;
-        AudioState.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.presenter = new DradeZoScreenItem(this, list, loader, dismissListener, errorListener, title);
         // Starts empty, so POI rows built from it stay empty until the map is replaced.
         this.poiTrackMap = EmptyMap.INSTANCE;
@@ -128,12 +129,12 @@ public final class OnBoardViewModel extends ViewModelBase {
             Object currentState = AudioGuideStore.current;
             AudioLanguage language = this.language;
             Route route = this.route;
-            AudioState.checkNotNullParameter(route, "route");
-            AudioState.checkNotNullParameter(language, "language");
+            Intrinsics.checkNotNullParameter(route, "route");
+            Intrinsics.checkNotNullParameter(language, "language");
             // Keep the running playlist when it already plays this route in this language
             if (currentState instanceof PlayList) {
                 PlayList runningPlayList = (PlayList) currentState;
-                if (AudioState.areEqual(runningPlayList.route, route) && AudioState.areEqual(runningPlayList.language.key, language.key)) {
+                if (Intrinsics.areEqual(runningPlayList.route, route) && Intrinsics.areEqual(runningPlayList.language.key, language.key)) {
                     samePlayList = 1;
                 }
             }
@@ -274,7 +275,7 @@ public final class OnBoardViewModel extends ViewModelBase {
         }
         for (Object item : state.getPosTracks()) {
             kotlin.Pair poiTrack = (kotlin.Pair) item;
-            if (AudioState.areEqual(poiTrack.getFirst(), poi)) {
+            if (Intrinsics.areEqual(poiTrack.getFirst(), poi)) {
                 audioSession.setMessage(null);
                 audioSession.play((Track) poiTrack.getSecond());
                 state.markTrackStarted();

@@ -13,6 +13,7 @@ import app.richtext.ResColor;
 import app.startup2.AuthService;
 import app.startup2.ServiceLocator;
 import state.AudioState;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
 
@@ -28,7 +29,7 @@ public final class PoiViewModel extends ViewModelBase {
     public PlaybackState playbackState;
 
     public PoiViewModel(AudioLanguage currentLanguage, POI poi, ImageRef imageRef, OnBoardActionLambda onBoardActionLambda) {
-        AudioState.checkNotNullParameter(currentLanguage, "currentLanguage");
+        Intrinsics.checkNotNullParameter(currentLanguage, "currentLanguage");
         this.currentLanguage = currentLanguage;
         this.poi = poi;
         this.callback = onBoardActionLambda;
@@ -39,7 +40,7 @@ public final class PoiViewModel extends ViewModelBase {
         r0_2 onClick = new r0_2(this, 7);
         SwitchLambda switchLambda = new SwitchLambda(2, this, imageRef);
         presenterFactory.getClass();
-        AudioState.checkNotNullParameter(resColor, "iconInitial");
+        Intrinsics.checkNotNullParameter(resColor, "iconInitial");
         this.presenter = new AudioItem(title, onClick, switchLambda, resColor);
         // Starts not current, not playing and with no progress.
         this.playbackState = new PlaybackState(false, false, null);
@@ -78,7 +79,7 @@ public final class PoiViewModel extends ViewModelBase {
             return;
         }
         for (kotlin.Pair poiTrack : state.getTracks()) {
-            if (AudioState.areEqual(poiTrack.getFirst(), this.poi)) {
+            if (Intrinsics.areEqual(poiTrack.getFirst(), this.poi)) {
                 // The guide and its mode are recorded for analytics before the track plays.
                 this.callback.invoke();
                 audioSession.play((audio.service.Track) poiTrack.getSecond());

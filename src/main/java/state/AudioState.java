@@ -9,7 +9,6 @@ import java.util.List;
 
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 
 /** The audio guide's play state: its route, its POI/track pairs and whether playing began or paused. */
@@ -62,20 +61,8 @@ public abstract class AudioState extends i6.a_2 {
         markTrackStarted();
     }
 
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
     public static geo.LazyValue lazy(Function0 initializer) {
         return new geo.LazyValue(LazyKt.lazy(initializer));
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     /** The message of a null argument for the parameter. */

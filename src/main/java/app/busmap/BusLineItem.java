@@ -4,7 +4,7 @@ import actions.SelectionCallback;
 import kotlin.reflect.KProperty;
 import app.startup2.ServiceLocator;
 import app.startup2.AuthService;
-import kotlinutil.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
 
@@ -18,8 +18,8 @@ public final class BusLineItem extends ViewModelBase {
 
     public BusLineItem(String name, String lineRef, boolean selected, LineSelectionHandler selection) {
         super();
-        KotlinUtils.checkNotNullParameter(name, "name");
-        KotlinUtils.checkNotNullParameter(lineRef, "lineRef");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(lineRef, "lineRef");
         this.state = lineRef;
         AuthService viewFactory = ServiceLocator.authService;
         // The callback is built with the selection handler and this item, so the handler gets the

@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
 import app.startup2.ServiceLocator;
 import app.startup2.AuthService;
 import app.city.CityUiData;
-import kotlinutil.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import status.StopTimesStatus;
 import app.ui.ListComponent;
 import app.ui.ListProvider;
@@ -52,14 +52,14 @@ public final class BusLinesViewModel extends ViewModelBase {
     public BusLinesViewModel(CityUiData sessionState, String address, String addressInfo, String busLineColor, String complementaryInfo, List entries, BusStopAction busStopAction, String tourName, ArrayList selection) {
         super();
         mode = 0;
-        KotlinUtils.checkNotNullParameter(address, "address");
-        KotlinUtils.checkNotNullParameter(addressInfo, "addressInfo");
-        KotlinUtils.checkNotNullParameter(busLineColor, "busLineColor");
-        KotlinUtils.checkNotNullParameter(complementaryInfo, "complementaryInfo");
-        KotlinUtils.checkNotNullParameter(tourName, "tourName");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(addressInfo, "addressInfo");
+        Intrinsics.checkNotNullParameter(busLineColor, "busLineColor");
+        Intrinsics.checkNotNullParameter(complementaryInfo, "complementaryInfo");
+        Intrinsics.checkNotNullParameter(tourName, "tourName");
         ServiceLocator.cacheService.getClass();
         CoroutineContext context = this.coroutineContext;
-        KotlinUtils.checkNotNullParameter(context, "coroutineContext");
+        Intrinsics.checkNotNullParameter(context, "coroutineContext");
         coroutineScope = new AppCoroutineScope(context);
         payload = sessionState;
         items = new ListComponent();
@@ -71,7 +71,7 @@ public final class BusLinesViewModel extends ViewModelBase {
         ListProvider listState = items.state;
         MapsToggleAction toggleAction = new MapsToggleAction(busStopAction, 1);
         viewFactory.getClass();
-        KotlinUtils.checkNotNullParameter(listState, "listPOI");
+        Intrinsics.checkNotNullParameter(listState, "listPOI");
         // The view is given the list's own state object, so any later setItems on items shows up
         // on screen.
         screen = new ThematicCardsItem(this, listState, address, addressInfo, busLineColor, complementaryInfo, toggleAction, tourName);
@@ -132,13 +132,13 @@ public final class BusLinesViewModel extends ViewModelBase {
      * items win. With no match nothing changes.
      */
     public final void updateLineStops(String lineRef, List listLines) {
-        KotlinUtils.checkNotNullParameter(lineRef, "lineRef");
-        KotlinUtils.checkNotNullParameter(listLines, "listLines");
+        Intrinsics.checkNotNullParameter(lineRef, "lineRef");
+        Intrinsics.checkNotNullParameter(listLines, "listLines");
         ArrayList matchingLines = new ArrayList<>();
         Iterator iterator = listLines.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (KotlinUtils.areEqual(((BusLineEntity) next).getLineRef(), lineRef)) {
+            if (Intrinsics.areEqual(((BusLineEntity) next).getLineRef(), lineRef)) {
                 matchingLines.add(next);
             }
         }
@@ -204,7 +204,7 @@ public final class BusLinesViewModel extends ViewModelBase {
             String type = line.getCateg();
             // The type match is exact. Any type other than "Thematic" or "Hoho" leaves the list as
             // it was.
-            boolean thematic = KotlinUtils.areEqual(type, "Thematic");
+            boolean thematic = Intrinsics.areEqual(type, "Thematic");
             ListComponent list = items;
             if (thematic) {
                 // A thematic line shows one item, built from its first stop only.
@@ -212,8 +212,8 @@ public final class BusLinesViewModel extends ViewModelBase {
                 String stopName = firstStop.getName();
                 String stopAddress = firstStop.getAddress() + " " + firstStop.getCity();
                 String lineName = line.getColor();
-                list.setItems(KotlinUtils.listOfSingle(new PresenterHolder(lineName, stopName, stopAddress)));
-            } else if (KotlinUtils.areEqual(type, "Hoho")) {
+                list.setItems(CollectionsKt.listOf(new PresenterHolder(lineName, stopName, stopAddress)));
+            } else if (Intrinsics.areEqual(type, "Hoho")) {
                 // unique stops of the line, each with the lines serving it
                 Iterable stops = line.getStops();
                 // HashSet.add returns false for an id already seen, so each id keeps its first
@@ -233,7 +233,7 @@ public final class BusLinesViewModel extends ViewModelBase {
                     // index can only be negative after an int overflow, so this guards the counter
                     // before it is used.
                     if (index < 0) {
-                        KotlinUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     BusStopEntity stop = (BusStopEntity) item;
@@ -274,10 +274,10 @@ public final class BusLinesViewModel extends ViewModelBase {
     public BusLinesViewModel(CityStateNode cityState) {
         super();
         mode = 1;
-        KotlinUtils.checkNotNullParameter(cityState, "cityState");
+        Intrinsics.checkNotNullParameter(cityState, "cityState");
         ServiceLocator.cacheService.getClass();
         CoroutineContext context = this.coroutineContext;
-        KotlinUtils.checkNotNullParameter(context, "coroutineContext");
+        Intrinsics.checkNotNullParameter(context, "coroutineContext");
         coroutineScope = new CityCoroutineScope(context, (CityState) cityState);
         items = new ListComponent();
         payload = new LoaderComponent();
@@ -290,8 +290,8 @@ public final class BusLinesViewModel extends ViewModelBase {
         // Called earlier, it would return null and .loader would throw.
         LoaderProvider loader = getLoader().loader;
         viewFactory.getClass();
-        KotlinUtils.checkNotNullParameter(listState, "busStopList");
-        KotlinUtils.checkNotNullParameter(loader, "loader");
+        Intrinsics.checkNotNullParameter(listState, "busStopList");
+        Intrinsics.checkNotNullParameter(loader, "loader");
         screen = new ListLinesScreen(this, listState, loader, busState);
     }
 }

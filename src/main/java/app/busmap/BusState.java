@@ -2,7 +2,7 @@ package app.busmap;
 
 import dradezo.MapUtils;
 import enums.EnumOrdinals;
-import kotlinutil.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The field names do not match their content: name holds lineStatus, value holds the text and id
@@ -26,7 +26,7 @@ public final class BusState {
     public BusState(int lineStatus, String value, String description) {
         // lineStatus is 1, 2 or 3 as mapped in BusLinesViewModel.updateLineStops.
         MapUtils.requireNonNullMessage(lineStatus, "lineStatus");
-        KotlinUtils.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.name = lineStatus;
         this.value = value;
         this.id = description;
@@ -40,6 +40,6 @@ public final class BusState {
             return false;
         }
         BusState busState = (BusState) obj;
-        return this.name == busState.name && KotlinUtils.areEqual(this.value, busState.value) && KotlinUtils.areEqual(this.id, busState.id);
+        return this.name == busState.name && Intrinsics.areEqual(this.value, busState.value) && Intrinsics.areEqual(this.id, busState.id);
     }
 }

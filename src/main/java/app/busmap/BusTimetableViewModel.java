@@ -8,7 +8,8 @@ import components.FrameComponent;
 import app.city.CityUiData;
 import app.startup2.ServiceLocator;
 import app.startup2.AuthService;
-import kotlinutil.KotlinUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.richtext.ResColor;
 import app.city.DrawableResources;
 import kotlin.coroutines.Continuation;
@@ -46,15 +47,15 @@ public final class BusTimetableViewModel extends ViewModelBase {
 
     public BusTimetableViewModel(CityStateNode cityState, CityUiData sessionState) {
         super();
-        KotlinUtils.checkNotNullParameter(cityState, "cityState");
+        Intrinsics.checkNotNullParameter(cityState, "cityState");
         ServiceLocator.cacheService.getClass();
         CoroutineContext context = this.coroutineContext;
-        KotlinUtils.checkNotNullParameter(context, "coroutineContext");
+        Intrinsics.checkNotNullParameter(context, "coroutineContext");
         this.scope = new CityStateScope(context, (CityState) cityState);
         this.infoViewModel = new BusLinesPresenter(cityState, sessionState);
         this.linesViewModel = new BusLinesViewModel(cityState);
         // Frame order is info first, then lines. The constructor ends by showing the info child.
-        this.composite = new FrameComponent(KotlinUtils.listOfArray(new ViewModelBase[]{this.infoViewModel, this.linesViewModel}));
+        this.composite = new FrameComponent(CollectionsKt.listOf(new ViewModelBase[]{this.infoViewModel, this.linesViewModel}));
         this.stateHolder = new LoaderComponent();
         this.lines = new ListComponent();
         this.mode = 1;
@@ -65,11 +66,11 @@ public final class BusTimetableViewModel extends ViewModelBase {
         ResColor mapModeInitial = sessionService.mapIcon;
         MapsToggleAction toggleAction = new MapsToggleAction(this, 2);
         viewFactory.getClass();
-        KotlinUtils.checkNotNullParameter(frame, "frame");
-        KotlinUtils.checkNotNullParameter(listLines, "listLines");
+        Intrinsics.checkNotNullParameter(frame, "frame");
+        Intrinsics.checkNotNullParameter(listLines, "listLines");
         LoaderProvider loader = this.stateHolder.loader;
-        KotlinUtils.checkNotNullParameter(loader, "loader");
-        KotlinUtils.checkNotNullParameter(mapModeInitial, "mapModeInitial");
+        Intrinsics.checkNotNullParameter(loader, "loader");
+        Intrinsics.checkNotNullParameter(mapModeInitial, "mapModeInitial");
         this.view = new MapScreen2(this, (FrameState) frame, listLines, loader, toggleAction, mapModeInitial);
         this.pending = new ArrayList<>();
         this.items = Collections.emptyList();
@@ -77,7 +78,7 @@ public final class BusTimetableViewModel extends ViewModelBase {
         // mapModeInitial went to the constructor.
         this.view.setMode(MapScreenMode.INITIAL);
         ResColor mapMode = sessionService.mapListIcon;
-        KotlinUtils.checkNotNullParameter(mapMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(mapMode, "<set-?>");
         MapScreen2 screen = this.view;
         screen.setMapMode(mapMode);
         // Launched only after view, pending and items are set, so the load never sees them

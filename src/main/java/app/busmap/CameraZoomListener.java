@@ -2,7 +2,7 @@ package app.busmap;
 
 import com.mapbox.maps.plugin.animation.CameraAnimatorChangeListener;
 
-import kotlinutil.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every zoom value from the camera animator to the owner's onZoomChanged callback.
@@ -19,7 +19,7 @@ public final class CameraZoomListener implements CameraAnimatorChangeListener<Do
         // Unboxing throws a NullPointerException if the animator reports a null zoom.
         double value = zoom.doubleValue();
         BusStopMapDelegate delegate = this.owner;
-        KotlinUtils.checkNotNullParameter(delegate, "this$0");
+        Intrinsics.checkNotNullParameter(delegate, "this$0");
         delegate.callbacks.onZoomChanged.invoke(Double.valueOf(value));
     }
 }

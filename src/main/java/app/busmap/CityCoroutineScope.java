@@ -1,7 +1,7 @@
 package app.busmap;
 
 import app.citystate.CityState;
-import kotlinutil.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -13,7 +13,7 @@ public final class CityCoroutineScope implements CoroutineScope {
     public final CoroutineContext context;
 
     public CityCoroutineScope(CoroutineContext context, CityState cityState) {
-        KotlinUtils.checkNotNullParameter(cityState, "cityState");
+        Intrinsics.checkNotNullParameter(cityState, "cityState");
         this.context = context;
     }
 

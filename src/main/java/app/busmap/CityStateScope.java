@@ -1,7 +1,7 @@
 package app.busmap;
 
 import app.citystate.CityState;
-import kotlinutil.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,7 +15,7 @@ public final class CityStateScope implements CoroutineScope {
     public final CoroutineContext context;
 
     public CityStateScope(CoroutineContext context, CityState cityState) {
-        KotlinUtils.checkNotNullParameter(cityState, "cityState");
+        Intrinsics.checkNotNullParameter(cityState, "cityState");
         this.context = context;
         this.cityState = cityState;
         cityState.rootState.getClass();

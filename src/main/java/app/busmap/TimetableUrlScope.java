@@ -8,7 +8,7 @@ import com.eltadex.esight.states.RootStateHolder;
 import app.config.JsonParser;
 import app.config.RemoteConfigProvider;
 import kotlinx.coroutines.flow.Flow;
-import kotlinutil.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.IntCompanionObject;
 import app.data.TourRepository2;
@@ -32,7 +32,7 @@ public final class TimetableUrlScope implements CoroutineScope {
     public final CityState cityState;
 
     public TimetableUrlScope(CoroutineContext context, CityState cityState) {
-        KotlinUtils.checkNotNullParameter(cityState, "cityState");
+        Intrinsics.checkNotNullParameter(cityState, "cityState");
         this.context = context;
         this.cityState = cityState;
         this.cityFlow = cityState.rootState.cityHolder.asFlow();
@@ -55,7 +55,7 @@ public final class TimetableUrlScope implements CoroutineScope {
         Iterator it = CityCatalog.cities.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (KotlinUtils.areEqual(cityId, ((CityEntry) next).id)) {
+            if (Intrinsics.areEqual(cityId, ((CityEntry) next).id)) {
                 match = next;
                 break;
             }

@@ -10,6 +10,7 @@ import app.ui.ViewState;
 import collections.ListUtils;
 
 import core.Shared;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,8 +23,8 @@ public final class DradeZoItem extends ViewModelBase {
     public DradeZoItem(int duration, String id, String name, DradeZoAction action, List sponsors) {
         super();
 
-        Shared.checkNotNullParameter(name, "name");
-        Shared.checkNotNullParameter(sponsors, "sponsors");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(sponsors, "sponsors");
 
         AuthService authService = ServiceLocator.authService;
         // Localized label, " : " and the formatted duration, e.g. label + " : " +
@@ -33,7 +34,7 @@ public final class DradeZoItem extends ViewModelBase {
         String sponsorsText = ListUtils.joinToString(sponsors, " • ", null, null, null, 62);
         authService.getClass();
 
-        Shared.checkNotNullParameter(durationText, "duration");
+        Intrinsics.checkNotNullParameter(durationText, "duration");
 
         this.content = new DradeZoItem2(durationText, id, name, action, sponsorsText);
     }

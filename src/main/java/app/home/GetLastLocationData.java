@@ -1,6 +1,6 @@
 package app.home;
 
-import core.Shared;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Function1Callback;
 
@@ -22,7 +22,7 @@ public final class GetLastLocationData {
             return false;
         } else {
             GetLastLocationData otherData = (GetLastLocationData)other;
-             if (!Shared.areEqual(this.callback, otherData.callback)) {
+             if (!Intrinsics.areEqual(this.callback, otherData.callback)) {
 
                 return false;
             } else {

@@ -8,7 +8,7 @@ import app.data.TourRepository;
 
 import kotlin.coroutines.CoroutineContext;
 
-import core.Shared;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine scope for the home screen. It exposes the caches of the city state's repository by
@@ -34,7 +34,7 @@ public final class HomeScope implements CoroutineScope {
      * of them on cityState is not picked up.
      */
     public HomeScope(CoroutineContext coroutineContext, CityState cityState) {
-        Shared.checkNotNullParameter(cityState, "cityState");
+        Intrinsics.checkNotNullParameter(cityState, "cityState");
         this.coroutineContext = coroutineContext;
         this.cityState = cityState;
         TourRepository repository = this.cityState.infoState;

@@ -58,6 +58,7 @@ import kotlin.coroutines.CoroutineContext;
 import collections.ListUtils;
 
 import core.Shared;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.CollectionUtils;
 
@@ -94,10 +95,10 @@ public final class HomeViewModel extends ViewModelBase {
      * city may be null. The map is then centred on 0,0 at zoom 10 and the screen shows "No city".
      */
     public HomeViewModel(CityState c, CityUiData city) {
-        Shared.checkNotNullParameter(c, "cityState");
+        Intrinsics.checkNotNullParameter(c, "cityState");
         ServiceLocator.cacheService.getClass();
         CoroutineContext context = this.coroutineContext;
-        Shared.checkNotNullParameter(context, "coroutineContext");
+        Intrinsics.checkNotNullParameter(context, "coroutineContext");
         CityState cityState = (CityState) c;
 
         this.scope = new HomeScope(context, cityState);
@@ -172,15 +173,15 @@ public final class HomeViewModel extends ViewModelBase {
         authService.getClass();
         // Fails fast if any child presenter is null before the screen state is assembled from
         // them.
-        Shared.checkNotNullParameter(alertPresenter, "alert");
-        Shared.checkNotNullParameter(audioGuidesList, "audioGuidesList");
-        Shared.checkNotNullParameter(headerItem, "header");
-        Shared.checkNotNullParameter(inspirationsList, "inspirationsList");
-        Shared.checkNotNullParameter(liveIndicatorPresenter, "liveIndicator");
+        Intrinsics.checkNotNullParameter(alertPresenter, "alert");
+        Intrinsics.checkNotNullParameter(audioGuidesList, "audioGuidesList");
+        Intrinsics.checkNotNullParameter(headerItem, "header");
+        Intrinsics.checkNotNullParameter(inspirationsList, "inspirationsList");
+        Intrinsics.checkNotNullParameter(liveIndicatorPresenter, "liveIndicator");
         LoaderProvider loaderItem = this.loader.loader;
-        Shared.checkNotNullParameter(loaderItem, "loader");
-        Shared.checkNotNullParameter(mapState, "map");
-        Shared.checkNotNullParameter(walkingToursList, "walkingsTourList");
+        Intrinsics.checkNotNullParameter(loaderItem, "loader");
+        Intrinsics.checkNotNullParameter(mapState, "map");
+        Intrinsics.checkNotNullParameter(walkingToursList, "walkingsTourList");
 
         HomeScreenFactory screenFactory = new HomeScreenFactory(
                 this,
@@ -213,16 +214,16 @@ public final class HomeViewModel extends ViewModelBase {
         ResColor cityMapIcon;
         // Matched against localized city names, so the result follows the current string
         // resources. A null or unknown name falls back to the Paris icon.
-        if (!Shared.areEqual(currentCityName, strings.gen(R.string.city_paris_name))) {
-            if (Shared.areEqual(currentCityName, strings.gen(R.string.city_bath_name))) {
+        if (!Intrinsics.areEqual(currentCityName, strings.gen(R.string.city_paris_name))) {
+            if (Intrinsics.areEqual(currentCityName, strings.gen(R.string.city_bath_name))) {
                 cityMapIcon = icons.bathIcon;
-            } else if (Shared.areEqual(currentCityName, strings.gen(R.string.city_bristol_name))) {
+            } else if (Intrinsics.areEqual(currentCityName, strings.gen(R.string.city_bristol_name))) {
                 cityMapIcon = icons.bristolIcon;
-            } else if (Shared.areEqual(currentCityName, strings.gen(R.string.city_brussel_name))) {
+            } else if (Intrinsics.areEqual(currentCityName, strings.gen(R.string.city_brussel_name))) {
                 cityMapIcon = icons.brusselsIcon;
-            } else if (Shared.areEqual(currentCityName, strings.gen(R.string.city_cardiff_name))) {
+            } else if (Intrinsics.areEqual(currentCityName, strings.gen(R.string.city_cardiff_name))) {
                 cityMapIcon = icons.cardiffIcon;
-            } else if (Shared.areEqual(currentCityName, strings.gen(R.string.city_london_name))) {
+            } else if (Intrinsics.areEqual(currentCityName, strings.gen(R.string.city_london_name))) {
                 cityMapIcon = icons.londonIcon;
             } else {
                 cityMapIcon = icons.parisIcon;
@@ -245,10 +246,10 @@ public final class HomeViewModel extends ViewModelBase {
     public static final void selectRoute(HomeViewModel viewModel, Route route, CityUiData track) {
         viewModel.getClass();
         AudioState current = AudioGuideStore.current;
-        Shared.checkNotNullParameter(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         OnBoardTrackState trackState;
         int showAlert;
-        if (current instanceof OnBoardTrackState && (trackState = (OnBoardTrackState) current).isTrackStarted() && !Shared.areEqual(trackState.route, route)) {
+        if (current instanceof OnBoardTrackState && (trackState = (OnBoardTrackState) current).isTrackStarted() && !Intrinsics.areEqual(trackState.route, route)) {
             showAlert = 1;
         } else {
             showAlert = 0;

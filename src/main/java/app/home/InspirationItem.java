@@ -14,7 +14,7 @@ import app.ui.BaseActivity2;
 import app.ui.BaseItem;
 import app.ui.BaseItemBinder;
 
-import core.Shared;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ItemWalkingTourBinding;
 
@@ -35,8 +35,8 @@ public final class InspirationItem extends BaseItem implements HomeCard {
     public final BaseItemBinder createBinder(BaseActivity2 activitiy, Fragment fragment, Object binding) {
 
         ItemWalkingTourBinding itemBinding = (ItemWalkingTourBinding)binding;
-        Shared.checkNotNullParameter(activitiy, "activity");
-        Shared.checkNotNullParameter(itemBinding, "binding");
+        Intrinsics.checkNotNullParameter(activitiy, "activity");
+        Intrinsics.checkNotNullParameter(itemBinding, "binding");
         ItemBinder holder = new ItemBinder(this, activitiy, fragment, itemBinding);
         holder.setImageUrl(this.imageUrl);
         holder.setRootTap(this.onClick);
@@ -70,7 +70,7 @@ public final class InspirationItem extends BaseItem implements HomeCard {
 
     public InspirationItem(String ImageUrl, Function0 click, String title) {
 
-        Shared.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.imageUrl = ImageUrl;
         this.onClick = click::invoke;
         this.title = title;

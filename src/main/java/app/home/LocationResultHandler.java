@@ -3,7 +3,7 @@ package app.home;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import core.Shared;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Function1Callback;
 
@@ -19,13 +19,13 @@ public final class LocationResultHandler implements OnSuccessListener, OnFailure
 
         switch (this.kind) {
             case 0:
-                Shared.checkNotNullParameter(callback, "$onLocation");
-                Shared.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(callback, "$onLocation");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.callback.invoke((Object)null);
                 return;
             default:
-                Shared.checkNotNullParameter(callback, "$onLocation");
-                Shared.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(callback, "$onLocation");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.callback.invoke((Object)null);
                 return;
         }
@@ -36,11 +36,11 @@ public final class LocationResultHandler implements OnSuccessListener, OnFailure
 
         switch (this.kind) {
             case 0:
-                Shared.checkNotNullParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 this.callback.invoke(result);
                 return;
             default:
-                Shared.checkNotNullParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 this.callback.invoke(result);
                 return;
         }
