@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -364,8 +365,7 @@ class ActionDispatcher(
                             val launchClass = BaseActivity2.activityClass
                                 ?: throw IllegalStateException("You have to set SKActivity.launchActivityClass to be allowed to change root Screen. New root screen will be loaded in this activity even if you have redefined getActivityClas method")
                             val intent = Intent(activity, launchClass)
-                            // FLAG_ACTIVITY_NEW_TASK
-                            intent.flags = intent.flags or 0x10000000
+                            intent.flags = intent.flags or Intent.FLAG_ACTIVITY_NEW_TASK
                             intent.putExtra("SK_EXTRA_VIEW_KEY", root.key)
                             activity.startActivity(intent)
                         }
@@ -532,9 +532,8 @@ class ActionDispatcher(
                         val anchorView = anchor.value
                         val context = host.context
                         val spans = snack.spans
-                        // -2 is Snackbar.LENGTH_INDEFINITE. The bar stays until a later null or
-                        // different spec dismisses it.
-                        val snackbar = Snackbar.make(anchorView, kotlin.jvm.internal.i_2.H(context, spans), -2)
+                        // The bar stays until a later null or different spec dismisses it.
+                        val snackbar = Snackbar.make(anchorView, kotlin.jvm.internal.i_2.H(context, spans), Snackbar.LENGTH_INDEFINITE)
                         snackbar.setGestureInsetBottomIgnored(snack.ignoreGestureInset)
                         if (snack.noAnimation) {
                             snackbar.setAnimationMode(0)
@@ -570,8 +569,7 @@ class ActionDispatcher(
                                         .getDimensionPixelOffset(com.eltadex.esight.R.dimen.sk_snackbar_icon_padding)
                                 }
                                 if (centered) {
-                                    // 1 is Gravity.CENTER_HORIZONTAL.
-                                    textView.gravity = 1
+                                    textView.gravity = Gravity.CENTER_HORIZONTAL
                                 }
                             } catch (e: Exception) {
                                 AppLogger.instance.error("Problem on settings images to Snack", e)
@@ -602,10 +600,9 @@ class ActionDispatcher(
                             val view = snackbar.view
                             val params = view.layoutParams as? FrameLayout.LayoutParams
                             if (params != null) {
-                                // 48 is Gravity.TOP. rootWindowInsets exists only from API 23 on.
-                                // Below that, and when the anchor is not attached, the top inset
-                                // is 0.
-                                params.gravity = 48
+                                // rootWindowInsets exists only from API 23 on. Below that, and
+                                // when the anchor is not attached, the top inset is 0.
+                                params.gravity = Gravity.TOP
                                 if (Build.VERSION.SDK_INT >= 23) {
                                     params.topMargin = anchor.value.rootWindowInsets?.systemWindowInsetTop ?: 0
                                 }

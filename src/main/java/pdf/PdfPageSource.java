@@ -47,7 +47,7 @@ public final class PdfPageSource implements ImageSource {
         try {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
             // Reads this.file read-only. The uri is only null-checked.
-            ParcelFileDescriptor openedDescriptor = ParcelFileDescriptor.open(this.file, 268435456);
+            ParcelFileDescriptor openedDescriptor = ParcelFileDescriptor.open(this.file, ParcelFileDescriptor.MODE_READ_ONLY);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(openedDescriptor, "open(file, ParcelFileDescriptor.MODE_READ_ONLY)");
             this.descriptor = openedDescriptor;
             ParcelFileDescriptor parcelFileDescriptor = this.descriptor;

@@ -1,5 +1,6 @@
 package app.pass;
 
+import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.ui.BaseActivity2;
@@ -14,7 +15,7 @@ public final class BookingItemBinder extends BaseItemBinder {
         Intrinsics.checkNotNullParameter(proxy, "proxy");
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(binding, "binding");
-        // Layer type 1 is View.LAYER_TYPE_SOFTWARE, so the dotted line is drawn in software.
-        binding.dottedLine.setLayerType(1, null);
+        // The dotted line is drawn in software.
+        binding.dottedLine.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
 }

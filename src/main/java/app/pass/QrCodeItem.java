@@ -1,6 +1,7 @@
 package app.pass;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,9 +93,7 @@ public final class QrCodeItem extends MapDelegate implements TicketsContract {
                     int offset = row * width;
 
                     for (int column = 0; column < width; column++) {
-                        // In ARGB, -1 is opaque white (0xFFFFFFFF) and -16777216 is opaque black
-                        // (0xFF000000).
-                        pixels[offset + column] = matrix.get(column, row) ? -16777216 : -1;
+                        pixels[offset + column] = matrix.get(column, row) ? Color.BLACK : Color.WHITE;
                     }
                 }
 

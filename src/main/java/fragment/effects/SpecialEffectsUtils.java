@@ -127,31 +127,31 @@ public abstract class SpecialEffectsUtils {
             String tag = "FragmentManager";
             if (state != 1) {
                 if (state == 2) {
-                    if (Log.isLoggable("FragmentManager", 2)) {
+                    if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                         Log.v(tag, "SpecialEffectsController: Setting view " + view + " to GONE");
                     }
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 } else if (state == 3) {
-                    if (Log.isLoggable("FragmentManager", 2)) {
+                    if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                         Log.v(tag, "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
                     }
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                     return;
                 } else {
                     return;
                 }
-            } else if (Log.isLoggable("FragmentManager", 2)) {
+            } else if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                 Log.v(tag, "SpecialEffectsController: Setting view " + view + " to VISIBLE");
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             return;
         }
         // The parent is cast to ViewGroup, so any other parent type throws a ClassCastException. A
         // detached view is left alone.
         ViewGroup viewGroup = (ViewGroup) view.getParent();
         if (viewGroup != null) {
-            if (Log.isLoggable("FragmentManager", 2)) {
+            if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                 Log.v("FragmentManager", "SpecialEffectsController: Removing view " + view + " from container " + viewGroup);
             }
             viewGroup.removeView(view);

@@ -33,9 +33,9 @@ public final class AnimatedViewHolder extends BaseItemBinder {
         animation.setInterpolator(new DecelerateInterpolator());
         animation.setStartOffset(0L);
         animation.setDuration(2000L);
-        // -1 is Animation.INFINITE, so the fade from 0 to 1 restarts every 2000 ms. The animation
-        // is only built here and not started.
-        animation.setRepeatCount(-1);
+        // The fade from 0 to 1 restarts every 2000 ms. The animation is only built here and not
+        // started.
+        animation.setRepeatCount(Animation.INFINITE);
         this.animation = animation;
     }
 

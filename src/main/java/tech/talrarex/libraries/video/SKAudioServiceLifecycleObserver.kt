@@ -1,5 +1,6 @@
 package tech.talrarex.libraries.video
 
+import android.app.Service
 import android.os.Build
 
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -28,7 +29,7 @@ class SKAudioServiceLifecycleObserver(val service: PlaybackService) : DefaultLif
         // The int-flags overload of stopForeground exists from API 24 on; older versions take the
         // boolean form.
         if (Build.VERSION.SDK_INT >= 24) {
-            service.stopForeground(1)
+            service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
         } else {
             service.stopForeground(true)
         }
