@@ -29,7 +29,7 @@ public final class AnimatedViewHolder extends BaseItemBinder {
         Intrinsics.checkNotNullParameter(binding,"binding");
         this.proxy = proxy ;
         // Endless fade-in used by the live indicator
-        Animation animation = (Animation) new AlphaAnimation(0.0f, 1.0f);
+        Animation animation = new AlphaAnimation(0.0f, 1.0f);
         animation.setInterpolator(new DecelerateInterpolator());
         animation.setStartOffset(0L);
         animation.setDuration(2000L);
