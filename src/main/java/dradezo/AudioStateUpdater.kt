@@ -24,7 +24,7 @@ class AudioStateUpdater(val owner: OnBoardViewModel, val kind: Int) : (Any?) -> 
                 val route = owner.route
                 // The route's language comes from one POI of the route. The wrong-language notice
                 // shows whenever that code differs from the chosen one.
-                val routeLang = audioLanguageCode(u6.n_2.W2(route.pois) as POI, owner.language)
+                val routeLang = audioLanguageCode(route.pois.firstOrNull() as POI, owner.language)
                 val presenter = owner.controlState
                 presenter.header.languageCode = routeLang
                 presenter.content.wrongLanguage.visible = owner.language.code != routeLang

@@ -18,7 +18,7 @@ class SafeSupplier(val kind: Int, val supplier: () -> Any?) : (() -> Any?) {
             val value = supplier.invoke() as Value
             if (value is DeferredValue) value.resolve() else value
         }
-        2 -> u6.n_2.A3(supplier.invoke() as Iterable<*>)
+        2 -> (supplier.invoke() as Iterable<*>).toList()
         // An unverified TLS peer yields an empty list instead of an exception
         else -> try { supplier.invoke() as List<*> } catch (e: SSLPeerUnverifiedException) { emptyList<Any?>() }
     }

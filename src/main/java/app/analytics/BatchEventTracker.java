@@ -13,7 +13,6 @@ import kotlinx.datetime.ConvertersKt;
 
 import d7.b_2;
 import kotlin.jvm.internal.Intrinsics;
-import u6.n_2;
 
 import java.time.Instant;
 
@@ -26,6 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Arrays;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Object for sending Batch SDK analytics events
@@ -125,7 +125,7 @@ public final class BatchEventTracker implements EventTracker {
         }
         // cityAttribute is still null when the city is unknown, and then only the caller's
         // attributes are sent.
-        this.sendEvent(eventName, n_2.k3(kotlin.collections.CollectionsKt.listOf(cityAttribute), allEventAttributes));
+        this.sendEvent(eventName, CollectionsKt.plus(CollectionsKt.listOf(cityAttribute), allEventAttributes));
     }
 
     /**
@@ -153,7 +153,7 @@ public final class BatchEventTracker implements EventTracker {
         CheckInResultNetworkModel.Booking.Product.Category firstCategory =
                 productModel == null || productModel.getCategories() == null
                 ? null
-                : (CheckInResultNetworkModel.Booking.Product.Category) n_2.W2(productModel.getCategories());
+                : (CheckInResultNetworkModel.Booking.Product.Category) CollectionsKt.firstOrNull(productModel.getCategories());
         // Missing optional fields become "" so that every StringAttribute value is non-null.
         // booking.availability is read without a check and must be non-null.
         List<Attribute> allAttributes = Arrays.asList(new Attribute[]{

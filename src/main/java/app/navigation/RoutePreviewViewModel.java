@@ -43,6 +43,7 @@ import route.RouteItems;
 import app.ui.ListComponent;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Route preview screen. It draws the route line and one marker per POI, plus optional extra stops,
@@ -114,10 +115,10 @@ public final class RoutePreviewViewModel extends ViewModelBase {
                 Coordinate coordinate;
                 // A null gps list, or a null entry taken from it, gives 0.0 for that coordinate,
                 // which places the marker at 0,0.
-                Double valueOf = Double.valueOf((gps == null || (coordinate = (Coordinate) u6.n_2.W2(gps)) == null) ? 0.0d : coordinate.latitude);
+                Double valueOf = Double.valueOf((gps == null || (coordinate = (Coordinate) CollectionsKt.firstOrNull(gps)) == null) ? 0.0d : coordinate.latitude);
                 double longitude = 0.0d;
                 Coordinate coordinate2;
-                if (gps != null && (coordinate2 = (Coordinate) u6.n_2.W2(gps)) != null) {
+                if (gps != null && (coordinate2 = (Coordinate) CollectionsKt.firstOrNull(gps)) != null) {
                     longitude = coordinate2.longitude;
                 }
                 kotlin.Pair latLng = new kotlin.Pair(valueOf, Double.valueOf(longitude));
@@ -132,10 +133,10 @@ public final class RoutePreviewViewModel extends ViewModelBase {
                 String str = "poi" + poi.id;
                 List gps3 = poi.gps;
                 Coordinate coordinate4;
-                Double valueOf2 = Double.valueOf((gps3 == null || (coordinate4 = (Coordinate) u6.n_2.W2(gps3)) == null) ? 0.0d : coordinate4.latitude);
+                Double valueOf2 = Double.valueOf((gps3 == null || (coordinate4 = (Coordinate) CollectionsKt.firstOrNull(gps3)) == null) ? 0.0d : coordinate4.latitude);
                 double longitude2 = 0.0d;
                 Coordinate coordinate3;
-                if (gps3 != null && (coordinate3 = (Coordinate) u6.n_2.W2(gps3)) != null) {
+                if (gps3 != null && (coordinate3 = (Coordinate) CollectionsKt.firstOrNull(gps3)) != null) {
                     longitude2 = coordinate3.longitude;
                 }
                 kotlin.Pair latLng3 = new kotlin.Pair(valueOf2, Double.valueOf(longitude2));
@@ -165,9 +166,9 @@ public final class RoutePreviewViewModel extends ViewModelBase {
                 String id2 = poi2.id;
                 List gps5 = poi2.gps;
                 Coordinate coordinate5;
-                Double valueOf3 = Double.valueOf((gps5 == null || (coordinate5 = (Coordinate) u6.n_2.W2(gps5)) == null) ? 0.0d : coordinate5.latitude);
+                Double valueOf3 = Double.valueOf((gps5 == null || (coordinate5 = (Coordinate) CollectionsKt.firstOrNull(gps5)) == null) ? 0.0d : coordinate5.latitude);
                 Coordinate coordinate7;
-                Double valueOf4 = Double.valueOf((gps5 == null || (coordinate7 = (Coordinate) u6.n_2.W2(gps5)) == null) ? 0.0d : coordinate7.longitude);
+                Double valueOf4 = Double.valueOf((gps5 == null || (coordinate7 = (Coordinate) CollectionsKt.firstOrNull(gps5)) == null) ? 0.0d : coordinate7.longitude);
                 kotlin.Pair latLng4 = new kotlin.Pair(valueOf3, valueOf4);
                 arrayList3.add(new IconMarker(id2, resColor3, resColor4, latLng4, StartupAction.EXTRA_POI));
                 i5 = next;
@@ -175,9 +176,9 @@ public final class RoutePreviewViewModel extends ViewModelBase {
         } else {
             arrayList3 = null;
         }
-        // With stops, the map items combine stops and route markers through u6.n_2.k3. Without
+        // With stops, the map items combine stops and route markers. Without
         // stops, only the route markers are used.
-        this.mapState.setItems(arrayList3 != null ? u6.n_2.k3(arrayList3, arrayList2) : arrayList2);
+        this.mapState.setItems(arrayList3 != null ? CollectionsKt.plus(arrayList3, arrayList2) : arrayList2);
         // Camera bounds cover only the route markers, so extra stops can lie outside the first
         // view. A POI without gps adds 0,0 to the bounds.
         ArrayList arrayList4 = new ArrayList(d7.b_2.f2(arrayList2, 10));

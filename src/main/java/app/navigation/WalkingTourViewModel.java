@@ -45,6 +45,7 @@ import ui.BottomSheetViewModel;
 import ui.LoaderViewModel;
 import app.ui.ViewModelBase;
 import app.ui.ViewState;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Running walking tour. Builds the POI markers, route points and summary texts for
@@ -92,7 +93,7 @@ public final class WalkingTourViewModel extends BasePresenter {
         String remainingDistance = formatDistance(length != null ? length.longValue() : 0L);
         boolean showIntro = WalkingTourViewModel.firstLaunch;
         // Category names are joined with " • ".
-        String categoryLine = u6.n_2.c3(route.listCategory, " • ", null, null, CategoryNameTransform.INSTANCE, 30);
+        String categoryLine = CollectionsKt.joinToString(route.listCategory, " • ", "", "", -1, "...", CategoryNameTransform.INSTANCE);
         String remainingTime = formatMinutes(route.duration);
         List<POI> listPOI = route.listPOI;
         ArrayList pois = new ArrayList(d7.b_2.f2(listPOI, 10));
@@ -101,9 +102,9 @@ public final class WalkingTourViewModel extends BasePresenter {
             List gps = poi.gps;
             Coordinate coordinate;
             // A null gps list or null entry gives 0.0, as in the preview.
-            double latitude = (gps == null || (coordinate = (Coordinate) u6.n_2.W2(gps)) == null) ? 0.0d : coordinate.latitude;
+            double latitude = (gps == null || (coordinate = (Coordinate) CollectionsKt.firstOrNull(gps)) == null) ? 0.0d : coordinate.latitude;
             Coordinate coordinate1;
-            double longitude = (gps == null || (coordinate1 = (Coordinate) u6.n_2.W2(gps)) == null) ? 0.0d : coordinate1.longitude;
+            double longitude = (gps == null || (coordinate1 = (Coordinate) CollectionsKt.firstOrNull(gps)) == null) ? 0.0d : coordinate1.longitude;
             Long radius = poi.radius;
             // A missing radius becomes 0.
             long radiusValue = radius != null ? radius.longValue() : 0L;
