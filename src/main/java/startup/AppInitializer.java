@@ -83,7 +83,7 @@ public final class AppInitializer {
     public final Object initializeComponent(Class cls, HashSet hashSet) {
         HashSet hashSet2 = hashSet;
         Class cls2 = cls;
-        boolean traceEnabled = e6.b_2.a1();
+        boolean traceEnabled = androidx.tracing.Trace.isEnabled();
         Object obj;
         try {
             if (traceEnabled) {

@@ -11,7 +11,6 @@ import app.cities.CityEntry;
 import app.citystate.CityState;
 import kotlinx.datetime.ConvertersKt;
 
-import d7.b_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Instant;

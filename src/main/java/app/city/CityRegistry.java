@@ -11,7 +11,7 @@ import app.richtext.ColorRef;
 import app.richtext.ResColor;
 import app.richtext.Texts;
 import context.AppContexts;
-import d7.b_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
@@ -74,7 +74,7 @@ public abstract class CityRegistry {
         CityUiData bath = new CityUiData("V5", bathName, bathIcon, bathGreen, bathColor, new Coordinate(51.3824515d, -2.3636024d), 12.8f, drawableResources.bathBrand);
         cities = kotlin.collections.ArraysKt.asList(new CityUiData[]{paris, london, brussels, cardiff, bristol, bath});
         // Index the cities by their id.
-        ArrayList arrayList = new ArrayList(b_2.f2(cities, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(cities, 10));
         // The cast of the raw list holds, because every element added above is a CityUiData.
         for (CityUiData city : (List<CityUiData>) cities) {
             String cityId = city.cityId;

@@ -81,7 +81,7 @@ public final class RoutePreviewViewModel extends ViewModelBase {
         // Each polyline Coordinate is turned into a latitude/longitude value, in route order. An
         // empty polyline gives an empty line.
         List polyline = route.polyline;
-        ArrayList arrayList = new ArrayList(d7.b_2.f2(polyline, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(polyline, 10));
         Iterator it = polyline.iterator();
         while (it.hasNext()) {
             Coordinate coordinate = (Coordinate) it.next();
@@ -96,7 +96,7 @@ public final class RoutePreviewViewModel extends ViewModelBase {
         // different map setting.
         mapSettings.polylinesDelegate.setValue(property, polylines);
         List<POI> listPOI = route.listPOI;
-        ArrayList arrayList2 = new ArrayList(d7.b_2.f2(listPOI, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(listPOI, 10));
         int i3 = 0;
         // Index 0 is the start: a SimpleMarker with START_POINT and an empty title. Every later
         // POI gets an IconMarker with TOUR_POI.
@@ -151,7 +151,7 @@ public final class RoutePreviewViewModel extends ViewModelBase {
         List list2 = this.stops;
         ArrayList arrayList3;
         if (list2 != null) {
-            arrayList3 = new ArrayList(d7.b_2.f2(list2, 10));
+            arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             int i5 = 0;
             for (Object obj2 : list2) {
                 int next = i5 + 1;
@@ -181,7 +181,7 @@ public final class RoutePreviewViewModel extends ViewModelBase {
         this.mapState.setItems(arrayList3 != null ? CollectionsKt.plus(arrayList3, arrayList2) : arrayList2);
         // Camera bounds cover only the route markers, so extra stops can lie outside the first
         // view. A POI without gps adds 0,0 to the bounds.
-        ArrayList arrayList4 = new ArrayList(d7.b_2.f2(arrayList2, 10));
+        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         Iterator it2 = arrayList2.iterator();
         while (it2.hasNext()) {
             arrayList4.add(((Marker) it2.next()).getPosition());

@@ -96,7 +96,7 @@ public final class WalkingTourViewModel extends BasePresenter {
         String categoryLine = CollectionsKt.joinToString(route.listCategory, " • ", "", "", -1, "...", CategoryNameTransform.INSTANCE);
         String remainingTime = formatMinutes(route.duration);
         List<POI> listPOI = route.listPOI;
-        ArrayList pois = new ArrayList(d7.b_2.f2(listPOI, 10));
+        ArrayList pois = new ArrayList(CollectionsKt.collectionSizeOrDefault(listPOI, 10));
         for (POI poi : listPOI) {
             String id = poi.id;
             List gps = poi.gps;
@@ -112,7 +112,7 @@ public final class WalkingTourViewModel extends BasePresenter {
             pois.add(new PoiMarker(id, latitude, longitude, radiusValue, icon));
         }
         List polyline = this.route.polyline;
-        ArrayList points = new ArrayList(d7.b_2.f2(polyline, 10));
+        ArrayList points = new ArrayList(CollectionsKt.collectionSizeOrDefault(polyline, 10));
         for (Object obj : polyline) {
             Coordinate coordinate = (Coordinate) obj;
             points.add(new kotlin.Pair(coordinate.latitude, coordinate.longitude));

@@ -17,6 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.datetime.ConvertersKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that reduces a list of alerts to those active now; create copies the list into a
@@ -44,7 +45,7 @@ public final class ActiveAlertFilter extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e6.b_2.C1(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.alerts;
         // Returns a new list in the input order; the input list is not changed.
         ArrayList arrayList = new ArrayList();

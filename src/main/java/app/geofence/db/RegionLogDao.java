@@ -5,6 +5,7 @@ import android.database.Cursor;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.geofence.db.p_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * state records which constructor ran: 0 is the database DAO, 1 is a request description, 2 is a
@@ -80,24 +81,24 @@ public final class RegionLogDao {
         database.assertNotSuspendingTransaction();
         Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-            int index0 = e6.b_2.z0("id", _cursor);
-            int index1 = e6.b_2.z0("locationId", _cursor);
-            int index2 = e6.b_2.z0("identifier", _cursor);
-            int index3 = e6.b_2.z0("lat", _cursor);
-            int index4 = e6.b_2.z0("lng", _cursor);
-            int index5 = e6.b_2.z0("radius", _cursor);
-            int index6 = e6.b_2.z0("didEnter", _cursor);
-            int index7 = e6.b_2.z0("idStore", _cursor);
-            int index8 = e6.b_2.z0("dateTime", _cursor);
-            int index9 = e6.b_2.z0("isCurrentPositionInside", _cursor);
-            int index10 = e6.b_2.z0("distance", _cursor);
-            int index11 = e6.b_2.z0("distanceText", _cursor);
-            int index12 = e6.b_2.z0("duration", _cursor);
-            int index13 = e6.b_2.z0("durationText", _cursor);
-            int index14 = e6.b_2.z0("type", _cursor);
-            int index15 = e6.b_2.z0("expectedAverageSpeed", _cursor);
-            int index16 = e6.b_2.z0("eventName", _cursor);
-            int index17 = e6.b_2.z0("spentTime", _cursor);
+            int index0 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int index1 = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId");
+            int index2 = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+            int index3 = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+            int index4 = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+            int index5 = CursorUtil.getColumnIndexOrThrow(_cursor, "radius");
+            int index6 = CursorUtil.getColumnIndexOrThrow(_cursor, "didEnter");
+            int index7 = CursorUtil.getColumnIndexOrThrow(_cursor, "idStore");
+            int index8 = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+            int index9 = CursorUtil.getColumnIndexOrThrow(_cursor, "isCurrentPositionInside");
+            int index10 = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+            int index11 = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceText");
+            int index12 = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            int index13 = CursorUtil.getColumnIndexOrThrow(_cursor, "durationText");
+            int index14 = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int index15 = CursorUtil.getColumnIndexOrThrow(_cursor, "expectedAverageSpeed");
+            int index16 = CursorUtil.getColumnIndexOrThrow(_cursor, "eventName");
+            int index17 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentTime");
             RegionLog _result = null;
             if (_cursor.moveToFirst()) {
                 _result = new RegionLog();

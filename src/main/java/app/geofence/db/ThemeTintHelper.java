@@ -13,6 +13,7 @@ import androidx.appcompat.widget.z1_2;
 import com.eltadex.esight.R;
 
 import java.util.HashMap;
+import androidx.room.util.CursorUtil;
 
 /**
  * The six Object slots hold different things depending on the constructor: drawable id arrays,
@@ -240,27 +241,27 @@ public final class ThemeTintHelper {
         ((f1.y_2) textFieldIds).b();
         Cursor _cursor = androidx.room.util.DBUtil.query((f1.y_2) textFieldIds, _statement, false, null);
         try {
-            int index0 = e6.b_2.z0("id", _cursor);
-            int index1 = e6.b_2.z0("locationId", _cursor);
-            int index2 = e6.b_2.z0("lat", _cursor);
-            int index3 = e6.b_2.z0("lng", _cursor);
-            int index4 = e6.b_2.z0("name", _cursor);
-            int index5 = e6.b_2.z0("idStore", _cursor);
-            int index6 = e6.b_2.z0("city", _cursor);
-            int index7 = e6.b_2.z0("zipCode", _cursor);
-            int index8 = e6.b_2.z0("distance", _cursor);
-            int index9 = e6.b_2.z0("travelingDistance", _cursor);
-            int index10 = e6.b_2.z0("duration", _cursor);
-            int index11 = e6.b_2.z0("dateTime", _cursor);
-            int index12 = e6.b_2.z0("data", _cursor);
-            int index13 = e6.b_2.z0("radius", _cursor);
-            int index14 = e6.b_2.z0("contact", _cursor);
-            int index15 = e6.b_2.z0("tags", _cursor);
-            int index16 = e6.b_2.z0("types", _cursor);
-            int index17 = e6.b_2.z0("countryCode", _cursor);
-            int index18 = e6.b_2.z0("address", _cursor);
-            int index19 = e6.b_2.z0("openNow", _cursor);
-            int index20 = e6.b_2.z0("userProperties", _cursor);
+            int index0 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int index1 = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId");
+            int index2 = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+            int index3 = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+            int index4 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int index5 = CursorUtil.getColumnIndexOrThrow(_cursor, "idStore");
+            int index6 = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            int index7 = CursorUtil.getColumnIndexOrThrow(_cursor, "zipCode");
+            int index8 = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+            int index9 = CursorUtil.getColumnIndexOrThrow(_cursor, "travelingDistance");
+            int index10 = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            int index11 = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+            int index12 = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+            int index13 = CursorUtil.getColumnIndexOrThrow(_cursor, "radius");
+            int index14 = CursorUtil.getColumnIndexOrThrow(_cursor, "contact");
+            int index15 = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+            int index16 = CursorUtil.getColumnIndexOrThrow(_cursor, "types");
+            int index17 = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            int index18 = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            int index19 = CursorUtil.getColumnIndexOrThrow(_cursor, "openNow");
+            int index20 = CursorUtil.getColumnIndexOrThrow(_cursor, "userProperties");
             Poi _result = null;
             if (_cursor.moveToFirst()) {
                 _result = new Poi();
