@@ -53,7 +53,7 @@ public class RouteScreen extends ViewModelBase {
         ArrayList audioList = b6.a_2.s0(new TextFormatter(this, 4));
         TextFormatter moreThan4lines = new TextFormatter(this, 5);
         TextAndOnLineCount dradeZoText = new TextAndOnLineCount(audioList, moreThan4lines);
-        String duration = i6.a_2.durationText(route.duration);
+        String duration = core.Shared.durationText(route.duration);
         ResColor image = cityUiData != null ? cityUiData.image : null;
         String geoCoord = route.geoCoord;
         ImageRef img = new ImageRef(geoCoord, image);

@@ -3,7 +3,7 @@ package i6;
 import java.util.List;
 
 /**
- * The base of the audio guide's play state (PlayList), with the duration text of its rows.
+ * The base of the audio guide's play state (PlayList).
  */
 public abstract class a_2 {
 
@@ -24,14 +24,4 @@ public abstract class a_2 {
 
     /** Marks that a track has started. */
     public abstract void y1();
-
-    /** A duration in minutes as text: 135 gives "2h15", 120 gives "2h", 45 gives "45 min". */
-    public static String durationText(int minutes) {
-        if (minutes < 60) {
-            return minutes + " min";
-        }
-        int hours = minutes / 60;
-        int rest = minutes % 60;
-        return rest > 0 ? hours + "h" + rest : hours + "h";
-    }
 }
