@@ -33,7 +33,8 @@ import server.StandInServer;
  * nothing: run it with `mvn -q test -Dtest=StartApp`.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(shadows = pdf.ShadowPdfProcessor.class) // Robolectric has no PDF engine
+@org.robolectric.annotation.Config(shadows = pdf.ShadowPdfProcessor.class, qualifiers = "w360dp-h740dp-port-xhdpi") // Robolectric has no PDF engine; a phone's screen
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
     @Test
@@ -61,6 +62,7 @@ public class StartApp {
             System.out.println("== " + second + " s: " + shown.getClass().getSimpleName());
             View content = shown.getWindow().getDecorView().findViewById(android.R.id.content);
             print(content, "");
+            shoot(shown.getWindow().getDecorView(), second, "");
             printEngineCalls(content, engineCalls);
             // A dialog shown over the activity (a bottom sheet) is printed too and takes the steps.
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -68,6 +70,7 @@ public class StartApp {
                 content = dialog.getWindow().getDecorView().findViewById(android.R.id.content);
                 System.out.println("-- dialog: " + dialog.getClass().getSimpleName());
                 print(content, "");
+                shoot(dialog.getWindow().getDecorView(), second, "-dialog");
             }
             if (second < steps.length && !steps[second].isEmpty()) {
                 if (dialog != null && dialog.isShowing() && steps[second].trim().equals("back")) {
@@ -283,6 +286,18 @@ public class StartApp {
         return view.getId() == View.NO_ID || view.getId() >>> 24 == 0 ? null : view.getResources().getResourceEntryName(view.getId());
     }
 
+    /** With -Dstart.shots=folder, saves a picture of the window as folder/second.png. */
+    private static void shoot(View window, int second, String suffix) throws java.io.IOException {
+        String folder = System.getProperty("start.shots");
+        if (folder == null || window.getWidth() == 0 || window.getHeight() == 0) return;
+        new java.io.File(folder).mkdirs();
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        window.draw(new android.graphics.Canvas(picture));
+        try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File(folder, second + suffix + ".png"))) {
+            picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -300,6 +315,9 @@ public class StartApp {
         } else if (view instanceof TextView) {
             line.append(" '").append(((TextView) view).getText()).append("'");
         }
+        int[] place = new int[2];
+        view.getLocationOnScreen(place);
+        line.append(String.format(" @%d,%d %dx%d", place[0], place[1], view.getWidth(), view.getHeight()));
         Animation animation = view.getAnimation();
         if (animation != null) {
             line.append(" alpha over time:");
