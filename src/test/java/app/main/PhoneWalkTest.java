@@ -72,7 +72,7 @@ public class PhoneWalkTest {
         touch("tab_settings");
         shown("listSettings");
         touch("tab_home");
-        shown("walkingsTourList");
+        shown("header");
         touch("notifyBtn");
         waitFor("the alerts", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog alerts = ShadowDialog.getLatestDialog();
