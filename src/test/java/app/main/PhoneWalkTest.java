@@ -136,11 +136,15 @@ public class PhoneWalkTest {
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
-    /** The view that takes a touch at x, y: the topmost clickable one there, as ViewGroup hands touches on. */
+    /** The view that takes a touch at x, y: the topmost clickable one there, as a ViewGroup hands touches on. */
     private static View receiver(View view, float x, float y) {
         int[] place = new int[2];
-        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
-            View child = ((ViewGroup) view).getChildAt(i);
+        java.util.List<View> children = new java.util.ArrayList<>();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) children.add(((ViewGroup) view).getChildAt(i));
+        // Children are offered the touch from the highest Z down, then from the last drawn.
+        children.sort(java.util.Comparator.comparing(View::getZ));
+        for (int i = children.size() - 1; i >= 0; i--) {
+            View child = children.get(i);
             child.getLocationInWindow(place);
             if (child.getVisibility() == View.VISIBLE && x >= place[0] && y >= place[1] && x < place[0] + child.getWidth() && y < place[1] + child.getHeight()) {
                 View found = receiver(child, x, y);
