@@ -79,14 +79,10 @@ public class PhoneWalkTest {
         shown(alerts.getWindow().getDecorView(), "list");
     }
 
-    private interface Condition {
-        boolean holds();
-    }
-
-    private static void waitFor(String what, Condition condition) throws InterruptedException {
+    private static void waitFor(String what, java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            if (condition.holds()) return;
+            if (condition.getAsBoolean()) return;
             Thread.sleep(20);
         }
         throw new AssertionError("never shown: " + what);
