@@ -69,6 +69,7 @@ class NotifyAlertRepository(
         // route "12" gives "a1_12".
         fun keyOf(n: NotifyAlertEntity) = "${n.id}_${n.entity.routeId}"
 
+        @JvmStatic
         suspend fun NotifyAlertRepository.markReadedEntities(
             alerts: List<NotifyAlertEntity>,
         ): List<NotifyAlertEntity> {

@@ -27,13 +27,13 @@ public final class Guideline2 extends ConstraintWidget {
          if (orientation == 1) {
             x = solvedValue;
             y = 0;
-            setWidth(parent.getWidth());
-            setHeight(0);
+            setWidth(0);
+            setHeight(parent.getHeight());
          } else {
             x = 0;
             y = solvedValue;
-            setHeight(parent.getHeight());
-            setWidth(0);
+            setHeight(0);
+            setWidth(parent.getWidth());
          }
 
          return;

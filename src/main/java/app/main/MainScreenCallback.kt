@@ -76,6 +76,8 @@ class MainScreenCallback(
                             val context = activity
 
                             instance.context = context
+                            // The provider it replaces stops its updates, so they don't stack.
+                            instance.locationProvider?.let { it.fusedClient.removeLocationUpdates(it.locationCallback) }
                             instance.locationProvider = SdkLocationProvider(context, GeofencingSdk.instance, 0)
 
                             // A missing message token is only logged, and setup continues.
@@ -182,10 +184,10 @@ class MainScreenCallback(
                                         config.getJSONObject("searchAPI").optInt("searchAPIRefreshDelayDay")
                                 }
 
-                                // opt returns null for a missing key, so an absent parameter list
-                                // is skipped.
+                                // optJSONArray returns null for a missing or JSON null key, so an
+                                // absent parameter list is skipped.
                                 val searchParameters =
-                                    config.getJSONObject("searchAPI").opt("searchAPIParameters") as JSONArray?
+                                    config.getJSONObject("searchAPI").optJSONArray("searchAPIParameters")
 
                                 if (searchParameters != null) {
                                     var i = 0
@@ -400,8 +402,8 @@ class MainScreenCallback(
                                         request.setPriority(100)
 
                                         try {
-                                            // Both earlier registrations are removed first, so
-                                            // repeated emissions do not stack callbacks. A null
+                                            // This provider's registrations are removed first;
+                                            // the replaced one's went with it. A null
                                             // Looper makes updates arrive on the calling thread's
                                             // Looper.
                                             client.removeLocationUpdates(provider.pendingIntent)

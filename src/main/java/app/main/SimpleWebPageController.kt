@@ -30,11 +30,18 @@ class SimpleWebPageController(
         binding.tvTitle.text = title
     }
 
-    /** An OpenViewData opens its url in the app that handles it; intent: urls are parsed as intents. */
+    /**
+     * An OpenViewData opens its url in the app that handles it; intent: urls are parsed as intents,
+     * kept to browsable activities and to no component or selector of their own.
+     */
     fun onStateChanged(state: Any?) {
         val url = (state as? OpenViewData)?.url ?: return
         val intent = if (url.startsWith("intent:")) {
-            Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+            Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                component = null
+                selector = null
+            }
         } else {
             Intent(Intent.ACTION_VIEW, Uri.parse(url))
         }

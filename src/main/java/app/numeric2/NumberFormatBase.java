@@ -15,4 +15,15 @@ public abstract class NumberFormatBase implements Serializable {
         int code = CodedException.defaultCode;
         Object clone = (Format) numberFormat.clone();
     }
+
+    /** The base keeps no state of its own, so any two formats of the same class are equal here. */
+    @Override
+    public boolean equals(Object obj) {
+        return obj != null && obj.getClass() == getClass();
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().hashCode();
+    }
 }

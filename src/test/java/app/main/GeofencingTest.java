@@ -70,11 +70,16 @@ public class GeofencingTest {
 
     @Test
     public void theRemoteConfigProfileTurnsTrackingOnAndStartsLocationUpdates() throws Exception {
-        openMain();
+        MainViewModel main = openMain();
         assertTrue(TrackingSettings.trackingEnable);
         assertFalse(TrackingSettings.modeHighFrequencyLocation);
         assertEquals("walking", TrackingSettings.distanceMode);
-        assertFalse(shadowOf(locationManager()).getLocationUpdateListeners().isEmpty());
+        int listeners = shadowOf(locationManager()).getLocationUpdateListeners().size();
+        assertTrue(listeners > 0);
+        // Applied again, the profile's updates replace the earlier ones.
+        main.getMainViewBinder().setRegionLogCallback(new MultiActionFunction(main, 0));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(listeners, shadowOf(locationManager()).getLocationUpdateListeners().size());
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("QuadevikSdk", Context.MODE_PRIVATE)
                 .getBoolean("trackingEnable", false));
     }
@@ -93,7 +98,8 @@ public class GeofencingTest {
             assertFalse(saved.contains("trackingEnable"));
 
             // Mode 1 runs again for each new callback.
-            sdk.putConfig("passiveTracking", "{\"trackingEnable\":false,\"foregroundLocationServiceEnable\":false,\"modeHighFrequencyLocation\":true,\"visitEnable\":false}");
+            sdk.putConfig("passiveTracking", "{\"trackingEnable\":false,\"foregroundLocationServiceEnable\":false,\"modeHighFrequencyLocation\":true,\"visitEnable\":false,"
+                    + "\"searchAPI\":{\"searchAPIEnable\":true,\"searchAPICreationRegionEnable\":true,\"searchAPIParameters\":null}}");
             main.getMainViewBinder().setRegionLogCallback(new MultiActionFunction(main, 0));
             shadowOf(getMainLooper()).idle();
             assertTrue(TrackingSettings.modeHighFrequencyLocation);

@@ -221,12 +221,17 @@ public class MainScreenTest {
         assertEquals("privacy", FirebaseAnalytics.events.get(0).params.getString("page"));
 
         // Store, whatsapp: and intent: links leave the WebView; others load in it.
-        String[] outside = {"https://play.google.com/store/apps/details?id=x", "intent://scan/#Intent;scheme=zxing;package=com.example;end", "whatsapp://send?text=hi"};
+        // An intent: link reaches browsable activities only, never a component that it names.
+        String[] outside = {"https://play.google.com/store/apps/details?id=x", "intent://scan/#Intent;scheme=zxing;package=com.example;component=com.example/.Scan;end", "whatsapp://send?text=hi"};
         for (String url : outside) {
             assertTrue(url, shadow.getWebViewClient().shouldOverrideUrlLoading(webView, request(url)));
             idle(5);
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(url, url.startsWith("intent:") ? "zxing://scan/" : url, started.getDataString());
+            if (url.startsWith("intent:")) {
+                assertNull(started.getComponent());
+                assertTrue(started.hasCategory(Intent.CATEGORY_BROWSABLE));
+            }
         }
         assertFalse(shadow.getWebViewClient().shouldOverrideUrlLoading(webView, request(server.getUrl() + "/terms")));
         assertNull(shadowOf(activity).getNextStartedActivity());
