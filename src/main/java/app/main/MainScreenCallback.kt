@@ -13,7 +13,6 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.eltadex.esight.R
 import com.eltadex.esight.android.RootActivity
 import java.util.concurrent.Executors
-import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.ui.F
